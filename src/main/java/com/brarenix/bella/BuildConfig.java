@@ -1,0 +1,4 @@
+package com.brarenix.bella;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,23 @@
+package com.brarenix.bella.beautician.dependency.module;
+
+import com.brarenix.bella.beautician.view.viewholder.EditorChoiceViewHolderFactory;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns a new EditorChoiceViewHolderFactory on every get(), and nothing is cached between calls.
+ */
+public final class EditorChoiceModule_ProvideViewHolder$beautybell_customerReleaseFactory
+    implements Factory<EditorChoiceViewHolderFactory> {
+  public final EditorChoiceModule module;
+
+  public EditorChoiceModule_ProvideViewHolder$beautybell_customerReleaseFactory(
+      EditorChoiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EditorChoiceViewHolderFactory get() {
+    return new EditorChoiceViewHolderFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.brarenix.bella.beautician.dependency.module
+
+import dagger.Module
+
+/**
+ * Has no members; the matching Factory class takes its instance and builds the cache.
+ */
+@Module
+class TopBeauticianCacheModule

@@ -1,0 +1,34 @@
+package com.brarenix.bella.beautician.dependency.module;
+
+import com.symemex.beautybell.commonui.view.list.ListAdapter;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ListAdapter on every get(), so each injection point gets its own adapter.
+ */
+public final class TopBeauticianModule_ProvideAdapter$beautybell_customerReleaseFactory
+    implements Factory<ListAdapter> {
+  public final TopBeauticianModule module;
+
+  public final Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider;
+
+  public TopBeauticianModule_ProvideAdapter$beautybell_customerReleaseFactory(
+      TopBeauticianModule module,
+      Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider) {
+    this.module = module;
+    this.viewHolderFactoriesProvider = viewHolderFactoriesProvider;
+  }
+
+  @Override
+  public ListAdapter get() {
+    // The view holder factory map, keyed by Integer, is fetched again on each call.
+    Map<Integer, ViewHolderFactory> viewHolderFactories = viewHolderFactoriesProvider.get();
+    return new ListAdapter<>(viewHolderFactories);
+  }
+}

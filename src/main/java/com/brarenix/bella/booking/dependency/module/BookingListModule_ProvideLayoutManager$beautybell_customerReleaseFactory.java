@@ -1,0 +1,33 @@
+package com.brarenix.bella.booking.dependency.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a vertical LinearLayoutManager in normal, not reversed, order.
+ */
+public final class BookingListModule_ProvideLayoutManager$beautybell_customerReleaseFactory
+    implements Factory<LinearLayoutManager> {
+  public final BookingListModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public BookingListModule_ProvideLayoutManager$beautybell_customerReleaseFactory(
+      BookingListModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LinearLayoutManager get() {
+    Context context = contextProvider.get();
+    // A new manager is made per call, since one LinearLayoutManager can serve only one
+    // RecyclerView.
+    return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+  }
+}

@@ -1,0 +1,9 @@
+package com.brarenix.bella.login.dependency.module
+
+import dagger.Module
+
+/**
+ * Dagger module type with no bindings or state of its own.
+ */
+@Module
+class LoginModule() {}

@@ -1,0 +1,11 @@
+package com.brarenix.bella.news.dependency.module
+
+import dagger.Module
+
+/**
+ * Dagger module type with no bindings or state of its own.
+ */
+@Module
+class NewsBannerModule() {
+
+}

@@ -1,0 +1,9 @@
+package com.brarenix.bella.register.dependency.module
+
+import dagger.Module
+
+/**
+ * Has no members of its own; the registration view model comes from its factory.
+ */
+@Module
+class RegistrationModule

@@ -1,0 +1,4 @@
+package com.dravilor.socialview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dravilor.socialview.commons;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.otaliastudios.nestedscrollcoordinatorlayout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.squareup.picasso
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+class CachesKt

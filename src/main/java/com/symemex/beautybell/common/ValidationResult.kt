@@ -1,0 +1,24 @@
+package com.symemex.beautybell.common
+
+sealed class ValidationResult<T> {
+    companion object {
+        /**
+         * Ok(null) is the single value that isOk treats as success.
+         */
+        fun <T> ok(): ValidationResult<T> = Ok(null)
+    }
+
+    /**
+     * Equality is data-class equality against Ok(null), so Ok("done").isOk is false.
+     */
+    val isOk: Boolean
+        get() = this == ok<T>()
+
+    /**
+     * Validating and Empty use identity equality and are never isOk.
+     */
+    class Validating<T> : ValidationResult<T>()
+    class Empty<T> : ValidationResult<T>()
+    data class Ok<T>(val message: T?) : ValidationResult<T>()
+    data class Failed<T>(val message: T?) : ValidationResult<T>()
+}

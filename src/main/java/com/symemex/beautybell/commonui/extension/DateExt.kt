@@ -1,0 +1,1 @@
+package com.symemex.beautybell.commonui.extension

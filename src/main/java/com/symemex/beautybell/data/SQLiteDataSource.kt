@@ -1,0 +1,123 @@
+package com.symemex.beautybell.data
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.SQLException
+import android.database.sqlite.SQLiteDatabase
+
+abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource<R, E> {
+
+    abstract val tableName: String
+
+    abstract fun buildFilter(request: R): String
+
+    abstract fun toContentValues(model: E, timestamp: Long): ContentValues
+
+    abstract fun fromCursor(cursor: Cursor): E
+
+    override fun clear() {
+        database.delete(tableName, null, null)
+    }
+
+    override fun count(
+        request: R,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        groupBy: String?,
+        having: String?,
+        orderBy: String?
+    ): Int {
+        val s = if (selection != null) " AND $selection" else ""
+        // buildFilter's text is appended right after the base condition, so it must start with its
+        // own connector, e.g. selection "a=1" plus filter " AND b=2" gives " WHERE _id != 0 AND
+        // a=1 AND b=2".
+        val filter = StringBuilder(" WHERE _id != 0$s").append(buildFilter(request)).toString()
+        val query = StringBuilder("SELECT COUNT(_id) FROM $tableName $filter").toString()
+        val cursor = database.rawQuery(query, null)
+        // COUNT always yields exactly one row, so this succeeds even when nothing matches and the
+        // count is 0.
+        cursor.moveToFirst()
+        val count = cursor.getInt(0)
+        cursor.close()
+        return count
+    }
+
+    override fun delete(model: E): Int {
+        return 0
+    }
+
+    override fun insert(model: E): Long {
+        // Seconds since the epoch, truncated to Int.
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        database.beginTransaction()
+        val result = save(model, now.toLong())
+        // Only a written row commits; otherwise endTransaction rolls the transaction back.
+        if (result > 0) {
+            database.setTransactionSuccessful()
+        }
+        database.endTransaction()
+        return result
+    }
+
+    override fun insertAll(list: List<E>): Boolean {
+        var success = true
+        // One timestamp is shared by every row of the batch.
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        database.beginTransaction()
+        for (model in list) {
+            val result = save(model, now.toLong())
+            // One failed row rolls back the whole batch, though the loop still tries the remaining
+            // rows. An empty list commits nothing and returns true.
+            if (result <= 0) {
+                success = false
+            }
+        }
+        if (success) {
+            database.setTransactionSuccessful()
+        }
+        database.endTransaction()
+        return success
+    }
+
+    override fun query(
+        request: R,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        groupBy: String?,
+        having: String?,
+        orderBy: String?
+    ): List<E> {
+        // No WHERE keyword here, because database.query adds it around the selection.
+        val filter = StringBuilder(" _id != 0").append(buildFilter(request)).toString()
+        val cursor = database.query(tableName, null, filter, null, null, null, orderBy)
+        val recordList = mutableListOf<E>()
+
+        if (cursor.moveToFirst()) {
+            do {
+                val record = fromCursor(cursor)
+                recordList.add(record)
+
+            } while (cursor.moveToNext())
+        }
+        cursor.close()
+        return recordList
+    }
+
+    override fun update(model: E): Int {
+        return 0
+    }
+
+    fun save(model: E, timestamp: Long): Long {
+        val row = toContentValues(model, timestamp)
+        var result: Long = -1
+        try {
+            // replace deletes any row conflicting on a unique key before inserting, so saving an
+            // existing record overwrites it.
+            result = database.replace(tableName, null, row)
+        } catch (e: SQLException) {
+            e.printStackTrace()
+        }
+        // -1 means nothing was written, whether replace reported it or threw.
+        return if (result == -1L) -1 else result
+    }
+}

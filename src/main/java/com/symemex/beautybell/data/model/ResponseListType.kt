@@ -1,0 +1,12 @@
+package com.symemex.beautybell.data.model
+
+/**
+ * Paged response whose paging is never null. The out variance lets a list of a subtype be passed
+ * where one of its supertype is expected.
+ */
+interface ResponseListType<out E> : ResponseType {
+
+    val paging: Paging
+
+    val items: List<E>
+}

@@ -1,0 +1,28 @@
+package com.symemex.beautybell.feature.address.dependency.module
+
+import android.database.sqlite.SQLiteOpenHelper
+import com.symemex.beautybell.data.cache.Cache
+import com.symemex.beautybell.data.model.Province
+import com.symemex.beautybell.domain.request.ListRequest
+import com.symemex.beautybell.module.address.cache.ProvinceDataSource
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Every get() opens a fresh data source over the writable database.
+ */
+class ProvinceListModule_ProvideCache(
+        val module: ProvinceListModule,
+        val databaseHelperProvider: Provider<SQLiteOpenHelper>
+) : Factory<Cache<ListRequest, Province>> {
+
+    /**
+     * This uses the same timeout value as the address and location caches.
+     */
+    override fun get(): Cache<ListRequest, Province> = Cache(
+            dataSource = ProvinceDataSource(
+                    sqlite = databaseHelperProvider.get().writableDatabase
+            ),
+            timeOut = 2592000
+    )
+}

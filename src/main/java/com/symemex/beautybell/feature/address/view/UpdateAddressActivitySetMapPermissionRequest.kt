@@ -1,0 +1,21 @@
+package com.symemex.beautybell.feature.address.view
+
+import permissions.dispatcher.GrantableRequest
+import java.lang.ref.WeakReference
+
+class UpdateAddressActivitySetMapPermissionRequest(target: UpdateAddressActivity,
+                                                   private val lat: Double?,
+                                                   private val lng: Double?) : GrantableRequest {
+
+    /**
+     * Held weakly so a pending request cannot keep the activity alive; once it is gone, a() does
+     * nothing.
+     */
+    private val target: WeakReference<UpdateAddressActivity> = WeakReference(target)
+
+    override fun a() {
+        val target = this.target.get() ?: return
+        target.showMarker(lat, lng)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.beautician;
+
+public final class BuildConfig {
+}

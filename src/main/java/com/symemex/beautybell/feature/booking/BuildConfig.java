@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.booking;
+
+public final class BuildConfig {
+}

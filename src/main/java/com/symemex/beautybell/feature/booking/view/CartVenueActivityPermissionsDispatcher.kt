@@ -1,0 +1,21 @@
+package com.symemex.beautybell.feature.booking.view
+
+import androidx.core.app.ActivityCompat
+import permissions.dispatcher.PermissionUtils
+
+private val SET_MAP_PERMISSIONS = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+
+private val SET_MAP_PERMISSIONS_REQUEST = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+
+/**
+ * Calls setMap at once if fine location is already granted. Otherwise it requests it with request
+ * code 1.
+ */
+fun CartVenueActivity.setMapWithPermission(lat: Double?, lng: Double?) {
+  if (PermissionUtils.hasSelfPermissions(this, *SET_MAP_PERMISSIONS_REQUEST)) {
+    this.setMap(lat, lng)
+  } else {
+    val pendingRequest = CartVenueActivitySetMapPermissionRequest(this, lat, lng)
+    ActivityCompat.requestPermissions(this, SET_MAP_PERMISSIONS_REQUEST, 1)
+  }
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.booking.view
+
+// Error handler used in rxBinding: throws an IllegalStateException carrying the emitted value
+val rxBindingErrorHandler77: (Any) -> Nothing = ::error

@@ -1,0 +1,40 @@
+package com.symemex.beautybell.feature.booking.view
+
+import android.view.View
+import com.symemex.beautybell.commonui.R
+import com.symemex.beautybell.commonui.view.custom.ActionSheet
+
+class CommonBookingDetailActivitySetGetDirectionButtonIfLetLambda1(
+  val latitude: Double,
+  val longitude: Double,
+  val detailActivity: CommonBookingDetailActivity
+) : View.OnClickListener {
+  /**
+   * The map sheet is built on a click of getDirectionView, not on the view this listener is
+   * attached to.
+   */
+  override fun onClick(view: View) {
+    detailActivity.getDirectionView.setOnClickListener {
+      ActionSheet(detailActivity.getString(R.string.open_maps_option), detailActivity.getString(R.string.open_maps_option_message)).apply {
+        this.show(detailActivity.getSupportFragmentManager(), "ActionSheet")
+        this.setAdditional1Text(detailActivity.getString(R.string.google_maps))
+        this.setAdditional2Text(detailActivity.getString(R.string.waze))
+        this.setAdditional1Action {
+          val google_maps: String = detailActivity.getString(R.string.google_maps_package)
+          CommonBookingDetailActivity.openPackageOrStore(detailActivity, google_maps, "http://maps.google.com/?q=" + latitude.toString() + "," + longitude.toString())
+          this@apply.x()
+        }
+        this.setAdditional2Action {
+          val waze: String = detailActivity.getString(R.string.waze_package)
+
+          CommonBookingDetailActivity.openPackageOrStore(detailActivity, waze, "https://waze.com/ul?ll=" + latitude.toString() + "," + longitude.toString())
+          this@apply.x()
+
+        }
+        this.setCancelAction {
+          this@apply.x()
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.symemex.beautybell.feature.booking.view
+
+import com.symemex.beautybell.commonui.view.custom.ActionSheet
+import com.google.i18n.phonenumbers.Phonenumber
+
+/**
+ * Contact-sheet action that opens WhatsApp with the number's toString() form, then calls x() on
+ * the sheet.
+ */
+internal class CommonBookingDetailActivityWhatsAppAction(
+    private val number: Phonenumber.PhoneNumber,
+    private val actionSheet: ActionSheet,
+    private val activity: CommonBookingDetailActivityContactAction
+) : Function0<Unit> {
+    override fun invoke() {
+        CommonBookingDetailActivity.openWhatsApp(activity.activity, number.toString())
+        actionSheet.x()
+    }
+}

@@ -1,0 +1,6 @@
+package com.symemex.beautybell.feature.booking.view
+
+/**
+ * Throws IllegalStateException with the value's toString() as message. It never returns.
+ */
+internal val rxErrorHandler18: (Any) -> Nothing = ::error

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.changepassword;
+
+public final class BuildConfig {
+}

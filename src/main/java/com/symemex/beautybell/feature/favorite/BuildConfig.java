@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.favorite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.forgotpassword;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,57 @@
+package com.symemex.beautybell.feature.forgotpassword.dependency
+
+import android.app.Activity
+
+import androidx.fragment.app.Fragment
+
+import com.symemex.beautybell.feature.forgotpassword.dependency.component.DaggerForgotPasswordComponent
+import com.symemex.beautybell.feature.forgotpassword.view.ForgotPasswordActivity
+import com.brarenix.bella.Application
+import com.brarenix.bella.dependency.ModuleInjector
+
+import dagger.android.DispatchingAndroidInjector
+
+import java.util.Collections
+
+import javax.inject.Inject
+
+/**
+ * Builds this feature's Dagger component on top of the app component and exposes its activity and
+ * fragment injectors through ModuleInjector.
+ */
+class FeatureInjector : ModuleInjector {
+
+    @Inject
+    override lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+
+    @Inject
+    override lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    /**
+     * Must run before anything reads the injectors; until then both lateinit properties are unset
+     * and reading them throws UninitializedPropertyAccessException.
+     */
+    override fun inject(app: Application) {
+        DaggerForgotPasswordComponent
+                .builder()
+                .appComponent(app.appComponent)
+                .build()
+                .also {
+                    // Both injectors are built from the same class-keyed injector map
+                    activityInjector = DispatchingAndroidInjector(
+                            Collections.singletonMap(
+                                    ForgotPasswordActivity::class.java,
+                                    it.activitySubcomponentFactory
+                            ),
+                            Collections.emptyMap()
+                    )
+                    fragmentInjector = DispatchingAndroidInjector(
+                            Collections.singletonMap(
+                                    ForgotPasswordActivity::class.java,
+                                    it.activitySubcomponentFactory
+                            ),
+                            Collections.emptyMap()
+                    )
+                }
+    }
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.gallery;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.listing;
+
+public final class BuildConfig {
+}

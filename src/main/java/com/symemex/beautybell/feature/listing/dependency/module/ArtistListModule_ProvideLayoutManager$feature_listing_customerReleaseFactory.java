@@ -1,0 +1,31 @@
+package com.symemex.beautybell.feature.listing.dependency.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ArtistListModule_ProvideLayoutManager$feature_listing_customerReleaseFactory implements Factory {
+  public final ArtistListModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public ArtistListModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(
+      ArtistListModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * A new manager per call, since RecyclerView rejects one already attached to another list.
+   */
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    // 1 is vertical orientation; false keeps normal order with the first item at the top.
+    return new LinearLayoutManager(context, 1, false);
+  }
+}

@@ -1,0 +1,22 @@
+@file:JvmName("CustomizedRequestAddressActivityPermissionsDispatcher")
+
+package com.symemex.beautybell.feature.listing.view
+
+import androidx.core.app.ActivityCompat
+import permissions.dispatcher.PermissionUtils
+
+private val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+
+/**
+ * When the location permission is already held, the map is updated at once. Otherwise the
+ * permission is requested with request code 1, and the map is not updated in this call.
+ */
+fun CustomizedRequestAddressActivity.setMapWithPermissionCheck(latitude: Double?, longitude: Double?) {
+    if (PermissionUtils.a(this, *locationPermissions)) {
+        updateMap(latitude, longitude)
+    } else {
+        val neededPermissionRequest = CustomizedRequestAddressActivitySetMapPermissionRequest(this, latitude, longitude)
+        ActivityCompat.requestPermissions(this, locationPermissions, 1)
+    }
+}

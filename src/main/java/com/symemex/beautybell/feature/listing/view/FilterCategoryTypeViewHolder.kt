@@ -1,0 +1,41 @@
+package com.symemex.beautybell.feature.listing.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.symemex.beautybell.commonui.R
+import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.data.model.CategoryType
+import com.google.auto.factory.AutoFactory
+
+/**
+ * Checkbox row for one CategoryType. A bound item of any other type fails the cast.
+ */
+@AutoFactory
+class FilterCategoryTypeViewHolder(
+    parent: ViewGroup
+) : ViewHolder(
+    LayoutInflater.from(parent.context)
+        .inflate(
+            R.layout.view_checkbox_with_text,
+            parent,
+            false
+        )
+) {
+    override fun onBindViewHolder(item: Any?) {
+        val categoryType = item as CategoryType
+
+        val checkBox = itemView.findViewById<CheckBox>(R.id.check)
+        val title = itemView.findViewById<TextView>(R.id.title)
+        // The checkbox never toggles itself. It only mirrors categoryType.selected, which changes
+        // through the fragment.
+        checkBox.isClickable = false
+        checkBox.isChecked = categoryType.selected
+        title.text = categoryType.name
+    }
+
+    override fun bindExtra(extra: Any?) {
+        // Ignore extra data
+    }
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.news;
+
+public final class R {
+}

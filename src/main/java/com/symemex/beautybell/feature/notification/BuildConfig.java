@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.notification;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,53 @@
+package com.symemex.beautybell.feature.notification.dependency
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.symemex.beautybell.feature.notification.dependency.component.DaggerNotificationComponent
+import com.symemex.beautybell.feature.notification.view.NotificationListActivity
+import com.symemex.beautybell.feature.notification.view.NotificationListFragment
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.RegularImmutableBiMap
+import com.brarenix.bella.Application
+import com.brarenix.bella.dependency.ModuleInjector
+import com.brarenix.bella.dependency.component.AppComponent
+import dagger.android.DispatchingAndroidInjector
+import dagger.internal.Preconditions
+import javax.inject.Inject
+
+/**
+ * Builds the notification component and exposes its activity and fragment injectors.
+ */
+class FeatureInjector : ModuleInjector {
+
+    @Inject
+    override lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+
+    @Inject
+    override lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    /**
+     * Must run after app.appComponent is set, or the check below throws.
+     */
+    override fun inject(app: Application) {
+        val builder = DaggerNotificationComponent.Builder(null)
+        val appComponent = app.appComponent
+        builder.appComponent = appComponent
+        // Throws IllegalStateException on a null app component before the component is built from
+        // it.
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
+        val component = DaggerNotificationComponent(builder.appComponent, null)
+        // Both injectors share the same class-keyed factories and have no string-keyed ones.
+        val activityFactories = ImmutableMap.of(
+            NotificationListActivity::class.java, component.notificationListActivityFactoryProvider,
+            NotificationListFragment::class.java, component.notificationListFragmentFactoryProvider
+        )
+        // With an empty string-keyed map, lookups go only by class.
+        val stringKeyFactories = RegularImmutableBiMap.EMPTY
+        activityInjector = DispatchingAndroidInjector(activityFactories, stringKeyFactories)
+        val fragmentFactories = ImmutableMap.of(
+            NotificationListActivity::class.java, component.notificationListActivityFactoryProvider,
+            NotificationListFragment::class.java, component.notificationListFragmentFactoryProvider
+        )
+        fragmentInjector = DispatchingAndroidInjector(fragmentFactories, stringKeyFactories)
+    }
+}

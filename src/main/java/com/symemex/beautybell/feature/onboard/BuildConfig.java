@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.onboard;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,73 @@
+package com.symemex.beautybell.feature.onboard.dependency.component;
+
+import com.symemex.beautybell.feature.onboard.dependency.module.OnboardViewModule_ContributeActivity;
+import com.symemex.beautybell.feature.onboard.view.OnboardActivity;
+import com.brarenix.bella.dependency.component.AppComponent;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the onboard activity subcomponent factory through a provider built once during
+ * construction.
+ */
+public final class DaggerOnboardComponent implements OnboardComponent {
+  public Provider<OnboardViewModule_ContributeActivity.OnboardActivitySubcomponent.Factory>
+      onboardActivitySubcomponentFactoryProvider;
+
+  public DaggerOnboardComponent(AppComponent appComponent) {
+
+    // Must run in the constructor so the provider field is never null once construction returns.
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+        // The provider does not cache. Every get() returns a new, stateless subcomponent factory.
+        this.onboardActivitySubcomponentFactoryProvider =
+        new Provider<OnboardViewModule_ContributeActivity.OnboardActivitySubcomponent.Factory>() {
+          @Override
+          public OnboardViewModule_ContributeActivity.OnboardActivitySubcomponent.Factory get() {
+            return new OnboardActivitySubcomponentFactory();
+          }
+        };
+  }
+
+  public final class OnboardActivitySubcomponentFactory implements OnboardViewModule_ContributeActivity.OnboardActivitySubcomponent.Factory {
+    public OnboardActivitySubcomponentFactory() {
+    }
+
+    @Override
+    public AndroidInjector<OnboardActivity> create(OnboardActivity activity) {
+      // A null activity throws a NullPointerException here, before any subcomponent is built.
+      Preconditions.checkNotNull(activity);
+      return new OnboardActivitySubcomponentImpl(activity);
+    }
+  }
+
+  public final class OnboardActivitySubcomponentImpl implements OnboardViewModule_ContributeActivity.OnboardActivitySubcomponent {
+
+
+    public OnboardActivitySubcomponentImpl(OnboardActivity activity) {
+
+
+    }
+
+
+    /**
+     * Has no members to set, so injecting an OnboardActivity leaves it unchanged.
+     */
+    @Override
+    public void inject(OnboardActivity activity) {
+    }
+  }
+
+  public static final class Builder {
+    public AppComponent appComponent;
+
+    public Builder() {
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.payment;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.profile;
+
+public final class BuildConfig {
+}

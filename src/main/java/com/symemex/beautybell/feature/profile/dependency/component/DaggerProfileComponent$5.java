@@ -1,0 +1,20 @@
+package com.symemex.beautybell.feature.profile.dependency.component;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for the ArtisanGalleryFragment injector factory. Each get() returns a new factory.
+ */
+public class DaggerProfileComponent$5 implements Provider {
+  public final DaggerProfileComponent component;
+
+  public DaggerProfileComponent$5(DaggerProfileComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // A new factory on every call. It is bound to the given component instance.
+    return component.new ArtisanGalleryFragmentSubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,16 @@
+package com.symemex.beautybell.feature.profile.view;
+
+import dagger.internal.Factory;
+
+/**
+ * Not scoped: every get call builds a new view holder factory.
+ */
+public final class BeauticianServiceListViewHolderFactory_Factory implements Factory {
+  public BeauticianServiceListViewHolderFactory_Factory() {}
+
+  @Override
+  public Object get() {
+    // Nothing is cached, so callers never share an instance.
+    return new BeauticianServiceListViewHolderFactory();
+  }
+}

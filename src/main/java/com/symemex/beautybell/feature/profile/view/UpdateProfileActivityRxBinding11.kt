@@ -1,0 +1,10 @@
+package com.symemex.beautybell.feature.profile.view
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Consumer that ignores every emitted value and has no side effects.
+ */
+object UpdateProfileActivityRxBinding11 : Consumer<Void> {
+  override fun accept(it: Void?) {}
+}

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.review;
+
+public final class BuildConfig {
+}

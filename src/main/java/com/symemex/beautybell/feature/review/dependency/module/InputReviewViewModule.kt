@@ -1,0 +1,10 @@
+package com.symemex.beautybell.feature.review.dependency.module
+
+import dagger.Module
+
+/**
+ * Abstract, so Dagger never creates an instance of this module.
+ */
+@Module
+abstract
+class InputReviewViewModule

@@ -1,0 +1,4 @@
+package com.symemex.beautybell.feature.showimage;
+
+public final class R {
+}

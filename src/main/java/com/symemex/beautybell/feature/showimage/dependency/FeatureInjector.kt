@@ -1,0 +1,45 @@
+package com.symemex.beautybell.feature.showimage.dependency
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.symemex.beautybell.feature.showimage.dependency.component.DaggerShowImageComponent
+import com.symemex.beautybell.feature.showimage.view.ShowImageActivity
+import com.brarenix.bella.dependency.ModuleInjector
+import dagger.android.DispatchingAndroidInjector
+import java.util.Collections
+import javax.inject.Inject
+
+class FeatureInjector : ModuleInjector {
+
+    @Inject
+    override lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+
+    @Inject
+    override lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    /**
+     * Builds the show-image component and replaces both injectors with maps that hold only
+     * ShowImageActivity.
+     */
+    override fun inject(app: com.brarenix.bella.Application) {
+        DaggerShowImageComponent
+                .builder()
+                .appComponent(app.appComponent)
+                .build()
+                .apply {
+                    // Collections.singletonMap is immutable, so no class can be added later, and
+                    // the second map stays empty.
+                    activityInjector =
+                            DispatchingAndroidInjector(
+                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
+                                    Collections.emptyMap()
+                            )
+
+                    fragmentInjector =
+                            DispatchingAndroidInjector(
+                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
+                                    Collections.emptyMap()
+                            )
+                }
+    }
+}

@@ -1,0 +1,60 @@
+package com.symemex.beautybell.module.address.cache
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+
+import com.symemex.beautybell.data.SQLiteDataSource
+import com.symemex.beautybell.data.model.Province
+
+/**
+ * Stores Province rows in "provinces". Every R is cast to Province.
+ */
+class ProvinceDataSource<R>(db: SQLiteDatabase) : SQLiteDataSource(db) {
+
+    override fun getTableName(): String {
+        return "provinces"
+    }
+
+    override fun getSelection(request: R): String {
+        return ""
+    }
+
+    override fun update(item: R): Int {
+        return database.update("provinces", toProvinceValues(item as Province, System.currentTimeMillis()), "id=?", arrayOf("${item.id}"))
+    }
+
+    override fun delete(item: R): Int {
+        return database.delete("provinces", "id=?", arrayOf("${(item as Province).id}"))
+    }
+
+    override fun toContentValues(item: R, time: Long): ContentValues {
+        return toProvinceValues(item as Province, time)
+    }
+
+
+    /**
+     * The boolean is always read back as false, and the last field as null; neither is stored.
+     */
+    override fun fromCursor(cursor: Cursor): R {
+        return Province(
+            cursor.getInt(cursor.getColumnIndex("province_id")),
+            cursor.getInt(cursor.getColumnIndex("main_district_id")),
+            cursor.getString(cursor.getColumnIndex(ProvinceSQL.NAME)),
+            false,
+            null
+        ) as R
+    }
+
+    fun toProvinceValues(model: Province, time: Long): ContentValues {
+        val values = ContentValues()
+        // model.id fills both "id", the key for update and delete, and "province_id", which
+        // fromCursor reads.
+        values.put("id", model.id)
+        values.put("province_id", model.id)
+        values.put("main_district_id", model.mainDistrictId)
+        values.put(ProvinceSQL.NAME, model.name)
+        values.put("timestamp", time)
+        return values
+    }
+}

@@ -1,0 +1,12 @@
+package com.symemex.beautybell.module.address.data
+
+import com.symemex.beautybell.data.Result
+
+import io.reactivex.functions.Function
+
+internal object DeleteAddressCloudServiceExecute4 : Function<Any, Any> {
+    /**
+     * Wraps a Throwable as Result.Exception. Any other input fails the cast.
+     */
+    override fun apply(t: Any): Any = Result.Exception<Any>(t as Throwable)
+}

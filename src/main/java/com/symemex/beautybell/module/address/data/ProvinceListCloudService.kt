@@ -1,0 +1,33 @@
+package com.symemex.beautybell.module.address.data
+
+import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.model.ResponseType
+import com.symemex.beautybell.domain.request.ListRequest
+import com.symemex.beautybell.module.address.data.contract.AddressContract
+import com.symemex.beautybell.module.address.data.model.ProvinceListResponse
+
+import io.reactivex.Single
+
+class ProvinceListCloudService<out T : ResponseType>(
+	private val mPath: String,
+	private val mService: AddressContract,
+	mMapper: Mapper<T, ProvinceListResponse>
+) : CloudService() {
+
+	private val mapper: Mapper<T, ProvinceListResponse> = mMapper
+
+	override fun execute(request: Any?): Single<out ResponseType> {
+		// A null request throws here, and a request of another type fails the cast. Both happen
+		// outside the Single, so onErrorReturn does not catch them.
+		val listRequest = request as ListRequest? ?:
+			throw Throwable("Invalid request")
+
+		// Only page and limit are sent, with no query. Call errors become Result.Exception.
+		return mService.getLocationProvinces(mPath, listRequest.page, listRequest.limit)
+			.map { mapper.map(it) }
+			.map { toResult(it) }
+			.onErrorReturn { Result.Exception(it) }
+	}
+}

@@ -1,0 +1,6 @@
+package com.symemex.beautybell.module.address.viewmodel
+
+/**
+ * Marker interface with no members; AddressRegistrationViewModelImpl implements it.
+ */
+interface AddressRegistrationViewModelOutput

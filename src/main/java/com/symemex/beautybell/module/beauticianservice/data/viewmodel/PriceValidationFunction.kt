@@ -1,0 +1,22 @@
+package com.symemex.beautybell.module.beauticianservice.data.viewmodel
+
+import com.symemex.beautybell.common.TextInputValidation
+import com.symemex.beautybell.common.ValidationResult
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+import java.math.BigDecimal
+
+/**
+ * A fee equal to BigDecimal.ZERO fails with INVALID_PRICE; every other amount is valid.
+ */
+private class PriceValidationFunction : Function<BigDecimal, Observable<ValidationResult>> {
+
+    override fun apply(t: BigDecimal): Observable<ValidationResult> {
+        return if (t == BigDecimal.ZERO)
+            failedValidationObservable(TextInputValidation.INVALID_PRICE)
+        else
+            Observable.just(ValidationResult.valid())
+    }
+}

@@ -1,0 +1,15 @@
+package com.symemex.beautybell.module.beauticianservice.data.viewmodel
+
+import com.symemex.beautybell.common.ValidationResult
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Zero yields the empty-validation result, not a failure.
+ */
+private class ZeroCountValidationFunction : Function<Int, Observable<ValidationResult>> {
+    override fun apply(t: Int): Observable<ValidationResult> {
+        return if (t == 0) emptyValidationObservable() else Observable.just(ValidationResult.valid())
+    }
+}

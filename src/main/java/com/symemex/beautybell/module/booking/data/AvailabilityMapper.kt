@@ -1,0 +1,32 @@
+package com.symemex.beautybell.module.booking.data
+
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.module.booking.data.model.Availability
+import com.symemex.beautybell.module.booking.data.model.AvailabilityResponse
+
+class AvailabilityMapper: Mapper<Any, Any> {
+
+    override fun map(response: Any): Any {
+        (response as AvailabilityResponse).let {
+            val code = it.status.code
+            val status = Status.Detail(code, it.status.message)
+
+            // A non-200 status is still reported as available.
+            if (code != 200) {
+                return Availability(
+                    status,
+                    null,
+                    true
+                )
+            }
+
+            return Availability(
+                status,
+                null,
+                (it.data?.available ?: true) as Boolean
+            )
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.symemex.beautybell.module.booking.data
+
+import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.model.ResponseType
+import com.symemex.beautybell.module.booking.data.contract.BookingContract
+import com.symemex.beautybell.module.booking.data.model.BookingComplaintDetailResponse
+import com.symemex.beautybell.module.booking.data.model.BookingComplaintRequest
+import io.reactivex.Single
+
+class BookingComplaintCloudService<T: ResponseType>(
+    val mPath: String,
+    val mService: BookingContract,
+    mMapper: Mapper<T, BookingComplaintDetailResponse>
+) : CloudService() {
+
+    private val mapper: Mapper<T, BookingComplaintDetailResponse> = mMapper
+
+    /**
+     * A null request throws IllegalArgumentException at call time, before any Single exists;
+     * errors after that, including mapper exceptions, come back as Result.Exception values.
+     */
+    override fun execute(request: Any): Single<*> {
+        val bookingComplaintRequest = request as BookingComplaintRequest?
+
+        require(bookingComplaintRequest != null) { "Request must not empty!" }
+
+        return mService.bookingComplaint(mPath, bookingComplaintRequest)
+            .map { response ->
+                val complaintResponse = response as BookingComplaintDetailResponse
+
+                return@map mapper.map(complaintResponse)
+            }
+            .map { it.toResult() }
+            .onErrorReturn { throwable -> Result.Exception(throwable) }
+    }
+
+}

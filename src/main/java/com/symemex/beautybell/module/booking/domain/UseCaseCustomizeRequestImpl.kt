@@ -1,0 +1,78 @@
+package com.symemex.beautybell.module.booking.domain
+
+import android.os.Parcelable
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.Service
+import com.symemex.beautybell.data.cache.Cache
+import com.symemex.beautybell.data.model.Address
+import com.symemex.beautybell.data.model.AddressRequest
+import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.domain.UseCase
+import com.symemex.beautybell.module.booking.data.model.CustomizeRequestRequest
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Sends a customized request, always saving its address first so the request carries the server's
+ * address data.
+ */
+class UseCaseCustomizeRequestImpl<T : Parcelable>(
+  private val mAddressService: Service<AddressRequest, Detail<Address>>,
+  private val mCustomizeService: Service<CustomizeRequestRequest, Detail<T>>,
+  private val mCache: Cache<AddressRequest, Address>) : UseCase {
+
+  override fun execute(args: Any?): Single<*> {
+    var flowCustomize: Single<*>
+    val customizeRequestRequest: CustomizeRequestRequest? = (args as CustomizeRequestRequest?)
+
+    flowCustomize = if (customizeRequestRequest != null) {
+      // Unlike booking, the address call runs even when addressId is set, and passes that id
+      // along.
+      val addressRequest = AddressRequest(addressId = customizeRequestRequest.addressId,
+        addressName = customizeRequestRequest.addressName,
+        addressDetail = customizeRequestRequest.addressDetail,
+        areaId = customizeRequestRequest.areaId,
+        lat = customizeRequestRequest.lat,
+        lng = customizeRequestRequest.lng)
+      mAddressService.execute(addressRequest).map { result ->
+        if (result is Result.Success) {
+          val address = result.response.data
+          if (address != null) {
+            // The saved address goes to the cache data source before the customize call.
+            mCache.dataSource.isCached(address)
+            // Copies id, event, note, start and services from the input, while the address fields
+            // come from the service response.
+            val customizeRequest = CustomizeRequestRequest(id = customizeRequestRequest.id,
+              addressId = address.addressId, eventName = customizeRequestRequest.eventName,
+              note = customizeRequestRequest.note, start = customizeRequestRequest.start,
+              customRequestServiceRequests = customizeRequestRequest.customRequestServiceRequests,
+              addressName = address.name,
+              addressDetail = address.detail, areaId = address.location.areaId,
+              lat = address.location.latitude, lng = address.location.longitude)
+            mCustomizeService.execute(customizeRequest)
+          } else {
+            null
+          }
+        } else {
+          // A failed address call yields an empty Single and no customize call.
+          Single.fromObservable(Observable.empty<Any>())
+        }
+      }
+    } else {
+      // A null argument yields an empty Single, and no service is called.
+      Single.fromObservable(Observable.empty<Any>())
+    }
+    return flowCustomize
+  }
+
+  /**
+   * Always returns an empty Single, but the cast still rejects other argument types.
+   */
+  override fun executeEmpty(args: Any?): Single<*> {
+    var flowCustomize: Single<*>
+    val customizeRequestRequest: CustomizeRequestRequest? = (args as CustomizeRequestRequest?)
+    flowCustomize = Single.fromObservable(Observable.empty<Any>())
+    return flowCustomize
+  }
+
+}

@@ -1,0 +1,77 @@
+package com.symemex.beautybell.module.booking.domain
+
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.Service
+import com.symemex.beautybell.data.cache.Cache
+import com.symemex.beautybell.data.model.Booking
+import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.domain.UseCase
+import com.symemex.beautybell.module.booking.data.model.Availability
+import com.symemex.beautybell.module.booking.data.model.BookingStatusRequest
+import com.symemex.beautybell.module.booking.data.model.CheckAvailabilityRequest
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Updates a booking status, optionally gated by an availability check; args is a Pair of status
+ * and availability requests.
+ */
+class UseCaseUpdateBookingStatusImpl(
+  private val mBookingService: Service<BookingStatusRequest, Detail<Booking>>,
+  private val mCheckAvailabilityService: Service<CheckAvailabilityRequest, Availability>?,
+  internal val mCache: Cache<BookingStatusRequest, Booking>?) : UseCase {
+
+  override fun execute(args: Any?): Single<*> {
+
+    var flowUpdate: Single<*>
+    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? =
+      args as Pair<BookingStatusRequest?, CheckAvailabilityRequest?>?
+    flowUpdate = if (pair != null) {
+      val bookingStatusRequest = pair.first
+      if (bookingStatusRequest != null) {
+        val checkAvailabilityRequest = pair.second
+        // Without an availability check the status is updated directly
+        if (mCheckAvailabilityService == null || checkAvailabilityRequest == null) {
+          // Successful updates go through UpdateStatusConsumer, which passes the booking to
+          // mCache.
+          mBookingService.execute(bookingStatusRequest).doOnSuccess(UpdateStatusConsumer(this))
+        } else {
+          mCheckAvailabilityService.execute(checkAvailabilityRequest).map {
+            if (it is Result.Success) {
+              // An unavailable slot yields Result.Exception(NotAvailable) without updating the
+              // status.
+              if (it.response.available) {
+                mBookingService.execute(bookingStatusRequest).doOnSuccess(UpdateStatusConsumer(this))
+              } else {
+                Single.fromObservable(Observable.just(Result.Exception(NotAvailable())))
+              }
+            } else {
+              // If the availability check itself does not succeed, the status update still
+              // proceeds.
+              mBookingService.execute(bookingStatusRequest).doOnSuccess(UpdateStatusConsumer(this))
+            }
+          }
+        }
+      } else {
+        // Without a status request, an availability request alone does nothing.
+        Single.fromObservable(Observable.empty<Any>())
+      }
+    } else {
+      Single.fromObservable(Observable.empty<Any>())
+    }
+
+    return flowUpdate
+  }
+
+  /**
+   * Always returns an empty Single, whatever the pair holds.
+   */
+  override fun executeEmpty(args: Any?): Single<*> {
+    var flowUpdate: Single<*>
+    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? =
+      args as Pair<BookingStatusRequest?, CheckAvailabilityRequest?>?
+    flowUpdate = Single.fromObservable(Observable.empty<Any>())
+    return flowUpdate
+  }
+
+}

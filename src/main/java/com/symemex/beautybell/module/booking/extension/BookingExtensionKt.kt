@@ -1,0 +1,1 @@
+package com.symemex.beautybell.module.booking.extension

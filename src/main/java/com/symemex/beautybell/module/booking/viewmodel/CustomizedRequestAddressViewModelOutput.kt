@@ -1,0 +1,28 @@
+package com.symemex.beautybell.module.booking.viewmodel
+
+import com.symemex.beautybell.common.TextInputValidation
+import com.symemex.beautybell.common.ValidationResult
+import com.symemex.beautybell.data.model.Error
+import com.symemex.beautybell.data.model.Status
+import io.reactivex.Observable
+
+/**
+ * T is the type carried by data. The other streams keep their fixed types whatever T is.
+ */
+interface CustomizedRequestAddressViewModelOutput<T> {
+    val data: Observable<T>
+    val isLoading: Observable<Boolean>
+    val isSubmitting: Observable<Boolean>
+    val error: Observable<Throwable>
+    val errorDetails: Observable<Pair<Status.Detail, List<Error>>>
+
+    /**
+     * Each field has its own validation stream, so a result can be shown per field.
+     */
+    val addressNameValidation: Observable<ValidationResult<TextInputValidation>>
+    val addressDetailValidation: Observable<ValidationResult<TextInputValidation>>
+    val eventNameValidation: Observable<ValidationResult<TextInputValidation>>
+    val startValidation: Observable<ValidationResult<TextInputValidation>>
+    val noteValidation: Observable<ValidationResult<TextInputValidation>>
+    val created: Observable<Void>
+}

@@ -1,0 +1,10 @@
+package com.symemex.beautybell.module.notification.viewmodel
+
+import io.reactivex.Observable
+
+/**
+ * results carries no items; it is subscribed to for the side effects of each request.
+ */
+interface PushTokenViewModelOutput<T> {
+    val results: Observable<Void>
+}

@@ -1,0 +1,29 @@
+package com.symemex.beautybell.module.payment.data
+
+import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.model.ResponseType
+import com.symemex.beautybell.module.payment.data.contract.PaymentContract
+import com.symemex.beautybell.module.payment.data.model.PaymentBalanceDetailResponse
+import io.reactivex.Single
+
+class ArtisanPaymentBalanceCloudService<T : ResponseType> : CloudService() {
+    internal lateinit var token: String
+    internal lateinit var userId: String
+    internal lateinit var service: PaymentContract
+    internal lateinit var mapper: Mapper<T, PaymentBalanceDetailResponse>
+
+    override fun execute(request: Any?): Single<*> {
+        // A null request throws here synchronously, outside onErrorReturn, so the caller gets the
+        // exception directly. A non-Int request fails the cast instead.
+        val id = request as Int? ?: throw  IllegalArgumentException("Request must not empty!")
+
+        // Call and mapper errors, including non-200 throws, become Result.Exception, so the
+        // returned Single does not error.
+        return service.getPaymentBalance(token, userId, id)
+            .map { mapper.map(it) }
+            .map { toResult(it) }
+            .onErrorReturn { Result.Exception(it) }
+    }
+}

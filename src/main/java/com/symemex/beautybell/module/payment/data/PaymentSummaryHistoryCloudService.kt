@@ -1,0 +1,27 @@
+package com.symemex.beautybell.module.payment.data
+
+import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.model.ResponseType
+import com.symemex.beautybell.module.payment.data.contract.PaymentContract
+import com.symemex.beautybell.module.payment.data.model.PaymentSummaryHistoryDetailResponse
+import io.reactivex.Single
+
+class PaymentSummaryHistoryCloudService<T : ResponseType> :CloudService(){
+    internal lateinit var token: String
+    internal lateinit var service: PaymentContract
+    internal lateinit var mapper: Mapper<T, PaymentSummaryHistoryDetailResponse>
+
+    override fun execute(request: Any?): Single<*> {
+        // A null id throws here before the call is made, outside onErrorReturn, so the caller sees
+        // the exception directly.
+        val id = request as Int? ?: throw  IllegalArgumentException("Request must not empty!")
+
+        // Call and mapper errors both end as Result.Exception rather than a failed Single.
+        return service.getPaymentSummaryHistory(token, id)
+            .map { mapper.map(it) }
+            .map { toResult(it) }
+            .onErrorReturn { Result.Exception(it) }
+    }
+}

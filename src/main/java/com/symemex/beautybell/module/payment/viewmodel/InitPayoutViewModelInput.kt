@@ -1,0 +1,3 @@
+package com.symemex.beautybell.module.payment.viewmodel
+
+interface InitPayoutViewModelInput

@@ -1,0 +1,38 @@
+package com.symemex.beautybell.module.profile.data
+
+import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.Result
+import com.symemex.beautybell.data.model.ResponseType
+import com.symemex.beautybell.data.model.response.UserResponse
+import com.symemex.beautybell.module.profile.data.contract.ProfileContract
+import com.symemex.beautybell.module.profile.data.model.ProfileResponse
+import io.reactivex.Single
+
+class ProfileCloudService<T : ResponseType>(private val mPath : String,
+                                            private val mAppType : String,
+                                            private val mService : ProfileContract,
+                                            mMapper : Mapper<T, ProfileResponse<UserResponse>>) :
+    CloudService() {
+
+  private val mapper = mMapper as Mapper<T, ProfileResponse<UserResponse>>
+
+  /**
+   * A null request throws here, when execute is called, not inside the Single, so onErrorReturn
+   * never sees it. A non-Int request fails the cast with ClassCastException.
+   */
+  override fun execute(request : Any?): Single<Result<*>> =
+      when (request as Int?) {
+        null -> throw IllegalArgumentException("Request must not empty!")
+        else -> mService.getProfile(mPath, mAppType, request)
+            .map {
+              mapper.map(it)
+            }
+            .map {
+              toResult(it)
+            }
+            .onErrorReturn {
+              Result.Exception(it)
+            }
+      }
+}

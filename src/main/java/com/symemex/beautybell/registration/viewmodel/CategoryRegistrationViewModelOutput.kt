@@ -1,0 +1,8 @@
+package com.symemex.beautybell.registration.viewmodel
+
+/**
+ * Declares no members; implemented by CategoryRegistrationViewModelImpl.
+ */
+interface CategoryRegistrationViewModelOutput
+{
+}

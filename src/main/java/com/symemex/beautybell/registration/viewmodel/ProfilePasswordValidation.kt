@@ -1,0 +1,28 @@
+package com.symemex.beautybell.registration.viewmodel
+
+import android.support.v4.media.session.MediaSessionCompat
+import app.text.util.validation.emptyValidationObservable
+import app.text.util.validation.failedValidationObservable
+import com.symemex.beautybell.common.TextInputValidation
+import com.symemex.beautybell.common.ValidationResult
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class ProfilePasswordValidation<T, R>: Function<T, R>
+{
+    override fun apply(t: T): R
+    {
+        val password = t as String
+
+        // Empty input yields the empty result, so an empty password is never reported as
+        // INVALID_PASSWORD.
+        return (when
+        {
+            password.isEmpty() -> emptyValidationObservable()
+
+            !MediaSessionCompat.E1(password) -> failedValidationObservable(TextInputValidation.INVALID_PASSWORD)
+
+            else -> Observable.just(ValidationResult.valid())
+        }) as R
+    }
+}

@@ -1,0 +1,6 @@
+package com.symemex.beautybell.registration.viewmodel
+
+/**
+ * Declares no members; implemented by ProfileRegistrationViewModelImpl.
+ */
+interface ProfileRegistrationViewModel
