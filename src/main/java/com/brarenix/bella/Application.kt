@@ -102,7 +102,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
      * Built once, on first access, which onCreate makes after FirebaseApp and Remote Config are
      * set up. If the remote "api_host" value is empty, the bundled string resource is used.
      */
-    private val appComponent: AppComponent by lazy {
+    val appComponent: AppComponent by lazy {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         firebaseRemoteConfig.setDefaultsAsResource(R.xml.remote_config_default)
 
@@ -111,7 +111,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
             if (it.isEmpty()) getString(R.string.api_host) else firebaseRemoteConfig.getString("api_host")
         }
 
-        val networkConfig = NetworkConfig(isDebug = true, host = host)
+        val networkConfig = NetworkConfig(isLoggingEnable = true, baseUrl = host)
         val networkModule = NetworkModule(networkConfig, "2.0.150", 150, "customer")
         val cacheModule = CacheModule(getString(R.string.cache_name), resources.getInteger(R.integer.cache_version))
         val eventTrackingModule = EventTrackingModule()
@@ -132,10 +132,10 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
      */
     override fun load(module: FeatureModule) {
         if (loadedModules.contains(module).not()) {
-            val injector = Class.forName(module.injectorName).newInstance() as ModuleInjector
+            val injector = Class.forName(module.getInjectorClassName()).newInstance() as ModuleInjector
             injector.inject(this)
-            activityInjectors.add(injector.activityInjector())
-            fragmentInjectors.add(injector.fragmentInjector())
+            activityInjectors.add(injector.activityInjector)
+            fragmentInjectors.add(injector.fragmentInjector)
             loadedModules.add(module)
         }
     }

@@ -5,13 +5,12 @@ import androidx.fragment.app.Fragment
 import dagger.android.DispatchingAndroidInjector
 
 /**
- * Gives the application, activities and fragments their Dagger injectors; either injector may be
- * null.
+ * Gives the application, activities and fragments their Dagger injectors.
  */
 interface ModuleInjector {
   fun inject(app: com.brarenix.bella.Application)
 
-  fun activityInjector(): DispatchingAndroidInjector<Activity>?
+  val activityInjector: DispatchingAndroidInjector<Activity>
 
-  fun fragmentInjector(): DispatchingAndroidInjector<Fragment>?
+  val fragmentInjector: DispatchingAndroidInjector<Fragment>
 }

@@ -9,6 +9,11 @@ import com.symemex.beautybell.data.model.EventTrackingRequest
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.data.model.User
 import com.brarenix.bella.Application
+import com.brarenix.bella.dependency.module.CacheModule
+import com.brarenix.bella.dependency.module.EventTrackingModule
+import com.brarenix.bella.dependency.module.NetworkModule
+import com.brarenix.bella.dependency.module.PreferenceModule
+import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector
 import java.util.Locale
@@ -37,5 +42,13 @@ interface AppComponent : AndroidInjector<Application> {
     override fun inject(app: Application)
 
     @Component.Builder
-    interface Builder
+    interface Builder {
+        @BindsInstance
+        fun setApplication(application: Application): Builder
+        fun setEventTrackingModule(eventTrackingModule: EventTrackingModule): Builder
+        fun setCacheModule(cacheModule: CacheModule): Builder
+        fun setNetworkModule(networkModule: NetworkModule): Builder
+        fun setPreferenceModule(preferenceModule: PreferenceModule): Builder
+        fun build(): AppComponent
+    }
 }

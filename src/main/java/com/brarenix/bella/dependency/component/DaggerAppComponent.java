@@ -134,7 +134,7 @@ import com.brarenix.bella.register.dependency.module.RegistrationModule_ProvideV
 import com.brarenix.bella.register.view.RegistrationActivity;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
@@ -394,11 +394,11 @@ public final class DaggerAppComponent implements AppComponent {
     // map. So each of them can resolve any of the thirteen bound types, not only its own kind. The
     // map is built three times, but all three copies hold the same provider objects.
     application.dispatchingActivityInjector =
-        new DispatchingAndroidInjector<>(injectorFactoryMap(), emptyMap);
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), emptyMap);
     application.dispatchingFragmentInjector =
-        new DispatchingAndroidInjector<>(injectorFactoryMap(), emptyMap);
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), emptyMap);
     application.dispatchingServiceInjector =
-        new DispatchingAndroidInjector<>(injectorFactoryMap(), emptyMap);
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), emptyMap);
   }
 
   @Override
@@ -588,9 +588,9 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The preference and the remove-cache view model come from app-wide singletons, so every
       // MainActivity shares them. The push-token view model is per subcomponent.
-      instance.pushTokenViewModel = pushTokenViewModelProvider.get();
-      instance.preference = DaggerAppComponent.this.userPreference.get();
-      instance.removeCacheViewModel = DaggerAppComponent.this.removeCacheViewModelProvider.get();
+      instance.viewModel = pushTokenViewModelProvider.get();
+      instance.mPreference = DaggerAppComponent.this.userPreference.get();
+      instance.mRemoveCacheViewModel = DaggerAppComponent.this.removeCacheViewModelProvider.get();
       return instance;
     }
   }
@@ -648,7 +648,7 @@ public final class DaggerAppComponent implements AppComponent {
     private RegistrationActivity injectRegistrationActivity(
         RegistrationActivity instance) {
       // The same UserPreference instance that Retrofit was built with.
-      instance.userPreference = DaggerAppComponent.this.userPreference.get();
+      instance.mPreference = DaggerAppComponent.this.userPreference.get();
       instance.viewModel = viewModelProvider.get();
       return instance;
     }
@@ -704,11 +704,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      instance.userPreference = DaggerAppComponent.this.userPreference.get();
+      instance.mPreference = DaggerAppComponent.this.userPreference.get();
       instance.viewModel = viewModelProvider.get();
-      // Gets the same app-wide UserPreference object as userPreference above, so the two fields
+      // Gets the same app-wide UserPreference object as mPreference above, so the two fields
       // always refer to one instance.
-      instance.loginPreference = DaggerAppComponent.this.userPreference.get();
+      instance.preference = DaggerAppComponent.this.userPreference.get();
       return instance;
     }
   }
@@ -921,7 +921,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Calls the component method, so each injection may get a different Tracker object.
       instance.tracker = DaggerAppComponent.this.tracker();
       instance.adapter = adapterProvider.get();
-      instance.preference = DaggerAppComponent.this.userPreference.get();
+      instance.mPreference = DaggerAppComponent.this.userPreference.get();
       return instance;
     }
   }
@@ -975,7 +975,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private AccountFragment injectAccountFragment(AccountFragment instance) {
       instance.viewModel = viewModelProvider.get();
-      instance.preference = DaggerAppComponent.this.userPreference.get();
+      instance.mPreference = DaggerAppComponent.this.userPreference.get();
       return instance;
     }
   }

@@ -26,6 +26,6 @@ public final class CacheModule_ProvideDatabaseHelper$beautybell_customerReleaseF
   public Object get() {
     // Each call opens a new SQLiteHelper; any sharing depends on scoping outside this class.
     Context context = contextProvider.get();
-    return new SQLiteHelper(context, module.databaseName, module.databaseVersion);
+    return new SQLiteHelper(context, module.getCacheName(), module.getCacheVersion());
   }
 }

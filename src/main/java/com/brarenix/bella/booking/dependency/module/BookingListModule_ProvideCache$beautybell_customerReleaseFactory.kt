@@ -8,7 +8,7 @@ import com.symemex.beautybell.data.model.Booking
 import dagger.internal.Factory
 import javax.inject.Provider
 
-class BookingListModule_ProvideCacheFactory(
+class `BookingListModule_ProvideCache$beautybell_customerReleaseFactory`(
   private val `module`: BookingListModule,
   private val dbHelperProvider: Provider<SQLiteOpenHelper>
 ) : Factory<Cache<ListRequest, Booking>> {

@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-internal class NetworkModule_ProvideRetrofitFactory(
+internal class `NetworkModule_ProvideRetrofit$beautybell_customerReleaseFactory`(
   private val module: NetworkModule,
   private val preferenceProvider: Provider<UserPreference<User>>
 ) :
@@ -38,18 +38,18 @@ internal class NetworkModule_ProvideRetrofitFactory(
     val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
       .tlsVersions(TlsVersion.TLS_1_1, TlsVersion.TLS_1_2)
       .cipherSuites(
-        CipherSuite.r,
-        CipherSuite.t,
-        CipherSuite.k,
-        CipherSuite.n,
-        CipherSuite.m,
-        CipherSuite.p,
-        CipherSuite.q,
-        CipherSuite.l,
-        CipherSuite.o,
-        CipherSuite.f,
-        CipherSuite.e,
-        CipherSuite.h_3
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+        CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA,
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
+        CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
+        CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
+        CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+        CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA
       )
       .build()
 
@@ -83,7 +83,7 @@ internal class NetworkModule_ProvideRetrofitFactory(
 
     // Added after the header interceptor, so the log shows the added headers, the token included,
     // and full bodies.
-    if (module.config.loggingEnabled) {
+    if (module.config.isLoggingEnable) {
       builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
     }
 

@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-class BookingListModule_ProvideViewModelFactory(
+class `BookingListModule_ProvideViewModel$beautybell_customerReleaseFactory`(
   private val `module`: BookingListModule,
   private val baseUrlProvider: Provider<String>,
   private val retrofitProvider: Provider<Retrofit>,

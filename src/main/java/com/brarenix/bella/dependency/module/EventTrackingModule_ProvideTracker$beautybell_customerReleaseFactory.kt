@@ -19,7 +19,7 @@ import retrofit2.Retrofit
  * Factory form of EventTrackingModule.provideTracker; the static provideTracker builds the tracker
  * from explicit arguments.
  */
-internal class EventTrackingModule_ProvideTrackerFactory :
+internal class `EventTrackingModule_ProvideTracker$beautybell_customerReleaseFactory` :
   Factory<Tracker<EventTrackingRequest, Status>> {
   override fun get(): Tracker<EventTrackingRequest, Status> {
     throw NullPointerException()

@@ -4,7 +4,7 @@ import com.brarenix.bella.Application
 import dagger.internal.Factory
 import javax.inject.Provider
 
-internal class AppModule_PathFactory(
+internal class `AppModule_Path$beautybell_customerReleaseFactory`(
   private val module: AppModule,
   private val applicationProvider: Provider<Application>
 ) :

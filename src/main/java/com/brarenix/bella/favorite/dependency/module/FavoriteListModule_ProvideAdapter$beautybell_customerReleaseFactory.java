@@ -1,0 +1,30 @@
+package com.brarenix.bella.favorite.dependency.module;
+
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+import com.brarenix.bella.favorite.view.FavoriteListAdapter;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class FavoriteListModule_ProvideAdapter$beautybell_customerReleaseFactory
+    implements Factory<FavoriteListAdapter> {
+  public final FavoriteListModule module;
+
+  public final Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider;
+
+  public FavoriteListModule_ProvideAdapter$beautybell_customerReleaseFactory(
+      FavoriteListModule module,
+      Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider) {
+    this.module = module;
+    this.viewHolderFactoriesProvider = viewHolderFactoriesProvider;
+  }
+
+  @Override
+  public FavoriteListAdapter get() {
+    Map<Integer, ViewHolderFactory> viewHolderFactories = viewHolderFactoriesProvider.get();
+    return new FavoriteListAdapter<>(viewHolderFactories);
+  }
+}

@@ -1,0 +1,20 @@
+package com.brarenix.bella.favorite.dependency.module;
+
+import com.brarenix.bella.beautician.view.viewholder.ArtistListViewHolderFactory;
+
+import dagger.internal.Factory;
+
+public final class FavoriteListModule_ProvideViewHolder$beautybell_customerReleaseFactory
+    implements Factory<ArtistListViewHolderFactory> {
+  public final FavoriteListModule module;
+
+  public FavoriteListModule_ProvideViewHolder$beautybell_customerReleaseFactory(
+      FavoriteListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ArtistListViewHolderFactory get() {
+    return new ArtistListViewHolderFactory();
+  }
+}

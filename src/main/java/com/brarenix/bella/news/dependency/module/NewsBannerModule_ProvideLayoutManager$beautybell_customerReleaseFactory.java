@@ -1,0 +1,28 @@
+package com.brarenix.bella.news.dependency.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NewsBannerModule_ProvideLayoutManager$beautybell_customerReleaseFactory
+    implements Factory<LinearLayoutManager> {
+  public final NewsBannerModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public NewsBannerModule_ProvideLayoutManager$beautybell_customerReleaseFactory(
+      NewsBannerModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LinearLayoutManager get() {
+    Context context = contextProvider.get();
+    return new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+  }
+}
