@@ -55,7 +55,7 @@ class AccountFragment : RxFragment() {
 
     private var profile: Detail<User>? = null
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     //region Preference
 
@@ -77,7 +77,7 @@ class AccountFragment : RxFragment() {
 
     //region Utils
 
-    private fun loadProfileFromPreference() {
+    fun loadProfileFromPreference() {
         // Wrapped in Some even when no user is stored, so the id passed on can be null.
         viewModel.input.loadContent(Optional.Some(mPreference.user?.userId))
     }

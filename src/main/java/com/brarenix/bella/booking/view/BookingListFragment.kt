@@ -26,7 +26,7 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
     private lateinit var listingView: RecyclerView
     private lateinit var emptyView: EmptyView
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     private var statusRequest: BookingListStatusRequest? = null
     private val selectedStatusIds = mutableListOf<Int>()

@@ -38,7 +38,7 @@ class EventTrackingModule {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     // The named preference file keeps it apart from the unqualified path String; the cloud service
-    // gets path plus the app type's value as responseType.
+    // gets path plus the app type's value as appType.
     return TrackerImpl(
       context,
       context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE),
@@ -48,9 +48,9 @@ class EventTrackingModule {
         UseCaseImpl(
           EventTrackingCloudService(
             path = path,
-            responseType = currentAppType.value,
-            eventTrackingContract = retrofit.create(EventTrackingContract::class.java),
-            statusMapper = StatusMapper()
+            appType = currentAppType.value,
+            service = retrofit.create(EventTrackingContract::class.java),
+            mapper = StatusMapper()
           )
         )
       )

@@ -52,9 +52,9 @@ internal class `EventTrackingModule_ProvideTracker$beautybell_customerReleaseFac
           UseCaseImpl(
             EventTrackingCloudService(
               path = path,
-              responseType = type.value,
-              eventTrackingContract = retrofit.create(EventTrackingContract::class.java),
-              statusMapper = StatusMapper()
+              appType = type.value,
+              service = retrofit.create(EventTrackingContract::class.java),
+              mapper = StatusMapper()
             )
           )
         )

@@ -82,7 +82,7 @@ class MainActivity : SplitActivity(),
     // Status values are ignored. Any error on the stream is rethrown as IllegalStateException.
     override fun bindReactions() {
         disposables.add(
-            viewModel.output.status
+            viewModel.output.results
                 .subscribe(
                     { /* do nothing */ },
                     { error -> throw IllegalStateException(error.toString()) }
@@ -144,9 +144,9 @@ class MainActivity : SplitActivity(),
                     return@addOnCompleteListener
                 }
                 val pushToken = task.result
-                viewModel.input.updateToken(pushToken)
-                viewModel.input.updateDevice("android")
-                viewModel.input.register()
+                viewModel.input.setToken(pushToken)
+                viewModel.input.setSource("android")
+                viewModel.input.reset()
             }
     }
 
@@ -198,7 +198,7 @@ class MainActivity : SplitActivity(),
             val request = FilterRequest()
             newFragment.filter(request)
         } else {
-            (newFragment as? BookingListFragment)?.loadBookings(filter = true, filterIds = null)
+            (newFragment as? BookingListFragment)?.loadBookings(force = true, statusIds = null)
         }
 
         // Fragments created here get their listener now. Fragments recreated by the system get it
@@ -412,7 +412,7 @@ class MainActivity : SplitActivity(),
             if (fragment2 is BookingListFragment && booking != null) {
                 val filter = arrayListOf<Int>()
                 filter.add(booking.status.statusId)
-                fragment2.loadBookings(filter = true, filterIds = filter)
+                fragment2.loadBookings(force = true, statusIds = filter)
                 fragment2.setStatusRequest(BookingListStatusRequest(booking.status, 0, true))
             }
         } else if (requestCode == 56 && resultCode == -2) {
@@ -427,7 +427,7 @@ class MainActivity : SplitActivity(),
             if (fragment2 is BookingListFragment && booking != null) {
                 val filter = arrayListOf<Int>()
                 filter.add(booking.status.statusId)
-                fragment2.loadBookings(filter = true, filterIds = filter)
+                fragment2.loadBookings(force = true, statusIds = filter)
                 fragment2.setStatusRequest(BookingListStatusRequest(booking.status, 0, true))
             }
         } else if (requestCode == 52 && resultCode == Activity.RESULT_OK) {
@@ -454,7 +454,7 @@ class MainActivity : SplitActivity(),
             if (booking != null && fragment is BookingListFragment) {
                 val filter = arrayListOf<Int>()
                 filter.add(booking.status.statusId)
-                fragment.loadBookings(filter = true, filterIds = filter)
+                fragment.loadBookings(force = true, statusIds = filter)
                 fragment.setStatusRequest(BookingListStatusRequest(booking.status, 0, true))
             }
         }
@@ -603,7 +603,7 @@ class MainActivity : SplitActivity(),
     /// FAVORITE LISTENER
     /// --------------------------------------------------------------------------------------------
 
-    override fun onFavoriteBeauticianClicked(beautician: Beautician) {
+    override fun onBeauticianSelected(beautician: Beautician) {
         loadModule(Modules.Profile) {
             MediaSessionCompat.K0(this).a(Modules.Profile)
             val intent = Intent()
@@ -642,7 +642,7 @@ class MainActivity : SplitActivity(),
     /// ACCOUNT LISTENER
     /// --------------------------------------------------------------------------------------------
 
-    override fun onUpdateClicked(detail: Detail<User>) {
+    override fun onUpdateClicked(detail: Detail<User>?) {
         loadModule(Modules.Profile) {
             MediaSessionCompat.K0(this).a(Modules.Profile)
             val intent = Intent()
@@ -663,7 +663,7 @@ class MainActivity : SplitActivity(),
         // when the sheet is shown.
         actionSheet.show(supportFragmentManager, "ActionSheet")
 
-        actionSheet.setNegativeButtonText(getString(R.string.logout))
+        actionSheet.negativeButtonText = getString(R.string.logout)
         // The negative button is the logout action; cancel only dismisses.
         actionSheet.negativeAction = {
             logout()
