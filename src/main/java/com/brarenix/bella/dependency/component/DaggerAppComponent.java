@@ -805,10 +805,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Declared with the raw ViewModel type, so the fragment's field gets no type arguments from
-     * here.
+     * Declared with wildcard ViewModel type arguments, so the fragment's field gets no type
+     * arguments from here.
      */
-    public Provider<ViewModel> viewModelProvider;
+    public Provider<ViewModel<?, ?>> viewModelProvider;
 
     @Override
     public void inject(HomeFragment homeFragment) {

@@ -1,5 +1,8 @@
 package com.brarenix.bella.account.dependency.module
 
+import com.symemex.beautybell.data.model.User
+import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.commonui.viewmodel.ViewModel
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.UserMapper
 import com.symemex.beautybell.data.model.AppType
@@ -26,10 +29,10 @@ class `AccountModule_ProvideViewModel$beautybell_customerReleaseFactory`(
         @JvmField val baseUrlProvider: Provider<String>,
         @JvmField val appTypeProvider: Provider<AppType>,
         @JvmField val localeProvider: Provider<Locale>
-) : Factory<Any> {
+) : Factory<ViewModel<Int, Detail<User>>> {
 
     // Builds the profile view model backed by the profile cloud service
-    override fun get(): Any {
+    override fun get(): ViewModel<Int, Detail<User>> {
         val retrofit = retrofitProvider.get()
         val baseUrl = baseUrlProvider.get()
         val appType = appTypeProvider.get()

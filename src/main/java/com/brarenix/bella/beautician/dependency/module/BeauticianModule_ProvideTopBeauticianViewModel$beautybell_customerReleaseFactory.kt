@@ -1,5 +1,6 @@
 package com.brarenix.bella.beautician.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
@@ -20,12 +21,12 @@ internal class `BeauticianModule_ProvideTopBeauticianViewModel$beautybell_custom
     @JvmField val retrofitProvider: Provider<Retrofit>,
     @JvmField val localeProvider: Provider<Locale>,
     @JvmField val cacheProvider: Provider<Cache<FilterRequest, Beautician>>
-) : Factory<ListViewModelImpl<FilterRequest, Beautician>> {
+) : Factory<ListViewModel<FilterRequest, Beautician>> {
     /**
      * Each call builds a new cloud service, use case and view model. Only the providers decide
      * whether the Retrofit, Locale and cache are shared between calls.
      */
-    override fun get(): ListViewModelImpl<FilterRequest, Beautician> {
+    override fun get(): ListViewModel<FilterRequest, Beautician> {
         val domain = stringProvider.get()
         val retrofit = retrofitProvider.get()
         val locale = localeProvider.get()

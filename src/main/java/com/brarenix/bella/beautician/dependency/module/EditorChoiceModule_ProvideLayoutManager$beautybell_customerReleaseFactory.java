@@ -3,6 +3,7 @@ package com.brarenix.bella.beautician.dependency.module;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.internal.Factory;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a horizontal LinearLayoutManager in normal, not reversed, order.
  */
 public final class EditorChoiceModule_ProvideLayoutManager$beautybell_customerReleaseFactory
-    implements Factory<LinearLayoutManager> {
+    implements Factory<RecyclerView.LayoutManager> {
   public final EditorChoiceModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +25,7 @@ public final class EditorChoiceModule_ProvideLayoutManager$beautybell_customerRe
   }
 
   @Override
-  public LinearLayoutManager get() {
+  public RecyclerView.LayoutManager get() {
     Context context = contextProvider.get();
     // A new manager is made per call, since one LinearLayoutManager can serve only one
     // RecyclerView.

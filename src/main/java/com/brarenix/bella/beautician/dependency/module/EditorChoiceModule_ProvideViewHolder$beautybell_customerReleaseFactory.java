@@ -1,6 +1,7 @@
 package com.brarenix.bella.beautician.dependency.module;
 
 import com.brarenix.bella.beautician.view.viewholder.EditorChoiceViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
@@ -8,7 +9,7 @@ import dagger.internal.Factory;
  * Returns a new EditorChoiceViewHolderFactory on every get(), and nothing is cached between calls.
  */
 public final class EditorChoiceModule_ProvideViewHolder$beautybell_customerReleaseFactory
-    implements Factory<EditorChoiceViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final EditorChoiceModule module;
 
   public EditorChoiceModule_ProvideViewHolder$beautybell_customerReleaseFactory(
@@ -17,7 +18,7 @@ public final class EditorChoiceModule_ProvideViewHolder$beautybell_customerRelea
   }
 
   @Override
-  public EditorChoiceViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new EditorChoiceViewHolderFactory();
   }
 }

@@ -1,6 +1,7 @@
 package com.brarenix.bella.beautician.dependency.module;
 
 import com.brarenix.bella.beautician.view.viewholder.TopBeauticianViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
@@ -9,7 +10,7 @@ import dagger.internal.Factory;
  * calls.
  */
 public final class TopBeauticianModule_ProvideViewHolder$beautybell_customerReleaseFactory
-    implements Factory<TopBeauticianViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final TopBeauticianModule module;
 
   public TopBeauticianModule_ProvideViewHolder$beautybell_customerReleaseFactory(
@@ -18,7 +19,7 @@ public final class TopBeauticianModule_ProvideViewHolder$beautybell_customerRele
   }
 
   @Override
-  public TopBeauticianViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new TopBeauticianViewHolderFactory();
   }
 }

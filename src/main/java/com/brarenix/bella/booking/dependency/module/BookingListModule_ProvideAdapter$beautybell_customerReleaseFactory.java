@@ -2,6 +2,10 @@ package com.brarenix.bella.booking.dependency.module;
 
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 import com.brarenix.bella.booking.view.BookingListAdapter;
+import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
+import com.symemex.beautybell.module.booking.view.BookingListListener;
+import com.symemex.beautybell.data.Searchable;
+import com.symemex.beautybell.data.Request;
 
 import dagger.internal.Factory;
 
@@ -13,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new BookingListAdapter on every get(), so each injection point gets its own adapter.
  */
 public final class BookingListModule_ProvideAdapter$beautybell_customerReleaseFactory
-    implements Factory<BookingListAdapter> {
+    implements Factory<RecyclerViewAdapter<BookingListListener<Searchable>, Request, ?>> {
   public final BookingListModule module;
 
   public final Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider;
@@ -26,7 +30,7 @@ public final class BookingListModule_ProvideAdapter$beautybell_customerReleaseFa
   }
 
   @Override
-  public BookingListAdapter get() {
+  public RecyclerViewAdapter<BookingListListener<Searchable>, Request, ?> get() {
     // The view holder factory map, keyed by Integer, is fetched again on each call.
     Map<Integer, ViewHolderFactory> viewHolderFactories = viewHolderFactoriesProvider.get();
     return new BookingListAdapter<>(viewHolderFactories);

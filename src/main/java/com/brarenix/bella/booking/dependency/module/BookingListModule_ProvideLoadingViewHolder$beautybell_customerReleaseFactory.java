@@ -1,6 +1,7 @@
 package com.brarenix.bella.booking.dependency.module;
 
 import com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
@@ -8,7 +9,7 @@ import dagger.internal.Factory;
  * Returns a new LoadingViewHolderFactory on every get(), and nothing is cached between calls.
  */
 public final class BookingListModule_ProvideLoadingViewHolder$beautybell_customerReleaseFactory
-    implements Factory<LoadingViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final BookingListModule module;
 
   public BookingListModule_ProvideLoadingViewHolder$beautybell_customerReleaseFactory(
@@ -17,7 +18,7 @@ public final class BookingListModule_ProvideLoadingViewHolder$beautybell_custome
   }
 
   @Override
-  public LoadingViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new LoadingViewHolderFactory();
   }
 }

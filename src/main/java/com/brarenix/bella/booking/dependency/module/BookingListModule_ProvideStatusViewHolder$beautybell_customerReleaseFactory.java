@@ -1,6 +1,7 @@
 package com.brarenix.bella.booking.dependency.module;
 
 import com.symemex.beautybell.module.booking.view.BookingStatusViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
@@ -9,7 +10,7 @@ import dagger.internal.Factory;
  * calls.
  */
 public final class BookingListModule_ProvideStatusViewHolder$beautybell_customerReleaseFactory
-    implements Factory<BookingStatusViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final BookingListModule module;
 
   public BookingListModule_ProvideStatusViewHolder$beautybell_customerReleaseFactory(
@@ -18,7 +19,7 @@ public final class BookingListModule_ProvideStatusViewHolder$beautybell_customer
   }
 
   @Override
-  public BookingStatusViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new BookingStatusViewHolderFactory();
   }
 }

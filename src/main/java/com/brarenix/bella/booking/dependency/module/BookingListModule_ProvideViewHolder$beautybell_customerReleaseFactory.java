@@ -1,6 +1,7 @@
 package com.brarenix.bella.booking.dependency.module;
 
 import com.symemex.beautybell.module.booking.view.BookingListViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
@@ -8,7 +9,7 @@ import dagger.internal.Factory;
  * Returns a new BookingListViewHolderFactory on every get(), and nothing is cached between calls.
  */
 public final class BookingListModule_ProvideViewHolder$beautybell_customerReleaseFactory
-    implements Factory<BookingListViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final BookingListModule module;
 
   public BookingListModule_ProvideViewHolder$beautybell_customerReleaseFactory(
@@ -17,7 +18,7 @@ public final class BookingListModule_ProvideViewHolder$beautybell_customerReleas
   }
 
   @Override
-  public BookingListViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new BookingListViewHolderFactory();
   }
 }

@@ -1,5 +1,6 @@
 package com.brarenix.bella.booking.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
@@ -20,12 +21,12 @@ class `BookingListModule_ProvideViewModel$beautybell_customerReleaseFactory`(
   private val retrofitProvider: Provider<Retrofit>,
   private val localeProvider: Provider<Locale>,
   private val cacheProvider: Provider<Cache<ListRequest, Booking>>
-) : Factory<Any> {
+) : Factory<ListViewModel<ListRequest, Booking>> {
   /**
    * Builds a new chain on every call; only what the providers return can be shared between view
    * models.
    */
-  override fun get(): Any {
+  override fun get(): ListViewModel<ListRequest, Booking> {
     val baseUrl = baseUrlProvider.get()
     val retrofit = retrofitProvider.get()
     val loggedUserLocale = localeProvider.get()

@@ -1,5 +1,8 @@
 package com.brarenix.bella.category.dependency.module
 
+import com.symemex.beautybell.data.model.Category
+import com.symemex.beautybell.domain.request.ListRequest
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
@@ -28,13 +31,13 @@ class `CategoryModule_ProvideViewModel$beautybell_customerReleaseFactory`(
   val retrofit: Provider<Retrofit>,
   val databaseHelper: Provider<SQLiteOpenHelper>,
   val locale: Provider<Locale>
-) : Factory<Any> {
+) : Factory<ListViewModel<ListRequest, Category>> {
   /**
    * Builds a new object graph on every call, so each view model gets its own cache, cache service
    * and cloud service. Each provider is resolved once per call.
    */
   @Override
-  public override fun get(): Any {
+  public override fun get(): ListViewModel<ListRequest, Category> {
       val baseUrl=this.baseUrl.get()
       val retrofit=this.retrofit.get()
       val databaseHelper=this.databaseHelper.get()

@@ -2,6 +2,9 @@ package com.brarenix.bella.favorite.dependency.module;
 
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 import com.brarenix.bella.favorite.view.FavoriteListAdapter;
+import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
+import com.symemex.beautybell.commonui.view.list.FilterListListener;
+import com.symemex.beautybell.data.model.Beautician;
 
 import dagger.internal.Factory;
 
@@ -10,7 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class FavoriteListModule_ProvideAdapter$beautybell_customerReleaseFactory
-    implements Factory<FavoriteListAdapter> {
+    implements Factory<RecyclerViewAdapter<FilterListListener<Beautician>, Beautician, ?>> {
   public final FavoriteListModule module;
 
   public final Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoriesProvider;
@@ -23,7 +26,7 @@ public final class FavoriteListModule_ProvideAdapter$beautybell_customerReleaseF
   }
 
   @Override
-  public FavoriteListAdapter get() {
+  public RecyclerViewAdapter<FilterListListener<Beautician>, Beautician, ?> get() {
     Map<Integer, ViewHolderFactory> viewHolderFactories = viewHolderFactoriesProvider.get();
     return new FavoriteListAdapter<>(viewHolderFactories);
   }

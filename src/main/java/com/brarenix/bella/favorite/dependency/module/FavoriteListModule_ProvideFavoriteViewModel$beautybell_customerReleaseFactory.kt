@@ -1,5 +1,6 @@
 package com.brarenix.bella.favorite.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.ListCacheService
@@ -19,8 +20,8 @@ import retrofit2.Retrofit
  * Each get() builds a fresh graph of contract, mapper, cloud service and use case, so nothing here
  * is shared between view models.
  */
-class `FavoriteListModule_ProvideFavoriteViewModel$beautybell_customerReleaseFactory`(val module: FavoriteListModule, val baseUrlProvider: Provider<String>, val retrofitProvider: Provider<Retrofit>, val localeProvider: Provider<Locale>, val cacheProvider: Provider<Cache<FilterRequest, Beautician>>) : Factory<ListViewModelImpl<FilterRequest, DataList<Beautician>, Beautician>> {
-    public override fun get(): ListViewModelImpl<FilterRequest, DataList<Beautician>, Beautician> {
+class `FavoriteListModule_ProvideFavoriteViewModel$beautybell_customerReleaseFactory`(val module: FavoriteListModule, val baseUrlProvider: Provider<String>, val retrofitProvider: Provider<Retrofit>, val localeProvider: Provider<Locale>, val cacheProvider: Provider<Cache<FilterRequest, Beautician>>) : Factory<ListViewModel<FilterRequest, Beautician>> {
+    public override fun get(): ListViewModel<FilterRequest, Beautician> {
         val baseUrl = this.baseUrlProvider.get()
         val retrofit = this.retrofitProvider.get()
         val locale = this.localeProvider.get()

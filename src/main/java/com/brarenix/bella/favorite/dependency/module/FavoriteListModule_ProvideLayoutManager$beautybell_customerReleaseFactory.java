@@ -3,13 +3,14 @@ package com.brarenix.bella.favorite.dependency.module;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class FavoriteListModule_ProvideLayoutManager$beautybell_customerReleaseFactory
-    implements Factory<LinearLayoutManager> {
+    implements Factory<RecyclerView.LayoutManager> {
   public final FavoriteListModule module;
 
   public final Provider<Context> contextProvider;
@@ -21,7 +22,7 @@ public final class FavoriteListModule_ProvideLayoutManager$beautybell_customerRe
   }
 
   @Override
-  public LinearLayoutManager get() {
+  public RecyclerView.LayoutManager get() {
     Context context = contextProvider.get();
     return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
   }

@@ -1,11 +1,12 @@
 package com.brarenix.bella.favorite.dependency.module;
 
 import com.brarenix.bella.beautician.view.viewholder.ArtistListViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
 public final class FavoriteListModule_ProvideViewHolder$beautybell_customerReleaseFactory
-    implements Factory<ArtistListViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final FavoriteListModule module;
 
   public FavoriteListModule_ProvideViewHolder$beautybell_customerReleaseFactory(
@@ -14,7 +15,7 @@ public final class FavoriteListModule_ProvideViewHolder$beautybell_customerRelea
   }
 
   @Override
-  public ArtistListViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new ArtistListViewHolderFactory();
   }
 }

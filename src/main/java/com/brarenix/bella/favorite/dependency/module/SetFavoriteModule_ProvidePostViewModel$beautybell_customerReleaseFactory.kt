@@ -1,5 +1,6 @@
 package com.brarenix.bella.favorite.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ViewModel
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.model.Detail
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -16,8 +17,8 @@ import retrofit2.Retrofit
  * Unlike the list view model, this use case gets no cache, so every favorite request goes straight
  * to the cloud service.
  */
-class `SetFavoriteModule_ProvidePostViewModel$beautybell_customerReleaseFactory`(val module: SetFavoriteModule, val baseUrlProvider: Provider<String>, val retrofitProvider: Provider<Retrofit>) : Factory<ViewModelImpl<FavoriteRequest, Detail<Favorite>>> {
-    public override fun get(): ViewModelImpl<FavoriteRequest, Detail<Favorite>> {
+class `SetFavoriteModule_ProvidePostViewModel$beautybell_customerReleaseFactory`(val module: SetFavoriteModule, val baseUrlProvider: Provider<String>, val retrofitProvider: Provider<Retrofit>) : Factory<ViewModel<FavoriteRequest, Detail<Favorite>>> {
+    public override fun get(): ViewModel<FavoriteRequest, Detail<Favorite>> {
         val baseUrl = this.baseUrlProvider.get()
         val innerFavoriteContract: FavoriteContract = this.retrofitProvider.get().create(FavoriteContract::class.java)
         val innerMapper: FavoriteDetailMapper = FavoriteDetailMapper()

@@ -1,5 +1,8 @@
 package com.brarenix.bella.login.dependency.module
 
+import com.symemex.beautybell.data.model.User
+import com.symemex.beautybell.module.login.data.model.Login
+import com.symemex.beautybell.module.login.viewmodel.LoginViewModel
 import com.symemex.beautybell.data.UserMapper
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -18,12 +21,12 @@ class `LoginModule_ProvideViewModel$beautybell_customerReleaseFactory`(
     val baseUrlProvider: Provider<String>,
     val appTypeProvider: Provider<AppType>,
     val localeProvider: Provider<Locale>
-) : Factory<Any> {
+) : Factory<LoginViewModel<Login<User>>> {
     /**
      * Each call builds a new chain of contract, mappers, service, use case and view model. Nothing
      * is cached between calls.
      */
-    public override fun get(): Any {
+    public override fun get(): LoginViewModel<Login<User>> {
         val retrofit = retrofitProvider.get()
         val baseUrl = baseUrlProvider.get()
         val appType = appTypeProvider.get()

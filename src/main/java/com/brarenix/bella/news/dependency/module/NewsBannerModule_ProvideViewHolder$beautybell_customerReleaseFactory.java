@@ -1,11 +1,12 @@
 package com.brarenix.bella.news.dependency.module;
 
 import com.brarenix.bella.news.view.NewsBannerViewHolderFactory;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 
 import dagger.internal.Factory;
 
 public final class NewsBannerModule_ProvideViewHolder$beautybell_customerReleaseFactory
-    implements Factory<NewsBannerViewHolderFactory> {
+    implements Factory<ViewHolderFactory> {
   public final NewsBannerModule module;
 
   public NewsBannerModule_ProvideViewHolder$beautybell_customerReleaseFactory(
@@ -14,7 +15,7 @@ public final class NewsBannerModule_ProvideViewHolder$beautybell_customerRelease
   }
 
   @Override
-  public NewsBannerViewHolderFactory get() {
+  public ViewHolderFactory get() {
     return new NewsBannerViewHolderFactory();
   }
 }

@@ -1,5 +1,8 @@
 package com.brarenix.bella.news.dependency.module
 
+import com.symemex.beautybell.module.news.data.model.News
+import com.symemex.beautybell.domain.request.ListRequest
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
@@ -20,12 +23,12 @@ class `NewsModule_ProvideViewModel$beautybell_customerReleaseFactory`(
     val retrofitProvider: Provider<Retrofit>,
     val sqliteOpenHelperProvider: Provider<SQLiteOpenHelper>,
     val localeProvider: Provider<Locale>
-) : Factory<Any> {
+) : Factory<ListViewModel<ListRequest, News>> {
     /**
      * Each call builds a new cache, services, use case and view model. Only the providers' objects
      * are shared.
      */
-    public override fun get(): Any {
+    public override fun get(): ListViewModel<ListRequest, News> {
         val baseUrl = baseUrlProvider.get()
         val retrofit = retrofitProvider.get()
         val sqliteOpenHelper = sqliteOpenHelperProvider.get()

@@ -1,5 +1,6 @@
 package com.brarenix.bella.notification.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ViewModel
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -19,8 +20,8 @@ class `NotificationUnreadCountModule_ProvideViewModel$beautybell_customerRelease
     val retrofitProvider: Provider<Retrofit>,
     val baseUrlProvider: Provider<String>,
     val appTypeProvider: Provider<AppType>
-) : Factory<Any> {
-    override fun get(): Any {
+) : Factory<ViewModel<*, *>> {
+    override fun get(): ViewModel<*, *> {
         val retrofit = retrofitProvider.get()
         val baseUrl = baseUrlProvider.get()
         val appType = appTypeProvider.get()

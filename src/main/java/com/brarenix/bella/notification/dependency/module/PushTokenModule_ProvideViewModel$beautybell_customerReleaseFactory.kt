@@ -1,5 +1,7 @@
 package com.brarenix.bella.notification.dependency.module
 
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.module.notification.viewmodel.PushTokenViewModel
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -15,12 +17,12 @@ class `PushTokenModule_ProvideViewModel$beautybell_customerReleaseFactory`(
     val retrofitProvider: Provider<Retrofit>,
     val baseUrlProvider: Provider<String>,
     val appTypeProvider: Provider<AppType>
-) : Factory<Any> {
+) : Factory<PushTokenViewModel<Status>> {
     /**
      * Each call returns a new PushTokenViewModelImpl with its own contract and service. Results go
      * through StatusMapper rather than a detail mapper.
      */
-    override fun get(): Any {
+    override fun get(): PushTokenViewModel<Status> {
         val retrofit = retrofitProvider.get()
         val baseUrl = baseUrlProvider.get()
         val appType = appTypeProvider.get()

@@ -1,5 +1,7 @@
 package com.brarenix.bella.register.dependency.module
 
+import com.symemex.beautybell.registration.data.model.Registration
+import com.symemex.beautybell.registration.viewmodel.RegistrationViewModel
 import com.symemex.beautybell.data.UserMapper
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -18,12 +20,12 @@ class `RegistrationModule_ProvideViewModel$beautybell_customerReleaseFactory`(
     val baseUrlProvider: Provider<String>,
     val appTypeProvider: Provider<AppType>,
     val localeProvider: Provider<Locale>
-) : Factory<Any> {
+) : Factory<RegistrationViewModel<Registration>> {
     /**
      * Each call builds a new contract, mapper chain and view model, and nothing is shared between
      * calls.
      */
-    override fun get(): Any {
+    override fun get(): RegistrationViewModel<Registration> {
         val retrofit = retrofitProvider.get()
         val baseUrl = baseUrlProvider.get()
         val appType = appTypeProvider.get()
