@@ -9,14 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager
 import com.google.googlejavaformat.Indent
 import com.google.googlejavaformat.OpenOp
-import com.brarenix.bella.register.view.RegistrationActivity
 import io.reactivex.Observable
 import java.lang.reflect.Type
 import java.util.Date
@@ -25,11 +21,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
-import org.eclipse.jdt.core.dom.SimpleName
-import org.eclipse.jdt.internal.compiler.impl.CompilerOptions
-import org.eclipse.jdt.internal.core.util.DefaultBytecodeVisitor
 import org.xmlpull.v1.XmlPullParser
-import timber.log.Timber
 
 fun appendThree(builder: StringBuilder, first: String?, second: String?, third: String?): String {
     return builder.append(first).append(second).append(third).toString()
@@ -56,20 +48,8 @@ fun appendTypeConstructorClassName(marker: TypeConstructorMarker, builder: Strin
     return builder.append(marker::class).toString()
 }
 
-fun putOptionAndGet(options: CompilerOptions, index: Int, map: HashMap<String?, String?>, key: String?, index2: Int): String? {
-    map[key] = options.c(index)
-    return options.c(index2)
-}
-
 fun appendPositionDescription(parser: XmlPullParser, builder: StringBuilder, suffix: String?): String {
     return builder.append(parser.positionDescription).append(suffix).toString()
-}
-
-/**
- * The name argument is ignored; the manager is obtained for the view's context.
- */
-fun requestManagerFor(view: View, name: String): RequestManager {
-    return Glide.with(view.context)
 }
 
 fun newCharStringBuffer(c: Char): StringBuffer {
@@ -130,8 +110,8 @@ fun newStringBuilderWithMarker(s: String?, marker: SimpleTypeMarker?, s1: String
     return StringBuilder().append(s).append(marker).append(s1)
 }
 
-fun emptyValidationObservable(): Observable<Any> {
-    return Observable.just(ValidationResult.Empty<Any>())
+fun emptyValidationObservable(): Observable<ValidationResult<TextInputValidation>> {
+    return Observable.just(ValidationResult.Empty())
 }
 
 fun newStringBuilderWithTypeConstructor(
@@ -179,13 +159,8 @@ fun writeSizedIterator(parcel: Parcel, i: Int, list: List<*>): Iterator<*> {
 fun mergeTypes(type: ProtoBuf.Type, type1: ProtoBuf.Type): ProtoBuf.Type {
     // The builder starts with type's fields; type itself is not modified here.
     val builder = ProtoBuf.Type.newBuilder(type)
-    builder.q(type1)
-    return builder.t()
-}
-
-fun setShiftedPosition(i: Int, i1: Int, i2: Int, name: SimpleName, i3: Int) {
-    // Start is i3 and length is i - i1 + i2; 10, 4, 1 gives length 7.
-    name.setSourceRange(i3, i - i1 + i2)
+    builder.mergeFrom(type1)
+    return builder.build()
 }
 
 fun scaleOffset(f: Float, f1: Float, f2: Float, f3: Float): Float {
@@ -226,24 +201,15 @@ fun readNonNullString(cursor: Cursor, columnName: String, name: String): String 
 }
 
 fun addOpenOp(c: Indent.Const, list: MutableList<Any>) {
-    list.add(OpenOp(c))
+    list.add(OpenOp.make(c))
 }
 
-fun appendRecyclerState(view: RecyclerView, builder: StringBuilder): String {
-    return builder.append(view.B()).toString()
-}
-
-fun failedValidationObservable(validation: TextInputValidation): Observable<Any> {
-    return Observable.just(ValidationResult.Failed<Any>(validation))
+fun failedValidationObservable(validation: TextInputValidation): Observable<ValidationResult<TextInputValidation>> {
+    return Observable.just(ValidationResult.Failed(validation))
 }
 
 fun appendClassName(c: Class<*>, builder: StringBuilder, s: String?): String {
     return builder.append(c.name).append(s).toString()
-}
-
-fun logErrorFromResource(activity: RegistrationActivity, i: Int, e: Throwable) {
-    // The tag is read from string resource i; Timber applies a tag to the next log call only.
-    Timber.tag(activity.getString(i)).c(e)
 }
 
 fun appendSimpleNameTwice(c: Class<*>, builder: StringBuilder, s: String?, s1: String?): String {
@@ -257,12 +223,6 @@ fun appendClassNameWith(c: Class<*>, builder: StringBuilder, s: String?) {
 fun concatInt(s: String?, i: Int): String {
     // A null s gives "null" as prefix: null and 5 give "null5".
     return s + i
-}
-
-fun appendSumAndVisit(buffer: StringBuffer, s: String?, i: Int, i1: Int, visitor: DefaultBytecodeVisitor) {
-    // i + i1 is summed as Int first, so 3 and 4 append "7", not "34".
-    buffer.append(s).append(i + i1)
-    visitor.g3()
 }
 
 fun substringTrimmed(s: String, endTrim: Int, startIndex: Int): String {

@@ -5,14 +5,15 @@ sealed class ValidationResult<T> {
         /**
          * Ok(null) is the single value that isOk treats as success.
          */
-        fun <T> ok(): ValidationResult<T> = Ok(null)
+        fun <T> valid(): ValidationResult<T> = Ok(null)
+
+        fun <T> invalid(message: T): ValidationResult<T> = Failed(message)
     }
 
     /**
      * Equality is data-class equality against Ok(null), so Ok("done").isOk is false.
      */
-    val isOk: Boolean
-        get() = this == ok<T>()
+    fun isOk(): Boolean = this == valid<T>()
 
     /**
      * Validating and Empty use identity equality and are never isOk.

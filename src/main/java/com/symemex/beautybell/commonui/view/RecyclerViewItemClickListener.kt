@@ -21,7 +21,7 @@ class RecyclerViewItemClickListener(context: Context, recyclerView: RecyclerView
         override fun onLongPress(e: MotionEvent) {
             val child: View? = recyclerView.findChildViewUnder(e.x, e.y)
             if (child != null) {
-                clickListener.onItemLongClick(child, recyclerView.K(child))
+                clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child))
             }
         }
     })
@@ -30,7 +30,7 @@ class RecyclerViewItemClickListener(context: Context, recyclerView: RecyclerView
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         val child = rv.findChildViewUnder(e.x, e.y)
         if (child != null && gestureDetector.onTouchEvent(e)) {
-            clickListener.onItemClick(child, rv.K(child))
+            clickListener.onItemClick(child, rv.getChildAdapterPosition(child))
         }
         return false
     }

@@ -40,15 +40,15 @@ class WebViewActivity : BaseActivity() {
 
         invalidateOptionsMenu()
         if (showBackButton) {
-            supportActionBar?.t(true)
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         mWebView.settings.javaScriptEnabled = true
         mWebView.webViewClient = Client()
         mWebView.loadUrl(fileName)
 
-        supportActionBar?.w(title)
+        supportActionBar?.setTitle(title)
     }
 
     private inner class Client: WebViewClient() {

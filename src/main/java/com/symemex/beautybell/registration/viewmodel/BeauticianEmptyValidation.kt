@@ -1,6 +1,6 @@
 package com.symemex.beautybell.registration.viewmodel
 
-import app.text.util.validation.failedValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import io.reactivex.Observable

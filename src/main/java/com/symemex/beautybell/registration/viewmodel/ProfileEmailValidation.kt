@@ -1,8 +1,8 @@
 package com.symemex.beautybell.registration.viewmodel
 
 import android.support.v4.media.session.MediaSessionCompat
-import app.text.util.validation.emptyValidationObservable
-import app.text.util.validation.failedValidationObservable
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import io.reactivex.Observable

@@ -17,7 +17,7 @@ abstract class RxActivity : BaseActivity(), Reactable {
     }
 
     public override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

@@ -8,7 +8,7 @@ abstract class RxFragment : BaseFragment(), Reactable {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so fields are ready for every later lifecycle
         // call.
         AndroidSupportInjection.inject(this)
@@ -16,9 +16,8 @@ abstract class RxFragment : BaseFragment(), Reactable {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
-        onDestroyViewCleanup()
     }
 
     override fun onDestroyViewCleanup() {}

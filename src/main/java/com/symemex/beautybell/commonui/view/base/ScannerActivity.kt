@@ -9,7 +9,7 @@ abstract class ScannerActivity : BaseActivity() {
         // are attached last.
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         initViews()
         initListeners()
     }

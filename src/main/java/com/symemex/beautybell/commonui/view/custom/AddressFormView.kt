@@ -39,7 +39,8 @@ class AddressFormView : LinearLayout {
 				addressDetailInput?.setText(value.detail)
 				provinceInput?.setText(value.location.provinceName)
 				cityInput?.setText(value.location.districtName)
-				districtInput?.setText(value.location.districtName)
+				// Same district text as the location setter below.
+				districtInput?.setText(value.location.urbanVillageName + ", " + value.location.subDistrictName)
 				postalCodeInput?.setText(value.location.postalCode)
 				// Click handlers read listener when clicked, so a listener assigned after this
 				// still receives events.

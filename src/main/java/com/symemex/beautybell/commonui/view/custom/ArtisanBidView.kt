@@ -53,7 +53,7 @@ class ArtisanBidView : LinearLayout {
 					Glide
 						.with(this)
 						.load(avatarUrl.smallUri)
-						.apply(RequestOptions().d().q(R.drawable.avatar_default))
+						.apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
 						.transition(DrawableTransitionOptions.withCrossFade()).into(mAvatar)
 				} ?: Glide.with(this).clear(mAvatar)
 

@@ -19,12 +19,12 @@ internal object AddressDetailChecker : Function<Triple<String, Int, Int>, Observ
     override fun apply(input: Triple<String, Int, Int>): Observable<ValidationResult<TextInputValidation>> {
         // 入力が未だされていない状態であることを通知
         if (input.first.isEmpty())
-            return Observable.just(ValidationResult.empty())
+            return Observable.just(ValidationResult.Empty())
 
         // 長さのバリデーション
         if (input.first.length < input.second || input.first.length > input.third)
-            return Observable.just(ValidationResult.failure(TextInputValidation.INVALID_LENGTH))
+            return Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_LENGTH))
 
-        return Observable.just(ValidationResult.success())
+        return Observable.just(ValidationResult.valid())
     }
 }

@@ -22,16 +22,16 @@ internal object AddressNameChecker : Function<Triple<String, Int, Int>, Observab
         // 入力が未だされていない状態であることを通知
         if (input.first.isEmpty())
             // Empty text reports empty, not a length failure, even when the minimum is above zero.
-            return Observable.just(ValidationResult.empty())
+            return Observable.just(ValidationResult.Empty())
 
         // 長さのバリデーション
         if (input.first.length < input.second || input.first.length > input.third)
-            return Observable.just(ValidationResult.failure(TextInputValidation.INVALID_LENGTH))
+            return Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_LENGTH))
 
         // 使用できない文字を含んでいたらエラーとする
         if (!MediaSessionCompat.F0(input.first))
-            return Observable.just(ValidationResult.failure(TextInputValidation.INVALID_CHARACTERS))
+            return Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_CHARACTERS))
 
-        return Observable.just(ValidationResult.success())
+        return Observable.just(ValidationResult.valid())
     }
 }

@@ -10,7 +10,7 @@ internal object AreaIdChecker : Function<Int, Observable<ValidationResult<TextIn
     override fun apply(input: Int): Observable<ValidationResult<TextInputValidation>> {
         // Zero or negative ids yield empty, never failure.
         if (input < 1)
-            return Observable.just(ValidationResult.empty())
-        return Observable.just(ValidationResult.success())
+            return Observable.just(ValidationResult.Empty())
+        return Observable.just(ValidationResult.valid())
     }
 }

@@ -14,8 +14,8 @@ import com.symemex.beautybell.data.model.ResponseType
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.domain.UseCase
 
-import helper.validation.emptyValidationObservable
-import helper.validation.failedValidationObservable
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -82,7 +82,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
                     it.first.isEmpty() -> emptyValidationObservable()
                     it.first.length < it.second || it.first.length > it.third -> failedValidationObservable(INVALID_LENGTH)
                     !MediaSessionCompat.F0(it.first) -> failedValidationObservable(INVALID_CHARACTERS)
-                    else -> Observable.just(ValidationResult.ok())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 
@@ -94,7 +94,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
                 when {
                     it.first.isEmpty() -> emptyValidationObservable()
                     it.first.length < it.second || it.first.length > it.third -> failedValidationObservable(INVALID_LENGTH)
-                    else -> Observable.just(ValidationResult.ok())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 
@@ -103,7 +103,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
                 when {
                     // Zero and negatives count as unset; setAreaId turns null into 0.
                     it < 1 -> emptyValidationObservable()
-                    else -> Observable.just(ValidationResult.ok())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 
@@ -114,7 +114,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
             latSubject.switchMap {
                 when {
                     it == 0.0 -> emptyValidationObservable()
-                    else -> Observable.just(ValidationResult.ok())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 
@@ -122,7 +122,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
             lngSubject.switchMap {
                 when {
                     it == 0.0 -> emptyValidationObservable()
-                    else -> Observable.just(ValidationResult.ok())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 

@@ -2,7 +2,8 @@ package com.symemex.beautybell.module.booking.viewmodel
 
 import android.os.Parcelable
 import android.support.v4.media.session.MediaSessionCompat
-import app.text.util.TextHelpers
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import com.symemex.beautybell.data.Result
@@ -59,9 +60,9 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
      */
     override val validation : Observable<ValidationResult<TextInputValidation>> = complaintSubject.switchMap {
         when {
-            it.first.isEmpty() -> TextHelpers.emptyValidationObservable()
-            it.first.length < it.second || it.first.length > it.third -> TextHelpers.failedValidationObservable(TextInputValidation.INVALID_LENGTH)
-            else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+            it.first.isEmpty() -> emptyValidationObservable()
+            it.first.length < it.second || it.first.length > it.third -> failedValidationObservable(TextInputValidation.INVALID_LENGTH)
+            else -> Observable.just(ValidationResult.valid<TextInputValidation>())
         }
     }
 
@@ -70,7 +71,7 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
      * nothing.
      */
     override val validity = validation
-            .map { it.isOk }
+            .map { it.isOk() }
             .distinctUntilChanged()
 
     /**

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.module.booking.viewmodel
 
-import app.text.util.TextHelpers
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import com.symemex.beautybell.data.Result
@@ -39,21 +40,21 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
      * two-letter one fails.
      */
     override val eventNameValidation: Observable<ValidationResult<TextInputValidation>> = eventNameSubject.switchMap {
-        if (it.first.isEmpty()) TextHelpers.emptyValidationObservable()
+        if (it.first.isEmpty()) emptyValidationObservable()
         else if (it.first.length >= it.second && it.first.length <= it.third) Observable.just(ValidationResult.isOk())
-        else TextHelpers.failedValidationObservable(TextInputValidation.INVALID_LENGTH)
+        else failedValidationObservable(TextInputValidation.INVALID_LENGTH)
     }
 
     override val eventDateValidation: Observable<ValidationResult<TextInputValidation>> = eventDateSubject
             .switchMap {
-                if (it.isEmpty()) TextHelpers.emptyValidationObservable()
+                if (it.isEmpty()) emptyValidationObservable()
                 else Observable.just(ValidationResult.isOk())
             }
 
 
     override val eventTimeValidation: Observable<ValidationResult<TextInputValidation>> = eventTimeSubject
             .switchMap {
-                if (it.isEmpty()) TextHelpers.emptyValidationObservable()
+                if (it.isEmpty()) emptyValidationObservable()
                 else Observable.just(ValidationResult.isOk())
             }
 
@@ -93,7 +94,7 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
                         // A null flag counts as unavailable. Any non-success result counts as ok,
                         // so a failed lookup never blocks the form.
                         if (it.response.available == true) Observable.just(ValidationResult.isOk())
-                        else TextHelpers.failedValidationObservable(TextInputValidation.INVALID)
+                        else failedValidationObservable(TextInputValidation.INVALID)
                     }
                     else -> Observable.just(ValidationResult.isOk())
                 }

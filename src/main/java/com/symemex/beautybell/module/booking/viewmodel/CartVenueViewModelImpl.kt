@@ -9,7 +9,8 @@ import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.domain.UseCase
 import com.symemex.beautybell.module.booking.data.model.BookingRequest
 import com.symemex.beautybell.module.booking.data.model.BookingServiceRequest
-import helper.rx.validation.support.ValidationObservables
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
@@ -195,11 +196,11 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
     private object AddressNameValidator : Function<Triple<String, Int, Int>, Observable<ValidationResult<TextInputValidation>>> {
         override fun apply(value: Triple<String, Int, Int>): Observable<ValidationResult<TextInputValidation>> =
             when {
-                value.first.isEmpty() -> ValidationObservables.emptyValidationObservable()
-                value.first.length < value.second || value.first.length > value.third -> ValidationObservables.failedValidationObservable(
+                value.first.isEmpty() -> emptyValidationObservable()
+                value.first.length < value.second || value.first.length > value.third -> failedValidationObservable(
                     TextInputValidation.INVALID_LENGTH
                 )
-                else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+                else -> Observable.just(ValidationResult.valid<TextInputValidation>())
             }
     }
 
@@ -209,11 +210,11 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
     private object AddressDetailValidator : Function<Triple<String, Int, Int>, Observable<ValidationResult<TextInputValidation>>> {
         override fun apply(value: Triple<String, Int, Int>): Observable<ValidationResult<TextInputValidation>> =
             when {
-                value.first.isEmpty() -> ValidationObservables.emptyValidationObservable()
-                value.first.length < value.second || value.first.length > value.third -> ValidationObservables.failedValidationObservable(
+                value.first.isEmpty() -> emptyValidationObservable()
+                value.first.length < value.second || value.first.length > value.third -> failedValidationObservable(
                     TextInputValidation.INVALID_DETAIL_LENGTH
                 )
-                else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+                else -> Observable.just(ValidationResult.valid<TextInputValidation>())
             }
     }
 
@@ -223,8 +224,8 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
     private object AreaIdValidator : Function<Int, Observable<ValidationResult<TextInputValidation>>> {
         override fun apply(value: Int): Observable<ValidationResult<TextInputValidation>> =
             when {
-                value < 1 -> ValidationObservables.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+                value < 1 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid<TextInputValidation>())
             }
     }
 
@@ -234,16 +235,16 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
     private object LatValidator : Function<Double, Observable<ValidationResult<TextInputValidation>>> {
         override fun apply(value: Double): Observable<ValidationResult<TextInputValidation>> =
             when {
-                value == 0.0 -> ValidationObservables.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+                value == 0.0 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid<TextInputValidation>())
             }
     }
 
     private object LngValidator : Function<Double, Observable<ValidationResult<TextInputValidation>>> {
         override fun apply(value: Double): Observable<ValidationResult<TextInputValidation>> =
             when {
-                value == 0.0 -> ValidationObservables.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk<TextInputValidation>())
+                value == 0.0 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid<TextInputValidation>())
             }
     }
 

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.module.booking.viewmodel
 
-import app.text.util.TextHelpers
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import com.symemex.beautybell.data.Result
@@ -58,14 +59,14 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         .switchMap { (name, minLength, maxLength) ->
             when {
                 name.isEmpty() ->
-                    TextHelpers.emptyValidationObservable()
+                    emptyValidationObservable()
 
                 // Bounds are inclusive: with 3..50, "ab" fails and "abc" passes. Empty text is
                 // checked first, so it reports empty rather than a length error.
                 name.length in minLength..maxLength ->
-                    Observable.just(ValidationResult.isOk)
+                    Observable.just(ValidationResult.valid())
 
-                else -> TextHelpers.failedValidationObservable(
+                else -> failedValidationObservable(
                     TextInputValidation.INVALID_LENGTH
                 )
             }
@@ -75,11 +76,11 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         .switchMap { (detail, minLength, maxLength) ->
             when {
                 detail.isEmpty() ->
-                    TextHelpers.emptyValidationObservable()
+                    emptyValidationObservable()
                 detail.length in minLength..maxLength ->
-                    Observable.just(ValidationResult.isOk)
+                    Observable.just(ValidationResult.valid())
 
-                else -> TextHelpers.failedValidationObservable(
+                else -> failedValidationObservable(
                     TextInputValidation.INVALID_DETAIL_LENGTH
                 )
             }
@@ -89,8 +90,8 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         .switchMap { areaId ->
             when {
                 // Values below 1, including the 0 sent for a null area, count as empty.
-                areaId < 1 -> TextHelpers.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk)
+                areaId < 1 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid())
             }
         }
 
@@ -98,16 +99,16 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         .switchMap { value ->
             when {
                 // The setter sends 0.0 for a missing coordinate, so exactly 0.0 counts as empty.
-                value == 0.0 -> TextHelpers.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk)
+                value == 0.0 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid())
             }
         }
 
     override val lngValidation: Observable<ValidationResult<TextInputValidation>> = lng
         .switchMap { value ->
             when {
-                value == 0.0 -> TextHelpers.emptyValidationObservable()
-                else -> Observable.just(ValidationResult.isOk)
+                value == 0.0 -> emptyValidationObservable()
+                else -> Observable.just(ValidationResult.valid())
             }
         }
 
@@ -122,7 +123,7 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         latValidation,
         lngValidation
     ) { name, detail, area, lat, lng ->
-        name.isOk && detail.isOk && area.isOk && lat.isOk && lng.isOk
+        name.isOk() && detail.isOk() && area.isOk() && lat.isOk() && lng.isOk()
     }.distinctUntilChanged()
 
     private val addressForm: Observable<AddressRequest> = Observables.combineLatest(

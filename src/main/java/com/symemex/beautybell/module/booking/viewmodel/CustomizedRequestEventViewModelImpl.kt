@@ -108,7 +108,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
                                                                                                                                                                                              eventTimeValidation,
                                                                                                                                                                                              noteValidation,
                                                                                                                                                                                              quantityValidation ->
-            eventNameValidation.isOk && serviceFeeValidation.isOk && eventDateValidation.isOk && eventTimeValidation.isOk && noteValidation.isOk && quantityValidation.isOk
+            eventNameValidation.isOk() && serviceFeeValidation.isOk() && eventDateValidation.isOk() && eventTimeValidation.isOk() && noteValidation.isOk() && quantityValidation.isOk()
         }).distinctUntilChanged()
 
     /**

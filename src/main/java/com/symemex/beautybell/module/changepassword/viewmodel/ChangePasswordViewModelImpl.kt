@@ -58,7 +58,7 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
                                     newPassword == password -> ValidationResult.Failed(TextInputValidation.INVALID_NEW_PASSWORD)
                                     // password format check
                                     !MediaSessionCompat.E1(newPassword) -> ValidationResult.Failed(TextInputValidation.INVALID_PASSWORD)
-                                    else -> ValidationResult.ok()
+                                    else -> ValidationResult.valid()
                                 }
                             })
 
@@ -70,7 +70,7 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
                                     // An empty confirmation reports Empty rather than a mismatch.
                                     confirmation.isEmpty() -> ValidationResult.Empty()
                                     newPassword != confirmation -> ValidationResult.Failed(TextInputValidation.INVALID_CONFIRMATION)
-                                    else -> ValidationResult.ok()
+                                    else -> ValidationResult.valid()
                                 }
                             })
 

@@ -48,7 +48,7 @@ class ForgotPasswordViewModelImpl<T>(useCase: UseCase<ForgotPasswordRequest, T>)
             when {
                 it.isEmpty() -> Observable.just(ValidationResult.Empty())
                 !MediaSessionCompat.D1(it) -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_EMAIL))
-                else -> Observable.just(ValidationResult.success())
+                else -> Observable.just(ValidationResult.valid())
             }
         }
 

@@ -14,8 +14,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import util.rx.validation.helper.emptyValidationObservable
-import util.rx.validation.helper.failedValidationObservable
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 
 class LoginViewModelImpl<T : ResponseType>(loginRequestUseCase: UseCase<LoginRequest, T>) :
     LoginViewModel<T>, LoginViewModelInput, LoginViewModelOutput<T>

@@ -16,8 +16,8 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import validation.rx.observable.helpers.emptyValidation
-import validation.rx.observable.helpers.invalidValidation
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 
 class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
     CreateReviewViewModel<E>,
@@ -56,9 +56,9 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
             .switchMap {
                 val (text,min,max) = it
                 when {
-                    text.isEmpty() -> emptyValidation()
-                    text.length < min || text.length > max -> invalidValidation(TextInputValidation.INVALID_LENGTH)
-                    else -> Observable.just(ValidationResult.ok())
+                    text.isEmpty() -> emptyValidationObservable()
+                    text.length < min || text.length > max -> failedValidationObservable(TextInputValidation.INVALID_LENGTH)
+                    else -> Observable.just(ValidationResult.valid())
                 }
             } as Observable<ValidationResult<TextInputValidation>>
 
@@ -66,8 +66,8 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
             .switchMap {
                 when{
                     // A null rating arrives as 0, so it counts as empty.
-                    it < 1  -> emptyValidation()
-                    else -> Observable.just(ValidationResult.ok())
+                    it < 1  -> emptyValidationObservable()
+                    else -> Observable.just(ValidationResult.valid())
                 }
             } as Observable<ValidationResult<TextInputValidation>>
 

@@ -9,5 +9,5 @@ import io.reactivex.functions.Function4
  */
 private class AllValidCombiner : Function4<ValidationResult, ValidationResult, ValidationResult, ValidationResult, Boolean> {
     override fun apply(t1: ValidationResult, t2: ValidationResult, t3: ValidationResult, t4: ValidationResult)
-            = t1.isOk && t2.isOk && t3.isOk && t4.isOk
+            = t1.isOk() && t2.isOk() && t3.isOk() && t4.isOk()
 }

@@ -1,5 +1,7 @@
 package com.symemex.beautybell.module.beauticianservice.data.viewmodel
 
+import app.text.util.emptyValidationObservable
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 

@@ -1,5 +1,6 @@
 package com.symemex.beautybell.module.beauticianservice.data.viewmodel
 
+import app.text.util.failedValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 

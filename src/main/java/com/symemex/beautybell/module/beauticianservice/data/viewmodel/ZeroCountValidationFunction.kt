@@ -1,5 +1,6 @@
 package com.symemex.beautybell.module.beauticianservice.data.viewmodel
 
+import app.text.util.emptyValidationObservable
 import com.symemex.beautybell.common.ValidationResult
 
 import io.reactivex.Observable

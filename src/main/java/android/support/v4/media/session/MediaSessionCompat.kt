@@ -1,0 +1,201 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // n() builds the skeleton class the library's applySkeleton builds
+
+package android.support.v4.media.session
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.Patterns
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.SkeletonConfig
+import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.symemex.beautybell.common.FileUtils
+import com.symemex.beautybell.commonui.R
+import com.symemex.beautybell.commonui.base.LoadableModule
+import com.symemex.beautybell.commonui.dependency.FeatureModule
+import com.symemex.beautybell.commonui.extension.ActivitySendMailListener
+import com.symemex.beautybell.commonui.extension.ActivityShowAlertListener
+import com.symemex.beautybell.commonui.extension.CapitalizeWords
+import com.symemex.beautybell.commonui.extension.FragmentSendMailListener
+import com.symemex.beautybell.commonui.extension.FragmentShowAlertListener
+import com.symemex.beautybell.commonui.extension.onChange
+import com.symemex.beautybell.commonui.view.custom.DatePicker
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's own static helpers (text, dates, dialogs, validation, Rx), called under these names.
+ */
+object MediaSessionCompat {
+
+    /** Joins a feature module through the Application (a LoadableModule). */
+    class ModuleLoader(private val context: Context) {
+        fun a(module: FeatureModule) = (context.applicationContext as LoadableModule).load(module)
+    }
+
+    @JvmStatic
+    fun K0(context: Context) = ModuleLoader(context)
+
+    /** RecyclerView skeleton; mask bits 2..6 leave maskColor, cornerRadius, showShimmer, shimmerColor, duration at their defaults. */
+    @JvmStatic
+    fun n(
+        view: RecyclerView, layout: Int, itemCount: Int, maskColor: Int, cornerRadius: Float,
+        showShimmer: Boolean, shimmerColor: Int, shimmerDuration: Long, mask: Int
+    ): Skeleton {
+        val config = SkeletonConfig.default(view.context)
+        if (mask and 4 == 0) config.maskColor = maskColor
+        if (mask and 8 == 0) config.maskCornerRadius = cornerRadius
+        if (mask and 16 == 0) config.showShimmer = showShimmer
+        if (mask and 32 == 0) config.shimmerColor = shimmerColor
+        if (mask and 64 == 0) config.shimmerDurationInMillis = shimmerDuration
+        return SkeletonRecyclerView(view, layout, itemCount, config)
+    }
+
+    /** Server timestamp (ISO 8601 with offset) to epoch milliseconds; null gives 0. */
+    @JvmStatic
+    fun l0(text: String?, locale: Locale): Long = O3(text, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")?.time ?: 0L
+
+    @JvmStatic
+    fun O3(text: String?, locale: Locale, pattern: String): Date? = text?.let { SimpleDateFormat(pattern, locale).parse(it) }
+
+    @JvmStatic
+    fun k0(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    @JvmStatic
+    fun S3(date: Date?, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    @JvmStatic
+    fun P3(date: Date, context: Context, pattern: String): String =
+        SimpleDateFormat(pattern, context.resources.configuration.locale).format(date)
+
+    /** Each word of a name starts with a capital: "siti aminah" gives "Siti Aminah". */
+    @JvmStatic
+    fun y(name: String?): String? = name?.split(" ")?.joinToString(" ", transform = CapitalizeWords)
+
+    /** Shows "first second" with second in the accent colour. */
+    @JvmStatic
+    fun E3(view: TextView, first: String, second: String) {
+        val text = SpannableString("$first $second")
+        val color = ContextCompat.getColor(view.context, R.color.colorAccent)
+        text.setSpan(ForegroundColorSpan(color), first.length + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = text
+    }
+
+    @JvmStatic
+    fun T2(view: TextView, callback: (String) -> Unit) = view.onChange(callback)
+
+    // Alerts: OK closes (and finishes the screen when finish is set); the error variants offer a report by mail.
+    @JvmStatic
+    fun F3(activity: Activity, title: String?, message: String?, finish: Boolean) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, ActivityShowAlertListener(activity, finish)).show()
+    }
+
+    @JvmStatic
+    fun H3(activity: Activity, title: Int, message: Int, finish: Boolean, mask: Int) =
+        F3(activity, activity.getString(title), activity.getString(message), if (mask and 4 == 0) finish else false)
+
+    @JvmStatic
+    fun G3(fragment: Fragment, title: String?, message: String?, finish: Boolean) {
+        AlertDialog.Builder(fragment.requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, FragmentShowAlertListener(fragment, finish)).show()
+    }
+
+    @JvmStatic
+    fun M(activity: Activity, title: String, message: String, error: Throwable) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNeutralButton(R.string.report, ActivitySendMailListener(activity, arrayOf(), title, error)).show()
+    }
+
+    @JvmStatic
+    fun L(activity: Activity, title: Int, message: Int, error: Throwable) =
+        M(activity, activity.getString(title), activity.getString(message), error)
+
+    @JvmStatic
+    fun N(fragment: Fragment, title: Int, message: Int, error: Throwable) {
+        val subject = fragment.getString(title)
+        AlertDialog.Builder(fragment.requireContext()).setTitle(subject).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNeutralButton(R.string.report, FragmentSendMailListener(fragment, arrayOf(), subject, error)).show()
+    }
+
+    /** Date picker opened at date (today when null), limited to minDate..maxDate when given. */
+    @JvmStatic
+    fun C(picker: DatePicker.Companion, date: Date?, context: Context, minDate: Date?, maxDate: Date?, callback: (Date) -> Unit) {
+        val calendar = Calendar.getInstance().apply { time = date ?: Date() }
+        val dialog = DatePickerDialog(context, { _, year, month, day ->
+            callback(Calendar.getInstance().apply { clear(); set(year, month, day) }.time)
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
+        minDate?.let { dialog.datePicker.minDate = it.time }
+        maxDate?.let { dialog.datePicker.maxDate = it.time }
+        dialog.show()
+    }
+
+    /** A new image entry in the media store for the camera to write into; mask bit 0 leaves the title at its default. */
+    @JvmStatic
+    fun i0(context: Context, title: String?, mask: Int): Uri? {
+        val values = ContentValues()
+        values.put(MediaStore.Images.Media.TITLE, if (mask and 1 == 0 && title != null) title else "IMG_" + System.currentTimeMillis())
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+    }
+
+    /** File path behind a file: or content: Uri, or null when none can be found. */
+    @JvmStatic
+    fun P2(utils: FileUtils.Companion, context: Context, uri: Uri): String? {
+        if (uri.scheme == "file") return uri.path
+        return context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+    }
+
+    /** Decodes the stream, scaled down to fit maxWidth x maxHeight (aspect kept). */
+    @JvmStatic
+    fun n0(context: Context, uri: Uri, stream: InputStream, maxWidth: Float, maxHeight: Float): Bitmap? {
+        val bitmap = BitmapFactory.decodeStream(stream) ?: return null
+        val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
+        if (scale >= 1f) return bitmap
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+    }
+
+    // Validation rules
+    @JvmStatic
+    fun D1(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** Names: letters and spaces only. */
+    @JvmStatic
+    fun E0(name: String): Boolean = name.all { it.isLetter() || it == ' ' }
+
+    /** Passwords: at least 8 characters with a letter and a digit. */
+    @JvmStatic
+    fun E1(password: String): Boolean =
+        password.length >= 8 && password.any { it.isLetter() } && password.any { it.isDigit() }
+
+    /** Other text fields: letters, digits and spaces. */
+    @JvmStatic
+    fun F0(text: String): Boolean = text.all { it.isLetterOrDigit() || it == ' ' }
+
+    /** Each trigger paired with the latest value of source. */
+    @JvmStatic
+    fun <A : Any, B : Any> f4(trigger: Observable<A>, source: Observable<B>): Observable<Pair<A, B>> =
+        trigger.withLatestFrom(source, BiFunction { a: A, b: B -> Pair(a, b) })
+}
