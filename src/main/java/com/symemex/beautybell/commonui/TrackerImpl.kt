@@ -58,7 +58,7 @@ class TrackerImpl(
         val request = EventTrackingRequest(userId, name, extraParams)
         viewModel.input.g(Optional.Some(request))
 
-        mFirebaseAnalytics.a.e(null, name, bundle, false, true, null)
+        mFirebaseAnalytics.logEvent(name, bundle)
         Timber.b("TRACK EVENT").f("$name, PARAMS: $extraParams")
     }
 

@@ -62,11 +62,11 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
         val pageIndicatorView = requireView().findViewById<PageIndicator>(R.id.page_indicator)
         // The previous listener is detached before a new one is made; otherwise every response
         // would add another listener to the list.
-        listing.removeOnScrollListener(pageIndicatorView.k5)
+        listing.removeOnScrollListener(pageIndicatorView.scrollListener)
         pageIndicatorView.setCount(listing.adapter!!.itemCount)
-        pageIndicatorView.k5 = ScrollListener(pageIndicatorView)
-        listing.addOnScrollListener(pageIndicatorView.k5)
-        pageIndicatorView.a(0)
+        pageIndicatorView.scrollListener = ScrollListener(pageIndicatorView)
+        listing.addOnScrollListener(pageIndicatorView.scrollListener)
+        pageIndicatorView.selectPage(0)
 
         return true
     }

@@ -1,7 +1,6 @@
 package com.symemex.beautybell.commonui.base
 
 import android.app.AlertDialog
-import android.content.Context
 import android.os.Build
 import android.view.View
 
@@ -10,13 +9,11 @@ import com.symemex.beautybell.commonui.dependency.FeatureModule
 import com.symemex.beautybell.commonui.view.base.BaseActivity
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
-import com.google.android.play.core.splitinstall.b
-import com.google.android.play.core.splitinstall.k
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
-import com.google.android.play.core.splitinstall.x
 
 import timber.log.Timber
 
@@ -48,42 +45,32 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
         get() = installDialogLazy.value
 
     private val splitInstallManagerLazy = lazy {
-        val context: Context = this
-        // Shared split install component, created once from the application context
-        val component = synchronized(k::class.java) {
-            if (k.a == null) {
-                val builder = b(null)
-                builder.b(x(context.applicationContext ?: context))
-                k.a = builder.a()
-            }
-            k.a
-        }
-        component.a()
+        SplitInstallManagerFactory.create(this)
     }
     private val splitInstallManager: SplitInstallManager
         get() = splitInstallManagerLazy.value
 
     override fun onPause() {
-        splitInstallManager.d(this)
+        splitInstallManager.unregisterListener(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        splitInstallManager.e(this)
+        splitInstallManager.registerListener(this)
     }
 
     override fun onStateUpdate(state: SplitInstallSessionState) {
 
-        val sessionId = state.k()
+        val sessionId = state.sessionId()
         // Shown again on each update and bound to this session id; INSTALLING rebinds it to only
         // close the dialog.
         installDialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility = View.VISIBLE
         installDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
-            splitInstallManager.b(sessionId)
+            splitInstallManager.cancelInstall(sessionId)
         }
 
-        val status = state.l()
+        val status = state.status()
 
         when (status) {
             SplitInstallSessionStatus.DOWNLOADING -> {
@@ -101,7 +88,7 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
 
                 installDialog.dismiss()
 
-                SplitCompat.c(this)
+                SplitCompat.install(this)
 
                 // Dropped once installed, so the map holds only pending or failed modules.
                 moduleDisplayNames.remove(name)
@@ -169,7 +156,7 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
         }
 
         // If the name is in this set, the callback runs at once and no dialog is shown.
-        if (splitInstallManager.a().contains(module.getName())) {
+        if (splitInstallManager.installedModules.contains(module.getName())) {
             Timber.d.a("${module.getName()} already installed")
             moduleCallback?.invoke(module.getName())
             return

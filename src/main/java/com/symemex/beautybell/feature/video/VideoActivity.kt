@@ -12,7 +12,7 @@ class VideoActivity : BaseActivity() {
         // Runs after super.attachBaseContext so the base context is set before SplitCompat is
         // called on this activity.
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

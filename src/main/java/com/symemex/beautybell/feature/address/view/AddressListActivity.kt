@@ -29,7 +29,7 @@ class AddressListActivity : BaseActivity(), AddressListFragment.Listener {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -135,7 +135,7 @@ class AddressListActivity : BaseActivity(), AddressListFragment.Listener {
                 // The stored action runs only if the grant results verify. It is cleared either
                 // way, so a later result cannot replay it.
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    pendingRequest?.a()
+                    pendingRequest?.grant()
                 }
 
                 pendingRequest = null

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 import permissions.dispatcher.GrantableRequest
 
 /**
- * Holds the activity weakly, so a pending request does not keep it alive. If it is gone, a() does
+ * Holds the activity weakly, so a pending request does not keep it alive. If it is gone, grant() does
  * nothing.
  */
 class AddressListActivityOnUpdateAddressPermissionRequest(
@@ -16,7 +16,7 @@ class AddressListActivityOnUpdateAddressPermissionRequest(
         private val isAddAddress: Boolean
 ) : GrantableRequest {
     private val target: WeakReference<AddressListActivity> = WeakReference<AddressListActivity>(target)
-    override fun a() {
+    override fun grant() {
         val target = target.get() ?: return
         target.startUpdateAddressActivity(address, isAddAddress)
     }

@@ -23,7 +23,7 @@ internal var pendingRequest: GrantableRequest? = null
  * resumed from onRequestPermissionsResult.
  */
 fun AddressListActivity.updateAddressWithPermissionCheck(address: Address?, isAddAddress: Boolean) {
-    if (PermissionUtils.a(this, *PERMISSION_UPDATEADDRESS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_UPDATEADDRESS)) {
         startUpdateAddressActivity(address, isAddAddress)
     } else {
         pendingRequest = AddressListActivityOnUpdateAddressPermissionRequest(this, address, isAddAddress)

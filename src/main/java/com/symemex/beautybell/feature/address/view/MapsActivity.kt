@@ -51,7 +51,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -90,7 +90,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         if(requestCode == REQ_SEARCH_LOCATION && resultCode == Activity.RESULT_OK && data != null){
             val place = Autocomplete.getPlaceFromIntent(data)
             place.latLng?.let {
-                map.b()
+                map.clear()
                 setMapWithPermissionCheck(it.latitude, it.longitude)
             }
         }
@@ -143,7 +143,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         when (requestCode) {
             REQUEST_SET_MAP -> {
                 if (PermissionUtils.verifyPermissions(*grantResults))
-                    pendingRequest?.a()
+                    pendingRequest?.grant()
                 pendingRequest = null
             }
             // Search keeps no stored call; it is simply started again once permission is granted.
@@ -191,7 +191,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
      * either coordinate is null, the fused provider's last location is used instead.
      */
     internal fun setMapLocation(latitude : Double?, longitude: Double?){
-        map.b()
+        map.clear()
         if (latitude != null && longitude != null){
             val position = LatLng(latitude, longitude)
             map.addMarker(MarkerOptions().position(position))

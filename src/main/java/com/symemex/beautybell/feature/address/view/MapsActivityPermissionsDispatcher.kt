@@ -24,7 +24,7 @@ internal var pendingRequest: GrantableRequest? = null
  * onRequestPermissionsResult to replay after the grant.
  */
 internal fun MapsActivity.setMapWithPermissionCheck(latitude: Double?, longitude: Double?) {
-    if (PermissionUtils.a(this, *PERMISSION_SETMAP)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SETMAP)) {
         setMapLocation(latitude, longitude)
     } else {
         pendingRequest = MapsActivitySetMapPermissionRequest(this, latitude, longitude)
@@ -36,7 +36,7 @@ internal fun MapsActivity.setMapWithPermissionCheck(latitude: Double?, longitude
  * Nothing is stored here; the search is started again from the permission result.
  */
 internal fun MapsActivity.searchLocationWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_STARTPLACESEARCH)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_STARTPLACESEARCH)) {
         startPlaceSearch()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_STARTPLACESEARCH, MapsActivity.REQUEST_SEARCH)

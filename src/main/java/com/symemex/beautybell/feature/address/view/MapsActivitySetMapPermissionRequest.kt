@@ -16,7 +16,7 @@ class MapsActivitySetMapPermissionRequest(target: MapsActivity,
      */
     private val weakTarget: WeakReference<MapsActivity> = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         val target = weakTarget.get() ?: return
         target.setMapLocation(latitude, longitude)
     }

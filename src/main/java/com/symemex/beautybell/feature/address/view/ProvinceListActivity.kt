@@ -31,7 +31,7 @@ class ProvinceListActivity : BaseActivity(), ProvinceListFragment.Listener {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class SearchLocationActivity : BaseActivity(), SearchLocationFragment.Listener {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
 
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

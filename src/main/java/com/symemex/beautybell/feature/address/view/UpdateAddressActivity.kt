@@ -60,7 +60,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onMapReady(googleMap: GoogleMap?) {
@@ -185,7 +185,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
             // onRequestPermissionsResult once the permission is granted. Code 3 here does not
             // clash with the search screen, because permission results and activity results arrive
             // in separate callbacks.
-            if (PermissionUtils.a(this, *permissions)) {
+            if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
                 openMap()
             } else {
                 ActivityCompat.requestPermissions(this, permissions, 3)
@@ -247,7 +247,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     internal fun showMarker(lat: Double?, long: Double?) {
 
-        mGMap.b()
+        mGMap.clear()
 
         // Both coordinates are needed. If either one is absent, the device's last known location
         // is used instead.
@@ -259,7 +259,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
                         lokasi
                     )
             )
-            mGMap.c(
+            mGMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     lokasi, 16f
                 )
@@ -281,7 +281,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
                                 lokasi
                             )
                     )
-                    mGMap.c(
+                    mGMap.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             lokasi, 16f
                         )
@@ -459,7 +459,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
             // Code 4 comes from the dispatcher's request made for showMarker.
             4 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    UpdateAddressActivityPermissionsDispatcher.pendingRequest?.a()
+                    UpdateAddressActivityPermissionsDispatcher.pendingRequest?.grant()
                 }
                 // Cleared whether or not the permission was granted, so a denied request is never
                 // replayed later.

@@ -19,7 +19,7 @@ private const val REQUEST_SHOWMARKERWITHCHECK = 4
 var pendingRequest: GrantableRequest? = null
 
 fun UpdateAddressActivity.showMarkerWithPermissionCheck(lat: Double?, lng: Double?) {
-    if (PermissionUtils.a(this, *LOCATION_PERMISSIONS_CHECK)) {
+    if (PermissionUtils.hasSelfPermissions(this, *LOCATION_PERMISSIONS_CHECK)) {
         showMarker(lat, lng)
     } else {
         // Without the permission, lat and lng are kept here and the system is asked using request

@@ -8,12 +8,12 @@ class UpdateAddressActivitySetMapPermissionRequest(target: UpdateAddressActivity
                                                    private val lng: Double?) : GrantableRequest {
 
     /**
-     * Held weakly so a pending request cannot keep the activity alive; once it is gone, a() does
+     * Held weakly so a pending request cannot keep the activity alive; once it is gone, grant() does
      * nothing.
      */
     private val target: WeakReference<UpdateAddressActivity> = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         val target = this.target.get() ?: return
         target.showMarker(lat, lng)
     }

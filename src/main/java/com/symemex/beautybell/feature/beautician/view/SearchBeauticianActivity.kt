@@ -24,7 +24,7 @@ class SearchBeauticianActivity : SplitActivity(), SearchBeauticianFragment.Liste
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     /**

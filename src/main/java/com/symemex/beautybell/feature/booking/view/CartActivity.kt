@@ -58,7 +58,7 @@ class CartActivity : RxActivity(), CartView.Listener {
         // SplitCompat is set up on the new base context so this activity can reach the code and
         // resources of its split.
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -84,7 +84,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun rxBinding() {
@@ -411,7 +411,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
     internal fun setMap(latitude: Double?, longitude: Double?) {
         // Nothing is drawn until onMapReady has stored the map.
         googleMap?.run {
-            b()
+            clear()
             if (latitude != null && longitude != null) {
                 val location = LatLng(latitude, longitude)
                 // The stored coordinates track what the map shows, so the map picker opens at the
@@ -423,7 +423,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                 addMarker(markerOptions)
                 // Zoom level 16 centres on the chosen point. The same level is used for the
                 // last-known-location path.
-                c(CameraUpdateFactory.newLatLngZoom(location, 16f))
+                moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
             } else {
                 val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this@CartVenueActivity)
                 // The last location can be null. Then no marker is drawn and the stored
@@ -438,7 +438,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                         val markerOptions = MarkerOptions()
                         markerOptions.position(location)
                         addMarker(markerOptions)
-                        c(CameraUpdateFactory.newLatLngZoom(location, 16f))
+                        moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
                     }
                 }
             }

@@ -14,7 +14,7 @@ internal class CommonBookingDetailActivityCallPermissionAction(
     private val activity: CommonBookingDetailActivityContactAction
 ) : Function0<Unit> {
     override fun invoke() {
-        if (PermissionUtils.a(
+        if (PermissionUtils.hasSelfPermissions(
                 activity.activity,
                 *CommonBookingDetailActivityPermissionsDispatcher.PERMISSION_CALL_PHONE
             )

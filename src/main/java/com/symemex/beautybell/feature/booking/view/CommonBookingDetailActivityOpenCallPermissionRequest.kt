@@ -12,7 +12,7 @@ class CommonBookingDetailActivityOpenCallPermissionRequest(
    */
   val weakTarget: WeakReference<CommonBookingDetailActivity> = WeakReference(target)
 
-  override fun a() {
+  override fun grant() {
     // If the activity is gone, the call is dropped.
     val target = this.weakTarget.get() ?: return
 

@@ -9,7 +9,7 @@ class CommonBookingDetailActivityOpenSmsPermissionRequest(
 ) : GrantableRequest {
   val weakTarget: WeakReference<CommonBookingDetailActivity> = WeakReference(target)
 
-  override fun a() {
+  override fun grant() {
     // If the activity is gone, the SMS is dropped.
     val target = this.weakTarget.get() ?: return
 

@@ -20,7 +20,7 @@ class SearchBookingActivity : SplitActivity(), SearchBookingFragment.Listener {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class ChangePasswordActivity : RxActivity() {
 
   override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(newBase)
-    SplitCompat.c(this)
+    SplitCompat.install(this)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -142,6 +142,6 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 }

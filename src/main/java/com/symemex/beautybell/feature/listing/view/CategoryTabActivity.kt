@@ -177,7 +177,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onItemSelected(beautician: Beautician) {
@@ -363,53 +363,53 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                 //Tab Guide
                 val artisanTab = tabLayout.h(Tab.ARTISAN.ordinal) ?: throw Throwable("Layout must not null")
                 val artisanTabGuide = BubbleShowCaseBuilder(this).apply {
-                    b = getString(R.string.filter_guide_title)
-                    d = getString(R.string.filter_guide_message)
-                    a(BubbleShowCase.ArrowPosition.TOP)
-                    b(ContextCompat.b(this@CategoryTabActivity, R.color.colorAccent))
-                    f(ContextCompat.b(this@CategoryTabActivity, android.R.color.white))
-                    e(artisanTab.g)
+                    title(getString(R.string.filter_guide_title))
+                    description(getString(R.string.filter_guide_message))
+                    arrowPosition(BubbleShowCase.ArrowPosition.TOP)
+                    backgroundColor(ContextCompat.getColor(this@CategoryTabActivity, R.color.colorAccent))
+                    textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
+                    targetView(artisanTab.view)
                 }
                 val nearbyTab = tabLayout.h(Tab.NEARBY.ordinal) ?: throw Throwable("Layout must not null")
                 val nearbyTabGuide = BubbleShowCaseBuilder(this).apply {
-                    b = getString(R.string.nearby_list_guide_title)
-                    d = getString(R.string.nearby_list_guide_message)
-                    a(BubbleShowCase.ArrowPosition.TOP)
-                    b(ContextCompat.b(this@CategoryTabActivity, R.color.colorAccent))
-                    f(ContextCompat.b(this@CategoryTabActivity, android.R.color.white))
-                    e(nearbyTab.g)
+                    title(getString(R.string.nearby_list_guide_title))
+                    description(getString(R.string.nearby_list_guide_message))
+                    arrowPosition(BubbleShowCase.ArrowPosition.TOP)
+                    backgroundColor(ContextCompat.getColor(this@CategoryTabActivity, R.color.colorAccent))
+                    textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
+                    targetView(nearbyTab.view)
                 }
                 val customizedRequestTab = tabLayout.h(Tab.CUSTOM_REQUEST.ordinal) ?: throw Throwable("Layout must not null")
                 val customizedRequestTabGuide = BubbleShowCaseBuilder(this).apply {
-                    b = getString(R.string.custom_guide_title)
-                    d = getString(R.string.custom_guide_message)
-                    a(BubbleShowCase.ArrowPosition.TOP)
-                    b(ContextCompat.b(this@CategoryTabActivity, R.color.colorAccent))
-                    f(ContextCompat.b(this@CategoryTabActivity, android.R.color.white))
-                    e(customizedRequestTab.g)
+                    title(getString(R.string.custom_guide_title))
+                    description(getString(R.string.custom_guide_message))
+                    arrowPosition(BubbleShowCase.ArrowPosition.TOP)
+                    backgroundColor(ContextCompat.getColor(this@CategoryTabActivity, R.color.colorAccent))
+                    textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
+                    targetView(customizedRequestTab.view)
                 }
                 //Filter Guide
                 val filterAndSearchGuide = filterGuideView?.let { view ->
                     val filterAndSearchTarget = view.findViewById<View>(R.id.filter_and_search_layout)
                     BubbleShowCaseBuilder(this).apply {
-                        b = getString(R.string.filter_guide_title)
-                        d = getString(R.string.filter_guide_message)
-                        a(BubbleShowCase.ArrowPosition.TOP)
-                        b(ContextCompat.b(this@CategoryTabActivity, R.color.colorAccent))
-                        f(ContextCompat.b(this@CategoryTabActivity, android.R.color.white))
-                        e(filterAndSearchTarget)
+                        title(getString(R.string.filter_guide_title))
+                        description(getString(R.string.filter_guide_message))
+                        arrowPosition(BubbleShowCase.ArrowPosition.TOP)
+                        backgroundColor(ContextCompat.getColor(this@CategoryTabActivity, R.color.colorAccent))
+                        textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
+                        targetView(filterAndSearchTarget)
                     }
                 }
                 // Steps run in order: artisan, nearby, custom request, and then filter when
                 // available.
                 val showCaseSequence = BubbleShowCaseSequence().apply {
-                    a.add(artisanTabGuide)
-                    a.add(nearbyTabGuide)
-                    a.add(customizedRequestTabGuide)
+                    addShowCase(artisanTabGuide)
+                    addShowCase(nearbyTabGuide)
+                    addShowCase(customizedRequestTabGuide)
                     filterAndSearchGuide?.let {
-                        a.add(it)
+                        addShowCase(it)
                     }
-                    a(0)
+                    show()
                 }
                 preference.isFirstListingGuide = false
             }, 1000L)

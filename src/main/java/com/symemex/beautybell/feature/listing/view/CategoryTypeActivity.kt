@@ -22,7 +22,7 @@ class CategoryTypeActivity : BaseActivity(), CategoryTypeFragment.Listener {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
 
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCategorySelected(categoryType: CategoryType) {

@@ -328,7 +328,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     /**

@@ -13,7 +13,7 @@ private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATI
  * permission is requested with request code 1, and the map is not updated in this call.
  */
 fun CustomizedRequestAddressActivity.setMapWithPermissionCheck(latitude: Double?, longitude: Double?) {
-    if (PermissionUtils.a(this, *locationPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *locationPermissions)) {
         updateMap(latitude, longitude)
     } else {
         val neededPermissionRequest = CustomizedRequestAddressActivitySetMapPermissionRequest(this, latitude, longitude)

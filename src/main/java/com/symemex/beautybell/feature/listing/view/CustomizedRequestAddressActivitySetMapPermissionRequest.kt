@@ -14,7 +14,7 @@ class CustomizedRequestAddressActivitySetMapPermissionRequest(
      */
     private val weakTarget: WeakReference<CustomizedRequestAddressActivity> = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         // If the activity has already been collected, the map update is skipped.
         val target = weakTarget.get() ?: return
         target.updateMap(lat,lng)

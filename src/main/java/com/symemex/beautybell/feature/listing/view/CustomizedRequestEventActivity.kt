@@ -299,7 +299,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

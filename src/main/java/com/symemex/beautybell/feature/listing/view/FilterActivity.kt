@@ -85,22 +85,22 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     /**
      * This goes through applyFeeRange so the amount fields are rewritten with their watchers
      * detached. Otherwise each text change would push a value back into the slider.
      */
-    override fun k0(minThumbValue: Int, maxThumbValue: Int) {
+    override fun onValueChanged(minThumbValue: Int, maxThumbValue: Int) {
         applyFeeRange(minThumbValue, maxThumbValue)
     }
 
-    override fun H() {
+    override fun onStartedSeeking() {
 
     }
 
-    override fun m() {
+    override fun onStoppedSeeking() {
 
     }
 

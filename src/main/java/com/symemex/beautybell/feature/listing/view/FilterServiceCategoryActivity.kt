@@ -37,7 +37,7 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onApply() {

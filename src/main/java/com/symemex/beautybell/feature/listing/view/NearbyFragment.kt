@@ -54,7 +54,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
 
         val activity = activity ?: return
         locationClient = FusedLocationProviderClient(activity)
-        val locationTask = locationClient?.g()
+        val locationTask = locationClient?.lastLocation
 
         locationTask?.addOnCompleteListener(TaskExecutors.a, OnCompleteListener {
             // A failed or null outcome takes the message branch and issues no load. Only a

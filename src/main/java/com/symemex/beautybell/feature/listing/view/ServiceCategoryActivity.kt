@@ -20,7 +20,7 @@ class ServiceCategoryActivity : BaseActivity(), ServiceCategoryFragment.Listener
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCategorySelected(category: Category) {

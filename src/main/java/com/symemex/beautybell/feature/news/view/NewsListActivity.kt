@@ -18,7 +18,7 @@ class NewsListActivity : BaseActivity(), NewsListFragment.Listener {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class NotificationListActivity : SplitActivity(), NotificationListFragment.Liste
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

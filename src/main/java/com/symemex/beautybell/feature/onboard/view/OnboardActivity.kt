@@ -37,7 +37,7 @@ class OnboardActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         // Called after super.attachBaseContext, once the base context is attached.
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

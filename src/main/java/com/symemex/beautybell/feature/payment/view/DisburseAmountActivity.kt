@@ -70,7 +70,7 @@ class DisburseAmountActivity : RxActivity() {
     override fun attachBaseContext(newBase: Context) {
         // SplitCompat runs after the base context is attached.
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -92,7 +92,7 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         // Runs after super.attachBaseContext so the base context is already set.
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     /**

@@ -228,7 +228,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onItemSelected(services: List<BeauticianServiceCart>, position: Int) {

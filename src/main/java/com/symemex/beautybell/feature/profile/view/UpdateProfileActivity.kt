@@ -596,7 +596,7 @@ class UpdateProfileActivity : RxActivity() {
 
   override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(newBase)
-    SplitCompat.c(this)
+    SplitCompat.install(this)
   }
 
   private var pendingPhotoUri: Uri? = null

@@ -125,7 +125,7 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ class ShowImageActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Runs first, so the base context is set before SplitCompat receives this activity.
         super.attachBaseContext(newBase)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,12 +40,12 @@ class ShowImageActivity : BaseActivity() {
         val builder = GalleryBuilderImpl(scrollGalleryView)
 
         // Gallery settings: fragment manager plus the size and flag values
-        val settings = GallerySettingsBuilderImpl().a
-        settings.c = supportFragmentManager
-        settings.a = 100
-        settings.b = true
-        builder.b = settings
-        builder.c = object : ViewPager.OnPageChangeListener {
+        val settings = GallerySettingsBuilderImpl().build()
+        settings.fragmentManager = supportFragmentManager
+        settings.thumbnailSize = 100
+        settings.isZoomEnabled = true
+        builder.settings = settings
+        builder.onPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -64,9 +64,9 @@ class ShowImageActivity : BaseActivity() {
 
         // Without descriptions, every image is added with no caption.
         if (descriptionList == null) {
-            builder.d.addAll(imageList.map {
+            builder.mediaInfos.addAll(imageList.map {
                 val info = MediaInfo()
-                info.a = GlideImageLoader(it)
+                info.mediaLoader = GlideImageLoader(it)
                 info
             })
         } else {
@@ -76,9 +76,9 @@ class ShowImageActivity : BaseActivity() {
                 val info = if (desc != null) {
                     MediaInfo(GlideImageLoader(imageUrl), desc)
                 } else {
-                    MediaInfo().also { it.a = GlideImageLoader(imageUrl) }
+                    MediaInfo().also { it.mediaLoader = GlideImageLoader(imageUrl) }
                 }
-                builder.d.add(info)
+                builder.mediaInfos.add(info)
             }
         }
 
@@ -86,14 +86,14 @@ class ShowImageActivity : BaseActivity() {
         scrollGalleryView = builder.build()
 
         // One-time gallery call, guarded by its flag
-        if (!scrollGalleryView.e5) {
-            scrollGalleryView.d()
+        if (!scrollGalleryView.isThumbnailsHidden) {
+            scrollGalleryView.hideThumbnails()
         }
-        scrollGalleryView.e5 = true
+        scrollGalleryView.isThumbnailsHidden = true
 
         // Runs after the items are added. Passing false jumps to selectedPosition without a smooth
         // scroll.
-        scrollGalleryView.h5.setCurrentItem(selectedPosition, false)
+        scrollGalleryView.viewPager.setCurrentItem(selectedPosition, false)
     }
 
     companion object {
