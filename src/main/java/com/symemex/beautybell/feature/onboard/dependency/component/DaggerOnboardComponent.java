@@ -2,10 +2,15 @@ package com.symemex.beautybell.feature.onboard.dependency.component;
 
 import com.symemex.beautybell.feature.onboard.dependency.module.OnboardViewModule_ContributeActivity;
 import com.symemex.beautybell.feature.onboard.view.OnboardActivity;
+import com.symemex.beautybell.feature.onboard.dependency.FeatureInjector;
 import com.brarenix.bella.dependency.component.AppComponent;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -21,6 +26,24 @@ public final class DaggerOnboardComponent implements OnboardComponent {
 
     // Must run in the constructor so the provider field is never null once construction returns.
     initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    return Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+        OnboardActivity.class, (Provider) onboardActivitySubcomponentFactoryProvider);
+  }
+
+  @Override
+  public void inject(FeatureInjector injector) {
+    injector.activityInjector =
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
+    injector.fragmentInjector =
+        DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   @SuppressWarnings("unchecked")
@@ -68,6 +91,16 @@ public final class DaggerOnboardComponent implements OnboardComponent {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public OnboardComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerOnboardComponent(appComponent);
     }
   }
 }
