@@ -18,7 +18,7 @@ class FeatureInjector : ModuleInjector {
     override fun inject(app: Application) {
         // This needs the application's AppComponent to exist already.
         val component =  DaggerAddressComponent.builder()
-                .appComponent(app.getAppComponent())
+                .appComponent(app.appComponent)
                 .build()
 
         activityInjector = component.activityInjector()

@@ -12,6 +12,7 @@ import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 import javax.inject.Inject
 
@@ -33,14 +34,14 @@ class FeatureInjector : ModuleInjector {
             .build()
         // Both dispatchers get the same two entries, so either can resolve the activity or the
         // fragment. The second, empty map means no string-keyed factories.
-        activityInjector = DispatchingAndroidInjector(
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(
             ImmutableMap.of(
                 SearchBeauticianActivity::class.java, component.searchBeauticianActivityInjectorFactoryProvider,
                 SearchBeauticianFragment::class.java, component.searchBeauticianFragmentInjectorFactoryProvider
             ),
             ImmutableMap.of()
         )
-        fragmentInjector = DispatchingAndroidInjector(
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
             ImmutableMap.of(
                 SearchBeauticianActivity::class.java, component.searchBeauticianActivityInjectorFactoryProvider,
                 SearchBeauticianFragment::class.java, component.searchBeauticianFragmentInjectorFactoryProvider

@@ -10,6 +10,7 @@ import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 import javax.inject.Inject
 
@@ -31,8 +32,8 @@ class FeatureInjector : ModuleInjector {
             .build().also {
                 // Both dispatchers share the component's class-keyed factories. String-keyed
                 // factories are left empty.
-                activityInjector = DispatchingAndroidInjector(it.injectorFactories(), ImmutableMap.of())
-                fragmentInjector = DispatchingAndroidInjector(it.injectorFactories(), ImmutableMap.of())
+                activityInjector = DispatchingAndroidInjector_Factory.newInstance(it.injectorFactories(), ImmutableMap.of())
+                fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(it.injectorFactories(), ImmutableMap.of())
             }
     }
 }

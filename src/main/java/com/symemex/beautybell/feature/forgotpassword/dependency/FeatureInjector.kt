@@ -10,6 +10,7 @@ import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 import java.util.Collections
 
@@ -38,14 +39,14 @@ class FeatureInjector : ModuleInjector {
                 .build()
                 .also {
                     // Both injectors are built from the same class-keyed injector map
-                    activityInjector = DispatchingAndroidInjector(
+                    activityInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.singletonMap(
                                     ForgotPasswordActivity::class.java,
                                     it.activitySubcomponentFactory
                             ),
                             Collections.emptyMap()
                     )
-                    fragmentInjector = DispatchingAndroidInjector(
+                    fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.singletonMap(
                                     ForgotPasswordActivity::class.java,
                                     it.activitySubcomponentFactory

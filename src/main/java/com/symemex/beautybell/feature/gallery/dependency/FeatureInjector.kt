@@ -11,6 +11,7 @@ import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -37,14 +38,14 @@ class FeatureInjector : ModuleInjector {
         val stringKeyedFactories = ImmutableBiMap.of<String, Provider<AndroidInjector.Factory<*>>>()
         // The activity and fragment dispatchers get the same class-keyed map, so both can resolve
         // either gallery class.
-        activityInjector = DispatchingAndroidInjector<Activity>(
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance<Activity>(
             ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                 GalleryListActivity::class.java, component.activityInjectorFactory,
                 GalleryListFragment::class.java, component.fragmentInjectorFactory
             ),
             stringKeyedFactories
         )
-        fragmentInjector = DispatchingAndroidInjector<Fragment>(
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance<Fragment>(
             ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                 GalleryListActivity::class.java, component.activityInjectorFactory,
                 GalleryListFragment::class.java, component.fragmentInjectorFactory

@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableMap
 import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Inject
 
 class FeatureInjector : ModuleInjector {
@@ -19,7 +20,7 @@ class FeatureInjector : ModuleInjector {
      */
     override fun inject(app: Application) {
         val component = DaggerNewsComponent.builder().appComponent(app.appComponent).build()
-        activityInjector = DispatchingAndroidInjector(component.injectorFactories, ImmutableMap.of())
-        fragmentInjector = DispatchingAndroidInjector(component.injectorFactories, ImmutableMap.of())
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(component.injectorFactories, ImmutableMap.of())
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(component.injectorFactories, ImmutableMap.of())
     }
 }

@@ -11,6 +11,7 @@ import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 import com.brarenix.bella.dependency.component.AppComponent
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.Preconditions
 import javax.inject.Inject
 
@@ -43,11 +44,11 @@ class FeatureInjector : ModuleInjector {
         )
         // With an empty string-keyed map, lookups go only by class.
         val stringKeyFactories = RegularImmutableBiMap.EMPTY
-        activityInjector = DispatchingAndroidInjector(activityFactories, stringKeyFactories)
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(activityFactories, stringKeyFactories)
         val fragmentFactories = ImmutableMap.of(
             NotificationListActivity::class.java, component.notificationListActivityFactoryProvider,
             NotificationListFragment::class.java, component.notificationListFragmentFactoryProvider
         )
-        fragmentInjector = DispatchingAndroidInjector(fragmentFactories, stringKeyFactories)
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentFactories, stringKeyFactories)
     }
 }

@@ -7,6 +7,7 @@ import com.symemex.beautybell.feature.review.view.InputReviewActivity
 import com.google.common.collect.ImmutableBiMap
 import com.brarenix.bella.dependency.ModuleInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Inject
 
 class FeatureInjector : ModuleInjector {
@@ -30,12 +31,12 @@ class FeatureInjector : ModuleInjector {
                     // ImmutableBiMap.of with one pair holds exactly one class, so injecting any
                     // other class finds no factory here.
                     activityInjector =
-                            DispatchingAndroidInjector(
+                            DispatchingAndroidInjector_Factory.newInstance(
                                     ImmutableBiMap.of(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider),
                                     ImmutableBiMap.of()
                             )
                     fragmentInjector =
-                            DispatchingAndroidInjector(
+                            DispatchingAndroidInjector_Factory.newInstance(
                                     ImmutableBiMap.of(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider),
                                     ImmutableBiMap.of()
                             )

@@ -6,6 +6,7 @@ import com.symemex.beautybell.feature.showimage.dependency.component.DaggerShowI
 import com.symemex.beautybell.feature.showimage.view.ShowImageActivity
 import com.brarenix.bella.dependency.ModuleInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import java.util.Collections
 import javax.inject.Inject
 
@@ -30,13 +31,13 @@ class FeatureInjector : ModuleInjector {
                     // Collections.singletonMap is immutable, so no class can be added later, and
                     // the second map stays empty.
                     activityInjector =
-                            DispatchingAndroidInjector(
+                            DispatchingAndroidInjector_Factory.newInstance(
                                     Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
                                     Collections.emptyMap()
                             )
 
                     fragmentInjector =
-                            DispatchingAndroidInjector(
+                            DispatchingAndroidInjector_Factory.newInstance(
                                     Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
                                     Collections.emptyMap()
                             )
