@@ -12,6 +12,6 @@ abstract class MultiDexSplitCompatApplication : Application() {
         super.attachBaseContext(base)
         // Runs after super.attachBaseContext, so the base context is set before MultiDex installs.
         MultiDex.install(this)
-        SplitCompat.c(this)
+        SplitCompat.install(this)
     }
 }

@@ -11,7 +11,7 @@ class BeauticianCombineLatest3<T1, T2, T3, T4, T5, T6, R>: Function6<T1, T2, T3,
     {
         val request = t1 as RegistrationRequest
         val instagram = t2 as String
-        val categories = t3 as List<BeautyCategory>
+        val categories = t3 as List<Int>
         // Only the first element of the triple is read.
         val trip = t4 as Triple<String, String, String>
         val identity = PreUploadIdentityCard(t5 as String)
@@ -29,7 +29,7 @@ class BeauticianCombineLatest3<T1, T2, T3, T4, T5, T6, R>: Function6<T1, T2, T3,
             instagram,
             categories,
             if(trip.first.isEmpty()) null else trip.first,
-            if(identity.temporaryObjectName.isEmpty()) null else identity,
+            if(identity.temporaryObjectName.isNullOrEmpty()) null else identity,
             address
         ) as R
     }

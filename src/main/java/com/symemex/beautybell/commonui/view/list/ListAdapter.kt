@@ -5,17 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ListAdapter<E>(
     private val viewHolderFactories: Map<Int, ViewHolderFactory>
-) : RecyclerViewAdapter<Any>() {
+) : RecyclerViewAdapter<AdapterListener<E>, E, RecyclerView.ViewHolder>() {
 
     var listener: AdapterListener<E>? = null
 
-    /**
-     * Only the AdapterListener type is checked at runtime. A wrong E surfaces later, when an item
-     * is passed in.
-     */
-    override fun setListener(listener: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        this.listener = listener as AdapterListener<E>?
+    override fun setupItem(item: AdapterListener<E>) {
+        this.listener = item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -32,8 +27,7 @@ class ListAdapter<E>(
                 val index = viewHolder.adapterPosition
 
                 if (index > -1 && index < visibleItems.size) {
-                    val item = visibleItems[index] as E
-                    listener?.onItemClicked(item)
+                    listener?.onItemClicked(visibleItems[index])
                 }
             }
         }
@@ -44,9 +38,7 @@ class ListAdapter<E>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions past visibleItems are left unbound.
         if (position < visibleItems.size) {
-            val item = visibleItems[position] as Any
-
-            (holder as ViewHolder<Any, *>).bindItem(item)
+            (holder as ViewHolder<E, *>).bindItem(visibleItems[position])
         }
     }
 }

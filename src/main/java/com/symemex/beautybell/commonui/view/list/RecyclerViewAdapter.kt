@@ -2,6 +2,7 @@ package com.symemex.beautybell.commonui.view.list
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.ListPreloader
+import com.bumptech.glide.RequestBuilder
 
 abstract class RecyclerViewAdapter<T, E, VH : RecyclerView.ViewHolder> :
     RecyclerView.Adapter<VH>(),
@@ -82,4 +83,11 @@ abstract class RecyclerViewAdapter<T, E, VH : RecyclerView.ViewHolder> :
     }
 
     abstract fun setupItem(item: T)
+
+    /**
+     * Nothing is preloaded unless a subclass says what to load.
+     */
+    override fun getPreloadItems(position: Int): List<E> = emptyList()
+
+    override fun getPreloadRequestBuilder(item: E): RequestBuilder<*>? = null
 }
