@@ -30,7 +30,9 @@ class SQLiteHelper (
      */
     override fun onCreate(db: SQLiteDatabase?) {
         // A null database is skipped, so no tables are created.
-        db?.let { database ->
+        db?.let { db ->
+            // execSQL runs only the first statement of a string, so each string is run statement by statement
+            val database = object { fun execSQL(sql: String) = sql.split(";").filter { it.isNotBlank() }.forEach { db.execSQL(it) } }
             val topBeautician = BeauticianSQL(
                     "top_beauticians"
             )

@@ -2,8 +2,8 @@ package com.symemex.beautybell.data
 
 import com.symemex.beautybell.data.model.Beautician
 
-class BeauticianPreferenceImpl : UserPreference {
-    override fun saveUser(user: Any, tokenType: String) {
+class BeauticianPreferenceImpl : UserPreference<Any> {
+    override fun saveUser(user: Any, tokenType: String?) {
         // The cast throws ClassCastException for any user that is not a Beautician, before any
         // other step runs.
         user as Beautician
@@ -11,17 +11,15 @@ class BeauticianPreferenceImpl : UserPreference {
         throw NullPointerException()
     }
 
-    override fun isLoggedIn(): Boolean {
-        throw NullPointerException()
-    }
+    override val isLoggedIn: Boolean
+        get() = throw NullPointerException()
 
     override fun getAuthorizationCode(): String? {
         throw NullPointerException()
     }
 
-    override fun getUser(): Any? {
-        throw NullPointerException()
-    }
+    override val user: Any?
+        get() = throw NullPointerException()
 
     override var isFirstInstall: Boolean
         get() = throw NullPointerException()
@@ -29,7 +27,7 @@ class BeauticianPreferenceImpl : UserPreference {
             throw NullPointerException()
         }
 
-    override var isFirstHomeGuide: Boolean
+    override var firstHomeGuide: Boolean
         get() = throw NullPointerException()
         set(isFirstHomeGuide) {
             throw NullPointerException()

@@ -8,8 +8,8 @@ abstract class CloudService<R, T: ResponseType>: Service<R, T> {
      * other 2xx, becomes Failure.
      */
     fun toResult(result: T): Result<T> = when {
-        result.detail.code == 200 -> Result.Success(result)
-        result.detail.code == 401 -> Result.Unauthorized()
-        else -> Result.Failure(result.detail, result.errors)
+        result.status.code == 200 -> Result.Success(result)
+        result.status.code == 401 -> Result.Unauthorized()
+        else -> Result.Failure(result.status, result.errors)
     }
 }

@@ -12,14 +12,14 @@ import com.symemex.beautybell.data.model.Status
  * 1/0 presence flag.
  */
 @Suppress("PARCELABLE_PRIMARY_CONSTRUCTOR_IS_EMPTY")
-class DataList<E>(override val detail: Status.Detail,
+class DataList<E>(override val status: Status.Detail,
                   override val items: List<E>?,
                   override val errors: List<Error>?,
                   override val paging: Paging?): ResponseListType<E>, Parcelable where E: Parcelable, E: Pageable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        detail.writeToParcel(parcel, 0)
+        status.writeToParcel(parcel, 0)
         // a present list is written as a flag, its size, then its elements
         if (items != null) {
             parcel.writeInt(1)
@@ -53,7 +53,7 @@ class DataList<E>(override val detail: Status.Detail,
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DataList<*>) return false
-        return detail == other.detail &&
+        return status == other.status &&
                 items == other.items &&
                 errors == other.errors &&
                 paging == other.paging
@@ -62,7 +62,7 @@ class DataList<E>(override val detail: Status.Detail,
     override fun hashCode(): Int {
         // This combines the same four fields equals compares, keeping hashCode consistent with
         // equals.
-        var result = detail.hashCode()
+        var result = status.hashCode()
         result = 31 * result + (items?.hashCode() ?: 0)
         result = 31 * result + (errors?.hashCode() ?: 0)
         result = 31 * result + (paging?.hashCode() ?: 0)
@@ -70,14 +70,14 @@ class DataList<E>(override val detail: Status.Detail,
     }
 
     override fun toString(): String {
-        return "DataList(status=$detail, list=$items, errors=$errors, paging=$paging)"
+        return "DataList(status=$status, list=$items, errors=$errors, paging=$paging)"
     }
 
     companion object CREATOR : Parcelable.Creator<DataList<*>> {
         override fun createFromParcel(parcel: Parcel): DataList<*> {
             @Suppress("UNCHECKED_CAST")
             return DataList<Nothing>(
-                detail = Status.Detail.CREATOR.createFromParcel(parcel),
+                status = Status.Detail.CREATOR.createFromParcel(parcel),
                 items = (if (parcel.readInt() != 0) {
                     val i1 = parcel.readInt()
                     val v = ArrayList<Parcelable?>(i1)

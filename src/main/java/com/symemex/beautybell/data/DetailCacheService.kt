@@ -16,7 +16,7 @@ class DetailCacheService<R, T, E: Parcelable>(private val cache: Cache<in R, E>)
         val detail = cache.getFirst(request)
         return Single.just(Detail(
             status = Status.Detail(200, ""),
-            items = detail,
+            content = detail,
             errors = null)).map {
                 // The cast to T is erased and unchecked. A mismatched T fails later at the caller.
                 @Suppress("UNCHECKED_CAST")

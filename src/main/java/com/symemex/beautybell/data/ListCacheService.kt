@@ -17,7 +17,7 @@ class ListCacheService<R, T, E: Parcelable>(private val cache: Cache<in R, E>): 
         val first = if (!list.isNullOrEmpty()) list.first() else null
         val paging = first?.paging
         val data = DataList(
-            detail = Status.Detail(200, ""),
+            status = Status.Detail(200, ""),
             items = list,
             errors = null,
             paging = Paging(paging?.currentPage ?: 1,

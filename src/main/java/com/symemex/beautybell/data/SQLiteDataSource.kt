@@ -7,16 +7,16 @@ import android.database.sqlite.SQLiteDatabase
 
 abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource<R, E> {
 
-    abstract val tableName: String
+    abstract fun getTableName(): String
 
-    abstract fun buildFilter(request: R): String
+    abstract fun buildFilter(request: R?): String
 
     abstract fun toContentValues(model: E, timestamp: Long): ContentValues
 
     abstract fun fromCursor(cursor: Cursor): E
 
     override fun clear() {
-        database.delete(tableName, null, null)
+        database.delete(getTableName(), null, null)
     }
 
     override fun count(
@@ -32,7 +32,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         // own connector, e.g. selection "a=1" plus filter " AND b=2" gives " WHERE _id != 0 AND
         // a=1 AND b=2".
         val filter = StringBuilder(" WHERE _id != 0$s").append(buildFilter(request)).toString()
-        val query = StringBuilder("SELECT COUNT(_id) FROM $tableName $filter").toString()
+        val query = StringBuilder("SELECT COUNT(_id) FROM ${getTableName()} $filter").toString()
         val cursor = database.rawQuery(query, null)
         // COUNT always yields exactly one row, so this succeeds even when nothing matches and the
         // count is 0.
@@ -42,8 +42,11 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         return count
     }
 
+    /**
+     * Deletes the row with the model's server id.
+     */
     override fun delete(model: E): Int {
-        return 0
+        return database.delete(getTableName(), "id = ?", arrayOf(toContentValues(model, 0).getAsString("id")))
     }
 
     override fun insert(model: E): Long {
@@ -89,7 +92,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
     ): List<E> {
         // No WHERE keyword here, because database.query adds it around the selection.
         val filter = StringBuilder(" _id != 0").append(buildFilter(request)).toString()
-        val cursor = database.query(tableName, null, filter, null, null, null, orderBy)
+        val cursor = database.query(getTableName(), null, filter, null, null, null, orderBy)
         val recordList = mutableListOf<E>()
 
         if (cursor.moveToFirst()) {
@@ -103,8 +106,12 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         return recordList
     }
 
+    /**
+     * Rewrites the row with the model's server id, stamped with now in seconds.
+     */
     override fun update(model: E): Int {
-        return 0
+        val row = toContentValues(model, System.currentTimeMillis() / 1000)
+        return database.update(getTableName(), row, "id = ?", arrayOf(row.getAsString("id")))
     }
 
     fun save(model: E, timestamp: Long): Long {
@@ -113,7 +120,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         try {
             // replace deletes any row conflicting on a unique key before inserting, so saving an
             // existing record overwrites it.
-            result = database.replace(tableName, null, row)
+            result = database.replace(getTableName(), null, row)
         } catch (e: SQLException) {
             e.printStackTrace()
         }

@@ -11,5 +11,5 @@ interface Service<R, T> {
      * fetch itself may throw IOException, not only the returned Single.
      */
     @Throws(IOException::class)
-    fun fetch(request: R): Single<Result<T>>
+    fun execute(request: R): Single<Result<T>>
 }

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Mapper for a [UserResponse] to a [User]
  */
-class UserMapper(val locale: Locale) : Mapper<UserResponse, User> {
+class UserMapper(val locale: Locale) : Mapper<User, UserResponse> {
     /**
      * A missing status becomes INACTIVE and a missing confirmation flag false. dob and avatar stay
      * null when absent, and an avatar may lack a serving URL.

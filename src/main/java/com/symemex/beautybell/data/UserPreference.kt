@@ -5,14 +5,11 @@ package com.symemex.beautybell.data
  */
 interface UserPreference<T> {
     fun clear()
-    fun isLoggedIn(): Boolean
-    fun isFirstInstall(): Boolean
-    fun isFirstHomeGuide(): Boolean
-    fun setFirstHomeGuide(isFirstHomeGuide: Boolean)
-    fun setFirstListingGuide(isFirstListingGuide: Boolean)
-    fun isFirstListingGuide(): Boolean
-    fun setFirstInstall(isFirstInstall: Boolean)
+    val isLoggedIn: Boolean
+    var isFirstInstall: Boolean
+    var firstHomeGuide: Boolean
+    var isFirstListingGuide: Boolean
     fun saveUser(user: T, authCode: String?)
-    fun getUser(): T?
+    val user: T?
     fun getAuthorizationCode(): String?
 }

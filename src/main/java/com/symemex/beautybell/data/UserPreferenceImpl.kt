@@ -39,41 +39,39 @@ class UserPreferenceImpl(private val context: Context, private val name:String) 
     /**
      * Depends only on the auth code, not on whether a user is stored.
      */
-    override fun isLoggedIn(): Boolean =
+    override val isLoggedIn: Boolean get() =
         context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(Keys.AUTH_CODE, null) != null
 
-    override fun setFirstHomeGuide(isFirstHomeGuide: Boolean) {
-        with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
-            putBoolean(Keys.IS_FIRST_HOME_GUIDE, isFirstHomeGuide)
-            apply()
-        }
-    }
 
     /**
      * Defaults to true when never set, as do the other first-run flags.
      */
-    override fun isFirstListingGuide(): Boolean =
-        context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_LISTING_GUIDE, true)
-
-    override fun isFirstInstall(): Boolean =
-        context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_INSTALL, true)
-
-    override fun setFirstInstall(isFirstInstall: Boolean) {
-        with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
-            putBoolean(Keys.IS_FIRST_INSTALL, isFirstInstall)
-            apply()
+    override var isFirstListingGuide: Boolean
+        get() = context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_LISTING_GUIDE, true)
+        set(isFirstListingGuide) {
+            with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
+                putBoolean(Keys.IS_FIRST_LISTING_GUIDE, isFirstListingGuide)
+                apply()
+            }
         }
-    }
 
-    override fun setFirstListingGuide(isFirstListingGuide: Boolean) {
-        with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
-            putBoolean(Keys.IS_FIRST_LISTING_GUIDE, isFirstListingGuide)
-            apply()
+    override var isFirstInstall: Boolean
+        get() = context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_INSTALL, true)
+        set(isFirstInstall) {
+            with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
+                putBoolean(Keys.IS_FIRST_INSTALL, isFirstInstall)
+                apply()
+            }
         }
-    }
 
-    override fun isFirstHomeGuide(): Boolean =
-        context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_HOME_GUIDE, true)
+    override var firstHomeGuide: Boolean
+        get() = context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(Keys.IS_FIRST_HOME_GUIDE, true)
+        set(isFirstHomeGuide) {
+            with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
+                putBoolean(Keys.IS_FIRST_HOME_GUIDE, isFirstHomeGuide)
+                apply()
+            }
+        }
 
     override fun saveUser(user: User, authCode: String?) {
         with(context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()){
@@ -89,15 +87,15 @@ class UserPreferenceImpl(private val context: Context, private val name:String) 
             putString(Keys.AVATAR_URL, user.avatar?.url)
             putString(Keys.AVATAR_SERVING_URL, user.avatar?.servingUrl)
             putBoolean(Keys.EMAIL_CONFIRMED, user.emailConfirmed)
-            putLong(Keys.CREATED_AT, user.createdAt.time)
-            putLong(Keys.UPDATED_AT, user.updatedAt.time)
+            putLong(Keys.CREATED_AT, user.createdAt?.time ?: 0L)
+            putLong(Keys.UPDATED_AT, user.updatedAt?.time ?: 0L)
             // A null authCode keeps the previously stored code instead of clearing it.
             authCode?.let { putString(Keys.AUTH_CODE, it) }
             apply()
         }
     }
 
-    override fun getUser(): User? {
+    override val user: User? get() {
         val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
         val userId = prefs.getInt(Keys.USER_ID, 0)

@@ -20,11 +20,11 @@ class GetDetailUseCaseImpl<R, T, E>(
         // not written to the cache here.
         val fetch = if (cache.isCached(request) && !cache.isExpired(request) && !forceReload) {
 
-            cacheService.fetch(request)
+            cacheService.execute(request)
 
         } else {
 
-            service.fetch(request)
+            service.execute(request)
 
         }
 
@@ -32,6 +32,6 @@ class GetDetailUseCaseImpl<R, T, E>(
     }
 
     override fun executeCache(request: R): Single<Result<T>> {
-        return cacheService.fetch(request)
+        return cacheService.execute(request)
     }
 }

@@ -22,11 +22,11 @@ class ListUseCaseImpl<R : ListableRequest?, T : ResponseListType<E>, E>(
         // controls re-reading after a fetch.
         val fetch = if (cache.isCached(request) && !cache.isExpired(request) && request?.forceReload != true) {
 
-            cacheService.fetch(request)
+            cacheService.execute(request)
 
         } else {
 
-            val source = service.fetch(request)
+            val source = service.execute(request)
                     .doOnSuccess {
 
                         (it as? Result.Success)?.let {
@@ -48,7 +48,7 @@ class ListUseCaseImpl<R : ListableRequest?, T : ResponseListType<E>, E>(
 
                             this.flatMap {
 
-                                cacheService.fetch(request)
+                                cacheService.execute(request)
 
                             }
 
@@ -67,6 +67,6 @@ class ListUseCaseImpl<R : ListableRequest?, T : ResponseListType<E>, E>(
     }
 
     override fun executeCache(request: R): Single<Result<T>> {
-        return cacheService.fetch(request)
+        return cacheService.execute(request)
     }
 }

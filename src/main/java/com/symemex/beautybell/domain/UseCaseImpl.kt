@@ -11,7 +11,7 @@ class UseCaseImpl<R, T>(
 ) : UseCase<R, T> {
 
     override fun execute(request: R): Single<Result<T>> {
-        return service.fetch(request)
+        return service.execute(request)
     }
 
     override fun executeCache(request: R): Single<Result<T>> {

@@ -19,12 +19,12 @@ class UseCaseSearchImpl<R : ListableRequest, T : ResponseListType<E>, E>(
 
     override fun execute(request: R): Single<Result<T>> {
         // Search always hits the service; the cache is never consulted or filled.
-        return service.fetch(request)
+        return service.execute(request)
     }
 
     override fun executeCache(request: R): Single<Result<T>> {
         // Without a cache service, the Single errors with NoSuchElementException.
-        return cacheService?.fetch(request) ?: Single.fromObservable(Observable.empty<Result<T>>())
+        return cacheService?.execute(request) ?: Single.fromObservable(Observable.empty<Result<T>>())
     }
 
 

@@ -16,7 +16,7 @@ class UseCaseUpdateImpl<R : Editable?, T : Parcelable>(
 
     override fun execute(request: R): Single<Result<Detail<T>>> {
 
-        return service.fetch(request)
+        return service.execute(request)
                 .doOnSuccess {
 
                     (it as? Result.Success<Detail<T>>)?.let {

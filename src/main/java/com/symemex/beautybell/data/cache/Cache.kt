@@ -3,12 +3,12 @@ package com.symemex.beautybell.data.cache
 import com.symemex.beautybell.data.DataSource
 
 /**
- * Caches rows of type E in mDataSource, keyed by request R. expirationDate is an age in seconds,
+ * Caches rows of type E in dataSource, keyed by request R. dataExpiry is an age in seconds,
  * compared against getCurrentTimestamp().
  */
 open class Cache <R, E> (
-    private val mDataSource: DataSource<R, E>,
-    private val expirationDate: Int
+    val dataSource: DataSource<R, E>,
+    private val dataExpiry: Int
 ) : Cacheable<R, E> {
 
     companion object {
@@ -20,28 +20,28 @@ open class Cache <R, E> (
     }
 
     override fun clear() {
-        mDataSource.clear()
+        dataSource.clear()
     }
 
     override fun save(models: List<E>) {
-        mDataSource.insertAll(models)
+        dataSource.insertAll(models)
     }
 
     /**
-     * The request counts as expired when no row for it is newer than now minus expirationDate.
-     * With now = 10000 and expirationDate = 3600, only rows with timestamp > 6400 count. If there
+     * The request counts as expired when no row for it is newer than now minus dataExpiry.
+     * With now = 10000 and dataExpiry = 3600, only rows with timestamp > 6400 count. If there
      * are no rows at all, it is also expired.
      */
     override fun isExpired(request: R): Boolean {
-        return mDataSource.count(
+        return dataSource.count(
             request,
-            "timestamp > ${getCurrentTimestamp() - expirationDate}",
+            "timestamp > ${getCurrentTimestamp() - dataExpiry}",
             null, null, null, null
         ) < 1
     }
 
     override fun isCached(request: R): Boolean {
-        return mDataSource.count(request, null, null, null, null, null) > 0
+        return dataSource.count(request, null, null, null, null, null) > 0
     }
 
     /**
@@ -53,7 +53,7 @@ open class Cache <R, E> (
     }
 
     open fun getAll(request: R): List<E> {
-        return mDataSource.query(request, null, null, null, null, null)
+        return dataSource.query(request, null, null, null, null, null)
     }
 
 }

@@ -236,7 +236,7 @@ class Booking(
                     } else {
                         null
                     },
-                    User.createFromParcel(parcel),
+                    User.CREATOR.createFromParcel(parcel),
                     Address.createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() != 0) {
@@ -255,13 +255,13 @@ class Booking(
                 },
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) {
-                    PaymentSummary.createFromParcel(parcel)
+                    PaymentSummary.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },
                     if (parcel.readInt() != 0) {
                         // Must consume the three paging ints written inline by writeToParcel.
-                        Paging.createFromParcel(parcel)
+                        Paging.CREATOR.createFromParcel(parcel)
                     } else {
                         null
                     },

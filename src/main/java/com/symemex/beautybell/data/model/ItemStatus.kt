@@ -8,8 +8,8 @@ enum class ItemStatus(val status: String) {
         /**
          * This is an exact, case-sensitive match, and any other string returns null.
          */
-        fun fromStatus(status: String): ItemStatus? {
-            return ItemStatus.entries.find { it.status == status }
+        fun fromStatus(status: String?): ItemStatus? {
+            return values().find { it.status == status }
         }
     }
 }

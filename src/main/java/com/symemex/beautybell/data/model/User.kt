@@ -9,13 +9,13 @@ import java.util.Date
  * Fields are parcelled by position, so writeToParcel and Creator.createFromParcel must keep the
  * same order; adding or moving a field means changing both.
  */
-class User(val id: Int,
+class User(val userId: Int,
            val email: String?,
            val name: String?,
            val phone: String?,
            val dob: Date?,
            val gender: String?,
-           val avatarUrl: Media?,
+           val avatar: Media?,
            val status: ItemStatus,
            val emailConfirmed: Boolean,
            val createdAt: Date?,
@@ -57,13 +57,13 @@ class User(val id: Int,
         if (this === other) return true
         if (other !is User) return false
 
-        return id == other.id &&
+        return userId == other.userId &&
                 email == other.email &&
                 name == other.name &&
                 phone == other.phone &&
                 dob == other.dob &&
                 gender == other.gender &&
-                avatarUrl == other.avatarUrl &&
+                avatar == other.avatar &&
                 status == other.status &&
                 emailConfirmed == other.emailConfirmed &&
                 createdAt == other.createdAt &&
@@ -73,13 +73,13 @@ class User(val id: Int,
     override fun hashCode(): Int {
         // Uses the same fields as equals so equal users hash alike; each step adds one field and
         // multiplies by 31, with null fields adding 0.
-        var hash = 31 * id
+        var hash = 31 * userId
         hash = 31 * (hash + (email?.hashCode() ?: 0))
         hash = 31 * (hash + (name?.hashCode() ?: 0))
         hash = 31 * (hash + (phone?.hashCode() ?: 0))
         hash = 31 * (hash + (dob?.hashCode() ?: 0))
         hash = 31 * (hash + (gender?.hashCode() ?: 0))
-        hash = 31 * (hash + (avatarUrl?.hashCode() ?: 0))
+        hash = 31 * (hash + (avatar?.hashCode() ?: 0))
         hash = 31 * (hash + status.hashCode())
         hash = 31 * (hash + (if (emailConfirmed) 1 else 0))
         hash = 31 * (hash + (createdAt?.hashCode() ?: 0.toInt()))
@@ -87,13 +87,13 @@ class User(val id: Int,
     }
 
     override fun toString(): String {
-        return "User(id=$id, email=$email, name=$name, phone=$phone, dob=$dob, gender=$gender, " +
-                "avatarUrl=$avatarUrl, status=$status, emailConfirmed=$emailConfirmed, createdAt=$createdAt, " +
+        return "User(userId=$userId, email=$email, name=$name, phone=$phone, dob=$dob, gender=$gender, " +
+                "avatar=$avatar, status=$status, emailConfirmed=$emailConfirmed, createdAt=$createdAt, " +
                 "updatedAt=$updatedAt)"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(id)
+        parcel.writeInt(userId)
         parcel.writeString(email)
         parcel.writeString(name)
         parcel.writeString(phone)
@@ -103,9 +103,9 @@ class User(val id: Int,
         parcel.apply {
             // A leading 1 or 0 marks whether Media data follows, so the reader knows whether to
             // call Media.CREATOR.
-            if (avatarUrl != null) {
+            if (avatar != null) {
                 writeInt(1)
-                avatarUrl.writeToParcel(this, 0)
+                avatar.writeToParcel(this, 0)
             } else {
                 writeInt(0)
             }

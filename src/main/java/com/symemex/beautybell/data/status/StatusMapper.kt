@@ -13,8 +13,8 @@ class StatusMapper : Mapper<Any, Any> {
 
         return Status(
             Status.Detail(
-                response.status.code,
-                response.status.message
+                response.status!!.code,
+                response.status!!.message
             ), null
         )
     }

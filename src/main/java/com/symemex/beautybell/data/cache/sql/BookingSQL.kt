@@ -101,7 +101,7 @@ class BookingSQL (
                 "FOREIGN KEY (booking_id) " +
                 "REFERENCES $tableName(id) " +
                 "ON DELETE CASCADE);" +
-                "CREATE INDEX ${tableName}${timestamp}_idx ON $tableName ($timestamp DESC);"
+                "CREATE INDEX ${tableName}_addresses${timestamp}_idx ON ${tableName}_addresses ($timestamp DESC);"
     }
 
     /**
@@ -144,7 +144,7 @@ class BookingSQL (
                 "FOREIGN KEY (booking_id) " +
                 "REFERENCES $tableName(id) " +
                 "ON DELETE CASCADE);" +
-                "CREATE INDEX ${tableName}${timestamp}_idx ON $tableName ($timestamp DESC);"
+                "CREATE INDEX ${tableName}_beauticians${timestamp}_idx ON ${tableName}_beauticians ($timestamp DESC);"
     }
 
     /**
@@ -166,7 +166,7 @@ class BookingSQL (
                 "FOREIGN KEY (booking_id) " +
                 "REFERENCES $tableName(id) " +
                 "ON DELETE CASCADE);" +
-                "CREATE INDEX ${tableName}${timestamp}_idx ON $tableName ($timestamp DESC);"
+                "CREATE INDEX ${tableName}_booking_services${timestamp}_idx ON ${tableName}_booking_services ($timestamp DESC);"
     }
 
     /**
@@ -192,7 +192,7 @@ class BookingSQL (
                 "FOREIGN KEY (booking_id) " +
                 "REFERENCES $tableName(id) " +
                 "ON DELETE CASCADE);" +
-                "CREATE INDEX ${tableName}${timestamp}_idx ON $tableName ($timestamp DESC);"
+                "CREATE INDEX ${tableName}_customers${timestamp}_idx ON ${tableName}_customers ($timestamp DESC);"
     }
 
     /**
@@ -213,7 +213,7 @@ class BookingSQL (
                 "FOREIGN KEY (booking_id) " +
                 "REFERENCES $tableName(id) " +
                 "ON DELETE CASCADE);" +
-                "CREATE INDEX ${tableName}${timestamp}_idx ON $tableName ($timestamp DESC);"
+                "CREATE INDEX ${tableName}_customize_request_services${timestamp}_idx ON ${tableName}_customize_request_services ($timestamp DESC);"
     }
 
 }

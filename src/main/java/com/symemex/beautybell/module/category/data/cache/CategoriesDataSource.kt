@@ -10,7 +10,7 @@ import com.symemex.beautybell.data.model.ItemStatus
 import com.symemex.beautybell.domain.request.ListRequest
 
 internal class CategoriesDataSource(database: SQLiteDatabase) :
-    SQLiteDataSource<Category, ListRequest>(database) {
+    SQLiteDataSource<ListRequest, Category>(database) {
 
     override fun getTableName() = "categories"
 
@@ -22,7 +22,7 @@ internal class CategoriesDataSource(database: SQLiteDatabase) :
         ContentValues().apply {
             put("id", entity.id)
             put("name", entity.name)
-            put("logo", entity.logo)
+            put("logo", entity.icon)
             put("status", entity.status.status)
             put("category_order", entity.order)
             put("timestamp", timestamp)
@@ -32,7 +32,7 @@ internal class CategoriesDataSource(database: SQLiteDatabase) :
      * The cursor must be non-null and on a row. A null or unknown status is read back as INACTIVE
      * rather than failing.
      */
-    override fun fromCursor(cursor: Cursor?): Category {
+    override fun fromCursor(cursor: Cursor): Category {
         return Category(
             cursor!!.getInt(cursor.getColumnIndex("id")),
             cursor.getString(cursor.getColumnIndex("name")),

@@ -13,7 +13,7 @@ import com.symemex.beautybell.domain.request.ListRequest
  * filter uses.
  */
 internal class CategoryTypesDataSource(database: SQLiteDatabase) :
-    SQLiteDataSource<CategoryType, ListRequest>(database) {
+    SQLiteDataSource<ListRequest, CategoryType>(database) {
 
     override fun getTableName() = "category_types"
 
@@ -29,7 +29,7 @@ internal class CategoryTypesDataSource(database: SQLiteDatabase) :
     /**
      * Reads back the columns written by toContentValues. The cursor must be non-null and on a row.
      */
-    override fun fromCursor(cursor: Cursor?) = CategoryType(
+    override fun fromCursor(cursor: Cursor) = CategoryType(
         cursor!!.getInt(cursor.getColumnIndex("id")),
         cursor.getInt(cursor.getColumnIndex("service_category_id")),
         cursor.getString(cursor.getColumnIndex("name")),
