@@ -281,9 +281,11 @@ public final class StubServer implements HttpHandler {
                         .put("format", name.replaceAll(".*\\.", "")).put("type", "image").put("url", url).put("imageServingUrl", url)));
             }
             case "GET ~GalleryItems":
-                return page(c, where("galleries", is("userId", c.uid())));
-            case "GET artisanGalleryItems":
-                return page(c, where("galleries", is("userId", c.i("ownerId", 0))));
+            case "GET artisanGalleryItems": { // the list as it was at the request's timestamp (ms), when given
+                long at = c.q("timestamp") == null ? Long.MAX_VALUE : Long.parseLong(c.q("timestamp"));
+                return page(c, where("galleries", is("userId", n.startsWith(APP_TYPE) ? c.uid() : c.i("ownerId", 0))
+                        .and(g -> java.time.Instant.parse(g.get("createdAt").asText()).toEpochMilli() <= at)));
+            }
             case "DELETE ~GalleryItems":
                 remove("galleries", is("userId", c.uid()).and(in(c.ids("ids"))));
                 return null;
