@@ -8,7 +8,7 @@ import com.symemex.beautybell.data.model.ResponseListType
 import com.symemex.beautybell.data.model.Status
 
 /**
- * Parcel layout is detail, then items, errors and paging. Each of the last three is preceded by a
+ * Parcel layout is status, then items, errors and paging. Each of the last three is preceded by a
  * 1/0 presence flag.
  */
 @Suppress("PARCELABLE_PRIMARY_CONSTRUCTOR_IS_EMPTY")

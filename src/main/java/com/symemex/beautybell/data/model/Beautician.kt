@@ -263,22 +263,20 @@ class Beautician(
     }
 
     /**
-     * The constructor value is not stored as a property. Only the constant name takes part in
-     * parcelling and lookup.
+     * value is the server's text; the constant name is what parcelling uses.
      */
-    enum class Level(value: String) {
+    enum class Level(val value: String) {
         SILVER("silver"),
         GOLD("gold"),
         PLATINUM("platinum");
 
         companion object {
             /**
-             * Matches the constant name, for example "GOLD". The lowercase constructor string,
-             * "gold", is not compared, so it returns null. Any value matching no constant also
+             * Matches the server's value, for example "gold". Any value matching no constant
              * gives null.
              */
             fun fromValue(value: String): Level? {
-                return values().find { it.name == value }
+                return values().find { it.value == value }
             }
         }
     }

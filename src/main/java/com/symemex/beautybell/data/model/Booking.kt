@@ -113,9 +113,7 @@ class Booking(
     }
 
     fun isCustomCancellable(): Boolean {
-        // status.isCanceled() here is the enum version, so a system-cancelled custom booking is
-        // not counted.
-        return (isCustom && (status == BookingStatus.OPEN || status == BookingStatus.BID || status.isCanceled()))
+        return (isCustom && (status == BookingStatus.OPEN || status == BookingStatus.BID))
     }
 
     /**

@@ -243,7 +243,7 @@ internal class BeauticianDataSource(private val tableName: String,
         put("gender", beautician.gender)
         put("about", beautician.about)
         put("avatar_url", beautician.avatarUrl?.url)
-        put("level", beautician.level?.name)
+        put("level", beautician.level?.value)
         put("instagram", beautician.instagram)
         put("review_count", beautician.reviewCount)
         put("review_point", beautician.reviewPoint)
