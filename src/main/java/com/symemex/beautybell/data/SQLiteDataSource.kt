@@ -53,7 +53,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         // Seconds since the epoch, truncated to Int.
         val now = (System.currentTimeMillis() / 1000).toInt()
         database.beginTransaction()
-        val result = save(model, now.toLong())
+        val result = insert(model, now.toLong())
         // Only a written row commits; otherwise endTransaction rolls the transaction back.
         if (result > 0) {
             database.setTransactionSuccessful()
@@ -68,7 +68,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         val now = (System.currentTimeMillis() / 1000).toInt()
         database.beginTransaction()
         for (model in list) {
-            val result = save(model, now.toLong())
+            val result = insert(model, now.toLong())
             // One failed row rolls back the whole batch, though the loop still tries the remaining
             // rows. An empty list commits nothing and returns true.
             if (result <= 0) {
@@ -114,7 +114,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         return database.update(getTableName(), row, "id = ?", arrayOf(row.getAsString("id")))
     }
 
-    fun save(model: E, timestamp: Long): Long {
+    open fun insert(model: E, timestamp: Long): Long {
         val row = toContentValues(model, timestamp)
         var result: Long = -1
         try {

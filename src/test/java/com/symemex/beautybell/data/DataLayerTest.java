@@ -52,7 +52,7 @@ public class DataLayerTest {
     }
 
     @Test public void rowsOlderThanExpiryInSecondsAreExpired() {
-        source.save(cat(1, "Hair"), System.currentTimeMillis() / 1000 - 3601);
+        source.insert(cat(1, "Hair"), System.currentTimeMillis() / 1000 - 3601);
         assertTrue(cache.isCached(new ListRequest()));
         assertTrue(cache.isExpired(new ListRequest()));
     }
