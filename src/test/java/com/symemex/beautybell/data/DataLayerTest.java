@@ -2,6 +2,7 @@ package com.symemex.beautybell.data;
 
 import static org.junit.Assert.*;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import com.brarenix.bella.SQLiteHelper;
 import com.symemex.beautybell.data.cache.Cache;
@@ -48,6 +49,7 @@ public class DataLayerTest {
         cache.save(Arrays.asList(cat(1, "Hair"), cat(2, "Nails")));
         assertTrue(cache.isCached(request));
         assertFalse(cache.isExpired(request));
+        assertEquals(System.currentTimeMillis() / 1000, DatabaseUtils.longForQuery(db, "SELECT MAX(timestamp) FROM categories", null), 5);
         assertEquals("Nails", cache.getAll(request).get(1).getName());
     }
 
