@@ -56,8 +56,8 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         // true when the next emitted page replaces the collected items instead of appending
         var replace = false
 
-        // Each get also reads the cache, but only when loadInitialCache is set. Cache pages do not
-        // change replace, so they follow the mode of the last network page.
+        // Each get also reads the cache, but only when loadInitialCache is set. A cache page is a
+        // first page, so it replaces the collected items like a network page of get.
         val fromCache = when (loadInitialCache) {
             true -> initialRequests
                 .observeOn(
@@ -86,6 +86,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                         )
                     }
                 }
+                .doOnNext { replace = true }
             false -> null
         }
 
@@ -96,7 +97,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
             .observeOn(
                 Schedulers.io()
             )
-            .flatMapSingle { request -> useCase.invoke(request).map { ServiceResponse(request, it) } }
+            .flatMapSingle { request -> useCase.execute(request).map { ServiceResponse(request, it) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { loading.onNext(false) }
             .flatMap {
@@ -115,11 +116,11 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                         Observable.empty()
                     }
                     is Result.Failure -> {
-                        statusDetail.onNext(it.item.status)
+                        it.item.status?.let { status -> statusDetail.onNext(status) }
                         Observable.empty()
                     }
                     is Result.Exception -> {
-                        errors.onNext(it.item.throwable)
+                        it.item.throwable?.let { throwable -> errors.onNext(throwable) }
                         Observable.empty()
                     }
                     else -> Observable.empty()
@@ -130,7 +131,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         val loadMore = loadMoreRequests
             .doOnNext { loading.onNext(true) }
             .observeOn(Schedulers.io())
-            .flatMapSingle { request -> useCase.invoke(request).map { ServiceResponse(request, it) } }
+            .flatMapSingle { request -> useCase.execute(request).map { ServiceResponse(request, it) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { loading.onNext(false) }
             .flatMap {
@@ -157,7 +158,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                 items.clear()
             }
             // A null page of items counts as empty.
-            items.addAll(result.item.getItems() ?: listOf())
+            items.addAll(result.item.items ?: listOf())
             return ListResult(
                 result.request,
                 items,

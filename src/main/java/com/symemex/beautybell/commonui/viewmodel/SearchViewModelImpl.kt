@@ -49,9 +49,9 @@ class SearchViewModelImpl<R : ListableRequest, T : ResponseListType<E>, E>(priva
         val emptyFilter = PublishSubject.create<String>()
         // Saved results are loaded without debounce or keyword length check
         val reset = resetSubject.subscribeOn(Schedulers.io())
-                .flatMap {
+                .flatMapSingle {
                     // Saved results skip the debounce, the distinct check and the loading flag.
-                    useCase.saved(it)
+                    useCase.executeCache(it)
                             .map { result -> ServiceResponse(it, result) }
                 }.observeOn(AndroidSchedulers.mainThread())
                 .flatMap{ with(it.item) {
@@ -76,17 +76,19 @@ class SearchViewModelImpl<R : ListableRequest, T : ResponseListType<E>, E>(priva
                     loadingSubject.onNext(true)
                 }
                 .subscribeOn(Schedulers.io())
-                .flatMap {
-                    useCase(it)
+                .flatMapSingle {
+                    useCase.execute(it)
                             .map { result -> ServiceResponse(it, result) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext{loadingSubject.onNext(false)}
                 .flatMap{ with(it.item) {
                     // Loading was cleared just above, so a failed search still ends the loading
-                    // state.
+                    // state. Failures and exceptions go to status and errors.
                     when (this) {
                         is Result.Success -> Observable.just(ServiceResponse(it.request, this.response))
+                        is Result.Failure -> { status?.let { statusSubject.onNext(it) }; Observable.empty() }
+                        is Result.Exception -> { throwable?.let { errorSubject.onNext(it) }; Observable.empty() }
                         else -> Observable.empty()
                     }
                 }
@@ -106,8 +108,10 @@ class SearchViewModelImpl<R : ListableRequest, T : ResponseListType<E>, E>(priva
     override fun reset() {
         // Saved results load at once. The search path gets the same request but still waits for
         // the debounce and the length check.
-        resetSubject.onNext(FilterRequest())
-        subject.onNext(FilterRequest())
+        @Suppress("UNCHECKED_CAST")
+        resetSubject.onNext(FilterRequest() as R)
+        @Suppress("UNCHECKED_CAST")
+        subject.onNext(FilterRequest() as R)
     }
 
     override fun get(request: R) {

@@ -63,7 +63,8 @@ class ViewModelImpl<R, E : ResponseType>(loadInitialCache: Boolean,
                         useCase.executeCache(request.element).map { result -> ServiceResponse(request.element, result) }
                     } else {
                         // Optional.None reaches the use case as a null request.
-                        useCase.executeCache(null).map { result -> ServiceResponse(null, result) }
+                        @Suppress("UNCHECKED_CAST")
+                        useCase.executeCache(null as R).map { result -> ServiceResponse(null as R, result) }
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +89,8 @@ class ViewModelImpl<R, E : ResponseType>(loadInitialCache: Boolean,
                     // responseStream.
                     useCase.execute(request.element).map { result -> ServiceResponse(request.element, result) }
                 } else {
-                    useCase.execute(null).map { result -> ServiceResponse(null, result) }
+                    @Suppress("UNCHECKED_CAST")
+                    useCase.execute(null as R).map { result -> ServiceResponse(null as R, result) }
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,11 +105,11 @@ class ViewModelImpl<R, E : ResponseType>(loadInitialCache: Boolean,
                         Observable.empty()
                     }
                     is Result.Failure -> {
-                        statusSubject.onNext(it.item.status)
+                        it.item.status?.let { status -> statusSubject.onNext(status) }
                         Observable.empty()
                     }
                     is Result.Exception -> {
-                        errorSubject.onNext(it.item.throwable)
+                        it.item.throwable?.let { throwable -> errorSubject.onNext(throwable) }
                         Observable.empty()
                     }
                     else -> Observable.empty()

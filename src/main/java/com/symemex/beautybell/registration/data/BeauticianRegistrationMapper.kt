@@ -13,7 +13,7 @@ class BeauticianRegistrationMapper : Mapper<BeauticianRegistration, BeauticianRe
      * in every case and stay null when the response has none.
      */
     override fun map(response: BeauticianRegistrationResponse): BeauticianRegistration {
-        val status = Status.Detail(response.status.code, response.status.message)
+        val status = Status.Detail(response.status?.code ?: 0, response.status?.message)
         val errors = response.error?.map { error -> Error(error.message, error.parameter, error.value) }
 
         return if (status.code != 200) {

@@ -14,14 +14,13 @@ class RegistrationCloudService<T : ResponseType>(
     private val appType: String,
     private val service: RegistrationContract,
     private val mapper: Mapper<T, RegistrationResponse>
-) : CloudService() {
+) : CloudService<RegistrationRequest, T>() {
 
     /**
      * Failures from the call, the mapper or toResult become Result.Exception, so the returned
-     * Single never errors. A null or mistyped input throws right away, before any Single is built.
+     * Single never errors.
      */
-    override fun execute(input: Any?): Single<*> {
-        val request = input as RegistrationRequest? ?: throw Throwable("RegistrationRequest must not empty!")
+    override fun execute(request: RegistrationRequest): Single<Result<T>> {
         val single =
             service
             .register(path, appType, request)

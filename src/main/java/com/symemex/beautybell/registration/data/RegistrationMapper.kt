@@ -15,7 +15,7 @@ class RegistrationMapper(private val userMapper: Mapper<User, UserResponse>) : M
      * registration has no user. Error entries are copied in every case and stay null when absent.
      */
     override fun map(response: RegistrationResponse): Registration {
-        val status = Status.Detail(response.status.code, response.status.message)
+        val status = Status.Detail(response.status?.code ?: 0, response.status?.message)
         val errors = response.error?.map { error -> Error(error.message, error.parameter, error.value) }
 
         return if (status.code != 200) {

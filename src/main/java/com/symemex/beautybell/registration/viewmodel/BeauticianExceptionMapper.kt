@@ -8,5 +8,5 @@ class BeauticianExceptionMapper<T, R>: Function<T, R>
     /**
      * Wraps a Throwable as Result.Exception, so errors travel down the stream as values.
      */
-    override fun apply(t: T): R = Result.Exception(t as Throwable) as R
+    override fun apply(t: T): R = Result.Exception<Any>(t as Throwable) as R
 }

@@ -55,22 +55,29 @@ class RegistrationViewModelImpl<T : ResponseType>(
     private val loadingSubject = PublishSubject.create<Boolean>()
     private val successSubject = PublishSubject.create<T>()
     private val errorsSubject =
-        PublishSubject.create<Pair<Status.Detail, List<Error>?>>()
+        PublishSubject.create<Pair<Status.Detail?, List<Error>?>>()
     private val exceptionsSubject = PublishSubject.create<Throwable>()
 
-    override val loading = loadingSubject
-    override val success = successSubject
-    override val errors = errorsSubject
-    override val exceptions = exceptionsSubject
+    override fun buttonLoading() = loadingSubject
+    override fun registrationComplete() = successSubject
+    override fun registrationFailed() = errorsSubject
+    override fun registrationException() = exceptionsSubject
+    override fun fullNameValidation() = nameValidation
+    override fun emailValidation() = emailValidation
+    override fun phoneValidation() = phoneValidation
+    override fun passwordValidation() = passwordValidation
+    override fun passwordConfirmationValidation() = confirmationValidation
+    override fun buttonEnabled() = formValid
+    override fun submitted() = registerEvent
 
-    override val nameValidation: Observable<ValidationResult<TextInputValidation>>
-    override val emailValidation: Observable<ValidationResult<TextInputValidation>>
-    override val phoneValidation: Observable<ValidationResult<TextInputValidation>>
-    override val passwordValidation: Observable<ValidationResult<TextInputValidation>>
-    override val confirmationValidation: Observable<ValidationResult<TextInputValidation>>
+    private val nameValidation: Observable<ValidationResult<TextInputValidation>>
+    private val emailValidation: Observable<ValidationResult<TextInputValidation>>
+    private val phoneValidation: Observable<ValidationResult<TextInputValidation>>
+    private val passwordValidation: Observable<ValidationResult<TextInputValidation>>
+    private val confirmationValidation: Observable<ValidationResult<TextInputValidation>>
     private val agreeValidation: Observable<ValidationResult<TextInputValidation>>
-    override val formValid: Observable<Boolean>
-    override val registerEvent: Observable<Void>
+    private val formValid: Observable<Boolean>
+    private val registerEvent: Observable<Void>
 
     private val phoneUtil = PhoneNumberUtil.getInstance()
 
@@ -242,7 +249,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
         registerEvent = MediaSessionCompat.f4(registerSubject, forms)
             .doOnNext { loadingSubject.onNext(true) }
             .observeOn(Schedulers.io())
-            .flatMap { pair ->
+            .flatMapSingle { pair ->
                 useCase.execute(pair.second)
             }
 
@@ -260,11 +267,12 @@ class RegistrationViewModelImpl<T : ResponseType>(
                 when (result) {
                     is Result.Success -> successSubject.onNext(result.response)
                     is Result.Failure -> errorsSubject.onNext(Pair(result.status, result.errors))
-                    is Result.Exception -> exceptionsSubject.onNext(result.throwable)
+                    is Result.Exception -> result.throwable?.let { exceptionsSubject.onNext(it) }
+                    else -> {}
                 }
                 // Outcomes go out through success, errors and exceptions, so registerEvent emits
                 // no items. share lets several subscribers run one request per submit.
-                Observable.empty()
+                Observable.empty<Void>()
             }, false, Int.MAX_VALUE)
             .share()
     }

@@ -13,18 +13,21 @@ interface RegistrationViewModelOutput<T> {
     /**
      * Emits true when a submit starts and false when the use case returns a result.
      */
-    val loading: Observable<Boolean>
-    val errors: Observable<Pair<Status.Detail, List<Error>?>>
-    val exceptions: Observable<Throwable>
-    val formValid: Observable<Boolean>
-    val success: Observable<T>
-    val nameValidation: Observable<ValidationResult<TextInputValidation>>
-    val emailValidation: Observable<ValidationResult<TextInputValidation>>
-    val phoneValidation: Observable<ValidationResult<TextInputValidation>>
-    val passwordValidation: Observable<ValidationResult<TextInputValidation>>
-    val confirmationValidation: Observable<ValidationResult<TextInputValidation>>
+    fun buttonLoading(): Observable<Boolean>
+    fun registrationFailed(): Observable<Pair<Status.Detail?, List<Error>?>>
+    fun registrationException(): Observable<Throwable>
+    /**
+     * True while all six fields are valid.
+     */
+    fun buttonEnabled(): Observable<Boolean>
+    fun registrationComplete(): Observable<T>
+    fun fullNameValidation(): Observable<ValidationResult<TextInputValidation>>
+    fun emailValidation(): Observable<ValidationResult<TextInputValidation>>
+    fun phoneValidation(): Observable<ValidationResult<TextInputValidation>>
+    fun passwordValidation(): Observable<ValidationResult<TextInputValidation>>
+    fun passwordConfirmationValidation(): Observable<ValidationResult<TextInputValidation>>
     /**
      * Must be subscribed for submit to reach the use case. It never emits items.
      */
-    val registerEvent: Observable<Void>
+    fun submitted(): Observable<Void>
 }

@@ -82,7 +82,7 @@ class ArtisanBidView : LinearLayout {
 				mButtonAction.setOnClickListener { listener?.onActionButtonClick(this, value.artisan) }
 				mArtisanBidLayout.setOnClickListener { listener?.onArtisanClick(this, value.artisan) }
 				// toPlainString avoids exponent notation, e.g. 1E+5 becomes "100000".
-				mPrice.setAmount(value.price.toPlainString(), false,"")
+				mPrice.setAmount(value.price?.toPlainString() ?: "0", false,"")
 			}
 		}
 

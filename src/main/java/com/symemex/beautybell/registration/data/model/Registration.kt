@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class Registration(
-    override val status: Status.Detail?,
+    override val status: Status.Detail,
     val user: User?,
-    override val errors: List<Error?>?
+    override val errors: List<Error>?
 ) : ResponseType, Parcelable

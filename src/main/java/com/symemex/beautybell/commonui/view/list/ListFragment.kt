@@ -1,0 +1,90 @@
+package com.symemex.beautybell.commonui.view.list
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
+import com.symemex.beautybell.commonui.R as CommonR
+import com.symemex.beautybell.commonui.Tracker
+import com.symemex.beautybell.data.model.EventTrackingRequest
+import com.symemex.beautybell.commonui.view.base.RxFragment
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
+import com.symemex.beautybell.data.model.ListResult
+import com.symemex.beautybell.data.model.Status
+
+/**
+ * Base of the list screens: R is the request, T the loaded page type and E the item type. The
+ * view is a RecyclerView (R.id.listing); results, loading state and messages of the injected
+ * ListViewModel go to the abstract callbacks.
+ */
+abstract class ListFragment<R, T, E> : RxFragment() {
+
+    lateinit var viewModel: ListViewModel<R, E>
+
+    lateinit var layoutManager: RecyclerView.LayoutManager
+
+    lateinit var tracker: Tracker<EventTrackingRequest, Status>
+
+    /**
+     * Placeholder rows shown until the first result arrives.
+     */
+    var skeleton: Skeleton? = null
+
+    /**
+     * The latest request given to load or loadMore.
+     */
+    var request: R? = null
+
+    /**
+     * Shows a loaded page; true when it was shown, which hides the skeleton.
+     */
+    abstract fun onResultLoaded(response: ListResult<R, E>): Boolean
+
+    abstract fun setLoading(isLoading: Boolean)
+
+    abstract fun onMessage(message: String)
+
+    open fun onUnauthorized(message: String) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(CommonR.layout.fragment_list, container, false)
+        view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
+        bindReactions()
+        return view
+    }
+
+    override fun bindReactions() {
+        val output = viewModel.output
+        disposables.add(output.results.subscribe {
+            if (onResultLoaded(it)) skeleton?.showOriginal()
+        })
+        disposables.add(output.isLoading.subscribe { setLoading(it) })
+        disposables.add(output.statusDetail.subscribe { onMessage(it.message ?: getString(CommonR.string.unknown_error)) })
+        disposables.add(output.errors.subscribe { onMessage(it.message ?: getString(CommonR.string.unknown_error)) })
+        disposables.add(output.unauthorized.subscribe { onUnauthorized(it) })
+    }
+
+    /**
+     * Loads the first page of request; it replaces the list.
+     */
+    fun load(request: R) {
+        this.request = request
+        viewModel.input.get(request)
+    }
+
+    /**
+     * Loads a further page; it is appended to the list.
+     */
+    fun loadMore(request: R) {
+        this.request = request
+        viewModel.input.loadMore(request)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        (request as? Parcelable)?.let { outState.putParcelable("bundle.request", it) }
+    }
+}
