@@ -26,11 +26,11 @@ class TrackerImpl(
 
     override fun subscribe() {
         // Successful outputs are ignored by the empty consumer; only errors are handled.
-        disposables.b(
-                viewModel.output.f().w(Consumer { _ ->
+        disposables.add(
+                viewModel.output.responseStream.subscribe(Consumer { _ ->
                 }, Consumer<Throwable> { error ->
-                    Timber.b("TRACKER").c(error)
-                }, Functions.c, Functions.d)
+                    Timber.tag("TRACKER").e(error)
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
     }
 
@@ -55,14 +55,15 @@ class TrackerImpl(
         val userId = mPreference.getInt("prefs.user.id", 0)
 
         // The request receives the unfiltered extraParams, including values the bundle drops.
-        val request = EventTrackingRequest(userId, name, extraParams)
-        viewModel.input.g(Optional.Some(request))
+        @Suppress("UNCHECKED_CAST")
+        val request = EventTrackingRequest(userId, name, (extraParams ?: emptyMap<String, Any>()) as Map<String, Any>)
+        viewModel.input.submitRequest(Optional.Some(request))
 
-        mFirebaseAnalytics.a.e(null, name, bundle, false, true, null)
-        Timber.b("TRACK EVENT").f("$name, PARAMS: $extraParams")
+        mFirebaseAnalytics.logEvent(name, bundle)
+        Timber.tag("TRACK EVENT").i("$name, PARAMS: $extraParams")
     }
 
     override fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -33,6 +33,7 @@ import com.symemex.beautybell.commonui.extension.FragmentSendMailListener
 import com.symemex.beautybell.commonui.extension.FragmentShowAlertListener
 import com.symemex.beautybell.commonui.extension.onChange
 import com.symemex.beautybell.commonui.view.custom.DatePicker
+import com.symemex.beautybell.data.model.Booking
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.io.InputStream
@@ -76,15 +77,20 @@ object MediaSessionCompat {
     @JvmStatic
     fun O3(text: String?, locale: Locale, pattern: String): Date? = text?.let { SimpleDateFormat(pattern, locale).parse(it) }
 
+    // Date to text with pattern; no date gives "".
     @JvmStatic
-    fun k0(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+    fun k0(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.getDefault()).format(it) } ?: ""
 
     @JvmStatic
-    fun S3(date: Date?, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+    fun S3(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(it) } ?: ""
 
     @JvmStatic
-    fun P3(date: Date, context: Context, pattern: String): String =
-        SimpleDateFormat(pattern, context.resources.configuration.locale).format(date)
+    fun P3(date: Date?, context: Context, pattern: String): String =
+        date?.let { SimpleDateFormat(pattern, context.resources.configuration.locale).format(it) } ?: ""
+
+    /** A booking's status as the server words it. */
+    @JvmStatic
+    fun w(booking: Booking, context: Context): String = booking.statusText ?: ""
 
     /** Each word of a name starts with a capital: "siti aminah" gives "Siti Aminah". */
     @JvmStatic
@@ -170,7 +176,7 @@ object MediaSessionCompat {
 
     /** Decodes the stream, scaled down to fit maxWidth x maxHeight (aspect kept). */
     @JvmStatic
-    fun n0(context: Context, uri: Uri, stream: InputStream, maxWidth: Float, maxHeight: Float): Bitmap? {
+    fun n0(context: Context?, uri: Uri?, stream: InputStream, maxWidth: Float, maxHeight: Float): Bitmap? {
         val bitmap = BitmapFactory.decodeStream(stream) ?: return null
         val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
         if (scale >= 1f) return bitmap

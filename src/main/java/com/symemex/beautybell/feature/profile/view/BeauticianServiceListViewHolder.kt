@@ -80,7 +80,7 @@ class BeauticianServiceListViewHolder(parent: ViewGroup) :
         titleView?.text = item.beauticianService.getCategoryNames()
         // Falls back to the title when the service has no description.
         descriptionView?.text = item.beauticianService.description ?: item.beauticianService.title
-        priceView?.setAmount(item.beauticianService.price.toPlainString(), isPositiveWithHuge = false, "")
+        priceView?.setAmount(item.beauticianService.price.toPlainString(), highlight = false, "")
         // With no cover the image is cleared, so a recycled row does not keep the previous
         // service's picture.
         coverView?.let { image ->
