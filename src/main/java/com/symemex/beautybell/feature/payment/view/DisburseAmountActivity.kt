@@ -41,7 +41,7 @@ class DisburseAmountActivity : RxActivity() {
         viewModel.isValid.subscribe(::toggleButton, ::error)
     }
 
-    private fun validateAmount(validationResult: ValidationResult)
+    private fun validateAmount(validationResult: ValidationResult<TextInputValidation>)
             = with(amountInput) {
         if(validationResult is ValidationResult.Failed) {
             when(validationResult.message) {

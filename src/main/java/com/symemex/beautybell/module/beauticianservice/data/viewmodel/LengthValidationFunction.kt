@@ -8,8 +8,8 @@ import com.symemex.beautybell.common.ValidationResult
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-private class LengthValidationFunction : Function<Pair<String, Int>, Observable<ValidationResult>> {
-    override fun apply(t: Pair<String, Int>): Observable<ValidationResult>{
+private class LengthValidationFunction : Function<Pair<String, Int>, Observable<ValidationResult<TextInputValidation>>> {
+    override fun apply(t: Pair<String, Int>): Observable<ValidationResult<TextInputValidation>>{
         return when {
             // Empty text is checked first, so it never reports INVALID_LENGTH.
             t.first.isEmpty() -> emptyValidationObservable()

@@ -12,9 +12,9 @@ import java.math.BigDecimal
 /**
  * A fee equal to BigDecimal.ZERO fails with INVALID_PRICE; every other amount is valid.
  */
-private class PriceValidationFunction : Function<BigDecimal, Observable<ValidationResult>> {
+private class PriceValidationFunction : Function<BigDecimal, Observable<ValidationResult<TextInputValidation>>> {
 
-    override fun apply(t: BigDecimal): Observable<ValidationResult> {
+    override fun apply(t: BigDecimal): Observable<ValidationResult<TextInputValidation>> {
         return if (t == BigDecimal.ZERO)
             failedValidationObservable(TextInputValidation.INVALID_PRICE)
         else

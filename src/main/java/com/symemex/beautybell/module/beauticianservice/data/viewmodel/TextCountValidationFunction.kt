@@ -10,8 +10,8 @@ import io.reactivex.functions.Function
 /**
  * Fails only when the text is empty and the count is zero or less; ("", 2) is valid.
  */
-private class TextCountValidationFunction : Function<Pair<String, Int>, Observable<ValidationResult>> {
-    override fun apply(t: Pair<String, Int>): Observable<ValidationResult> {
+private class TextCountValidationFunction : Function<Pair<String, Int>, Observable<ValidationResult<TextInputValidation>>> {
+    override fun apply(t: Pair<String, Int>): Observable<ValidationResult<TextInputValidation>> {
         return if (t.first.isEmpty() && t.second <= 0)
             failedValidationObservable(TextInputValidation.INVALID)
         else
