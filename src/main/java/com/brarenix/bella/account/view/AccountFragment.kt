@@ -78,8 +78,8 @@ class AccountFragment : RxFragment() {
     //region Utils
 
     fun loadProfileFromPreference() {
-        // Wrapped in Some even when no user is stored, so the id passed on can be null.
-        viewModel.input.loadContent(Optional.Some(mPreference.user?.userId))
+        // Nothing is loaded while no user is stored.
+        mPreference.user?.userId?.let { viewModel.input.submitRequest(Optional.Some(it)) }
     }
 
     /**
@@ -89,7 +89,7 @@ class AccountFragment : RxFragment() {
     private fun bindProfile(profile: Detail<User>?) = context?.let { context ->
         Glide.with(context)
                 .load(profile?.content?.avatar?.smallUri ?: "")
-                .apply(RequestOptions().d().q(R.drawable.avatar_default))
+                .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(avatar)
         account_name.text = profile?.content
@@ -120,16 +120,16 @@ class AccountFragment : RxFragment() {
     //region View lifecycle
 
     override fun bindReactions() {
-        disposables.add(viewModel.output.results()
+        disposables.add(viewModel.output.responseStream
                 .subscribe({
                     profile = it.item
                     // Writes the fetched user back to the preference so the loading-state handler
                     // and later loads by id start from the latest data.
                     it.item?.content?.let { mPreference.saveUser(it, null) }
                     bindProfile(it.item)
-                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).c(it) }))
+                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(it) }))
 
-        disposables.add(viewModel.output.loadingStates()
+        disposables.add(viewModel.output.loading
                 .subscribe({
                     // Fills the screen from the stored user while a load is in progress. Unlike
                     // bindProfile, missing fields are set to null here rather than an empty string
@@ -137,7 +137,7 @@ class AccountFragment : RxFragment() {
                     context?.let { context ->
                         Glide.with(context)
                                 .load(mPreference.user?.avatar?.smallUri)
-                                .apply(RequestOptions().d().q(R.drawable.avatar_default))
+                                .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(avatar)
                         account_name.text = mPreference
@@ -155,18 +155,18 @@ class AccountFragment : RxFragment() {
                                 ?.createdAt
                                 ?.let { MediaSessionCompat.k0(it, getString(R.string.dd_MMMM_yyyy)) }
                     }
-                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).c(it) }))
+                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(it) }))
 
-        disposables.add(viewModel.output.failures()
+        disposables.add(viewModel.output.status
                 .subscribe {
                     MediaSessionCompat.G3(this, getString(R.string.failed_loading_profile), it.message, false)
                 })
 
-        disposables.add(viewModel.output.errors()
+        disposables.add(viewModel.output.errors
                 .subscribe({
                     MediaSessionCompat.N(this, R.string.failed_loading_profile,
                             R.string.failed_loading_profile_message, it)
-                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).c(it) }))
+                }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(it) }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -77,30 +77,30 @@ class LoginActivity : SplitActivity(), Reactable {
     }
 
     override fun bindReactions() {
-        disposables.add(viewModel.output.emailValidation().subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.passwordValidation().subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.buttonsEnabled().subscribe({
+        disposables.add(viewModel.output.emailValidation.subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
+        disposables.add(viewModel.output.passwordValidation.subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
+        disposables.add(viewModel.output.formValid.subscribe({
             login.isEnabled = it
             register.isEnabled = it
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.loading().subscribe({
-            login.setLoading(it)
+        disposables.add(viewModel.output.loading.subscribe({
+            login.loading = it
             // Registration is blocked while a login request is loading, so both flows never run at
             // once.
             register.isEnabled = !it
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.loginRequested().subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.loginSuccess().subscribe({
+        disposables.add(viewModel.output.loginCompletion.subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
+        disposables.add(viewModel.output.loginResult.subscribe({
             // The user is saved only when both the user and its token are non-null, but RESULT_OK
             // is set and the screen closes either way.
             it.user?.run { it.token?.let { token -> preference.saveUser(this, token) } }
             setResult(Activity.RESULT_OK)
             finish()
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.unauthorized().subscribe({
+        disposables.add(viewModel.output.unauthorized.subscribe({
             MediaSessionCompat.F3(this, getString(R.string.login_failed), getString(R.string.login_unauthorized), false)
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
-        disposables.add(viewModel.output.exception().subscribe({
+        disposables.add(viewModel.output.errors.subscribe({
             MediaSessionCompat.L(this, R.string.login_failed, R.string.login_error_message, it)
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
     }
@@ -128,7 +128,7 @@ class LoginActivity : SplitActivity(), Reactable {
         super.onResume()
         // Returning here after registration or forgot password with a stored login closes this
         // screen with RESULT_OK instead of asking for credentials again.
-        if (mPreference.getIsLoggedIn()) {
+        if (mPreference.isLoggedIn) {
             setResult(Activity.RESULT_OK)
             finish()
         }

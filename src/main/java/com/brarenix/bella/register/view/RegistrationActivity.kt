@@ -48,8 +48,8 @@ class RegistrationActivity : RxActivity() {
 
         // The button stays disabled until buttonEnabled() emits a value.
         register.isEnabled = false
-        password.typeface = ResourcesCompat.b(this, R.font.light)
-        password_confirmation.typeface = ResourcesCompat.b(this, R.font.light)
+        password.typeface = ResourcesCompat.getFont(this, R.font.light)
+        password_confirmation.typeface = ResourcesCompat.getFont(this, R.font.light)
         viewModel.input.setAgreeToTerms(null)
 
         MediaSessionCompat.E3(login, getString(R.string.already_have_account), getString(R.string.login))
@@ -125,13 +125,13 @@ class RegistrationActivity : RxActivity() {
         text.setSpan(termsAndCondition, 49, 69, 0)
         text.setSpan(privacy, 74, 88, 0)
         text.setSpan(
-            ForegroundColorSpan(ContextCompat.b(this, R.color.colorAccent)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)),
             49,
             69,
             0
         )
         text.setSpan(
-            ForegroundColorSpan(ContextCompat.b(this, R.color.colorAccent)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)),
             74,
             88,
             0
@@ -206,13 +206,13 @@ class RegistrationActivity : RxActivity() {
         disposables.add(viewModel.output.registrationComplete().subscribe({
             val user = it.user
             AlertDialog.Builder(this).apply {
-                e(R.string.registration_success)
-                b(R.string.registration_success_message)
+                setTitle(R.string.registration_success)
+                setMessage(R.string.registration_success_message)
                 // With a null user, OK only dismisses the dialog and the screen stays open.
-                d(R.string.ok) { _, _ ->
+                setPositiveButton(R.string.ok) { _, _ ->
                     if (user != null) {
                         // Users with a Gmail address are sent to the Gmail app
-                        if (user.email.contains("@gmail")) {
+                        if (user.email?.contains("@gmail") == true) {
                             // finish() sits in finally, so the screen always closes. This holds
                             // whether Gmail is not installed (null intent), the launch throws, or
                             // it succeeds.
@@ -230,8 +230,8 @@ class RegistrationActivity : RxActivity() {
                         }
                     }
                 }
-                this.a.m = false
-            }.f()
+                setCancelable(false)
+            }.show()
         }, {
             logErrorFromResource(R.string.app_name, it)
         }))
@@ -240,15 +240,15 @@ class RegistrationActivity : RxActivity() {
             // Only "email" and "phone" server errors are shown on fields. Other fields, and a null
             // list, produce no visible message here.
             it.second?.forEach { error ->
-                when (error.field) {
+                when (error.parameter) {
                     "email" -> {
                         email.isErrorEnabled = true
                         // capitalize() only upper-cases the first character of the server message.
-                        email.error = error.message.capitalize()
+                        email.error = error.message?.capitalize()
                     }
                     "phone" -> {
                         phone.isErrorEnabled = true
-                        phone.error = error.message.capitalize()
+                        phone.error = error.message?.capitalize()
                     }
                 }
             }

@@ -9,11 +9,14 @@ import com.symemex.beautybell.feature.changepassword.view.ChangePasswordActivity
 import com.brarenix.bella.Application
 import com.brarenix.bella.dependency.ModuleInjector
 
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 
 import java.util.Collections
 
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Builds this feature's Dagger component on top of the app component and exposes its activity and
@@ -37,18 +40,20 @@ class FeatureInjector : ModuleInjector {
                 .appComponent(app.appComponent)
                 .build()
                 .also {
+                    @Suppress("UNCHECKED_CAST")
+                    val factory = it.activitySubcomponentFactory as Provider<AndroidInjector.Factory<*>>
                     // Both injectors are built from the same class-keyed injector map
-                    activityInjector = DispatchingAndroidInjector(
+                    activityInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.singletonMap(
                                     ChangePasswordActivity::class.java,
-                                    it.activitySubcomponentFactory
+                                    factory
                             ),
                             Collections.emptyMap()
                     )
-                    fragmentInjector = DispatchingAndroidInjector(
+                    fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(
                             Collections.singletonMap(
                                     ChangePasswordActivity::class.java,
-                                    it.activitySubcomponentFactory
+                                    factory
                             ),
                             Collections.emptyMap()
                     )

@@ -42,13 +42,13 @@ class ChangePasswordActivity : RxActivity() {
     // Each change sends the field's whole current text, so the view model always holds the latest
     // value, not a delta.
     currentPassword?.onChange {
-      viewModel.input.password(currentPassword?.text?.toString())
+      viewModel.input.setPassword(currentPassword?.text?.toString())
     }
     newPassword?.onChange {
-      viewModel.input.newPassword(newPassword?.text?.toString())
+      viewModel.input.setNewPassword(newPassword?.text?.toString())
     }
     newPasswordConfirmation?.onChange {
-      viewModel.input.confirmation(newPasswordConfirmation?.text?.toString())
+      viewModel.input.setConfirmation(newPasswordConfirmation?.text?.toString())
     }
 
     changePasswordButton?.setOnClickListener {
@@ -83,38 +83,38 @@ class ChangePasswordActivity : RxActivity() {
     // Every subscription goes into disposables so they are all released together. An error only
     // logs under the app name tag, and in RxJava it also ends that one stream, so that output
     // stops updating.
-    disposables.add(viewModel.output.validatedPassword().subscribe({
+    disposables.add(viewModel.output.newPasswordValidation.subscribe({
       newPassword?.showValidationResult(it)
     }, {
       Timber.tag(getString(R.string.app_name)).e(it)
     }))
 
-    disposables.add(viewModel.output.validatedConfirmation().subscribe({
+    disposables.add(viewModel.output.confirmationValidation.subscribe({
       newPasswordConfirmation?.showValidationResult(it)
     }, {
       Timber.tag(getString(R.string.app_name)).e(it)
     }))
 
-    disposables.add(viewModel.output.isSubmitEnabled().subscribe({
+    disposables.add(viewModel.output.formValid.subscribe({
       changePasswordButton?.isEnabled = it
     }, {
       Timber.tag(getString(R.string.app_name)).e(it)
     }))
 
-    disposables.add(viewModel.output.isLoading().subscribe({
-      changePasswordButton?.setLoading(it)
+    disposables.add(viewModel.output.loading.subscribe({
+      changePasswordButton?.loading = it
     }, {
       Timber.tag(getString(R.string.app_name)).e(it)
     }))
 
-    disposables.add(viewModel.output.redirect().subscribe({
+    disposables.add(viewModel.output.changePasswordResult.subscribe({
     }, {
       Timber.tag(getString(R.string.app_name)).e(it)
     }))
 
     // The dialog cannot be cancelled, so its OK button is the only way out and it always finishes
     // the activity.
-    disposables.add(viewModel.output.success().subscribe({
+    disposables.add(viewModel.output.success.subscribe({
       AlertDialog.Builder(this).apply {
         setTitle(R.string.change_password_success)
         setMessage(R.string.change_password_success_message)
@@ -129,12 +129,12 @@ class ChangePasswordActivity : RxActivity() {
 
     // Field errors are matched by name. "password" goes to the current password field and
     // "new_password" to the new one. Other names are ignored, and a null list shows nothing.
-    disposables.add(viewModel.output.errorDetail()
+    disposables.add(viewModel.output.errors
       .subscribe({ (_, errors) ->
         errors?.forEach { error ->
-          when (error.field) {
-            "password" -> currentPassword?.error = error.message.capitalize()
-            "new_password" -> newPassword?.error = error.message.capitalize()
+          when (error.parameter) {
+            "password" -> currentPassword?.error = error.message?.capitalize()
+            "new_password" -> newPassword?.error = error.message?.capitalize()
           }
         }
       }, {
@@ -142,7 +142,7 @@ class ChangePasswordActivity : RxActivity() {
       }))
 
     // Shows a fixed title and message, along with the throwable.
-    disposables.add(viewModel.output.error().subscribe({
+    disposables.add(viewModel.output.exceptions.subscribe({
       this.showError(
         getString(R.string.change_password_failed),
         getString(R.string.change_password_error_message),

@@ -30,8 +30,8 @@ class ForgotPasswordActivity : RxActivity() {
     private var registerLink : TextView? = null
     private var emailLayout : TextInputLayout? = null
 
-    override fun rxBinding() {
-        disposables.add(viewModel.output.emailValidation().subscribe({
+    override fun bindReactions() {
+        disposables.add(viewModel.output.emailValidation.subscribe({
             // Error display is enabled on every emission and turned off only for a result that is
             // neither Failed nor Empty, so the error space stays reserved while input is wrong.
             emailLayout?.isErrorEnabled = true
@@ -54,43 +54,43 @@ class ForgotPasswordActivity : RxActivity() {
                 emailLayout?.isErrorEnabled = false
             }
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
-        disposables.add(viewModel.output.resetEnabled().subscribe({
+        disposables.add(viewModel.output.emailValid.subscribe({
             resetButton?.isEnabled = it
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
-        disposables.add(viewModel.output.loading().subscribe({
-            resetButton?.isLoading = it
+        disposables.add(viewModel.output.loading.subscribe({
+            resetButton?.loading = it
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
         // Nothing happens on emission here; only errors are logged.
-        disposables.add(viewModel.output.resetRequested().subscribe({
+        disposables.add(viewModel.output.resetDone.subscribe({
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
-        disposables.add(viewModel.output.resetSuccess().subscribe({
+        disposables.add(viewModel.output.result.subscribe({
             MediaSessionCompat.H3(this, R.string.reset_success, R.string.reset_success_message, false, 4)
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
-        disposables.add(viewModel.output.resetFailed().subscribe({
+        disposables.add(viewModel.output.errorDetail.subscribe({
             val failure = getString(R.string.reset_failed)
             MediaSessionCompat.F3(this, failure, it.message, false)
         }))
 
-        disposables.add(viewModel.output.exception().subscribe({
+        disposables.add(viewModel.output.errors.subscribe({
             MediaSessionCompat.L(this, R.string.reset_failed, R.string.reset_error_message,
                 it)
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
     }
 
@@ -135,8 +135,8 @@ class ForgotPasswordActivity : RxActivity() {
 
         // add back arrow to toolbar
         val actionBar = supportActionBar
-        actionBar?.t(true)
-        actionBar?.s(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
     }
 

@@ -122,7 +122,7 @@ class UpdateProfileActivity : RxActivity() {
       // Prefills the picker with the stored date of birth, taken from the profile first and then
       // the beautician. Null when neither has one.
       val date =
-        (profileDetail?.body as User?)?.dob ?: (beauticianDetail?.body as Beautician?)?.dob
+        (profileDetail?.content as User?)?.dob ?: (beauticianDetail?.content as Beautician?)?.dob
       MediaSessionCompat.C(DatePicker.Companion, date, this, null, null) { picked: Date ->
         birthDateField.setText(MediaSessionCompat.k0(picked, getString(R.string.yyyy_mm_dd)))
       }
@@ -136,7 +136,7 @@ class UpdateProfileActivity : RxActivity() {
       // Every input goes to the view model for the current role. Both are injected, but only this
       // one gets input and has its outputs bound.
       val vm = if (isArtisan) updateBeauticianProfileViewModel else updateProfileViewModel
-      vm.input().fullName(
+      vm.input.setFullName(
         accountNameField.text.toString(),
         resources.getInteger(R.integer.min_full_name),
         resources.getInteger(R.integer.max_full_name)
@@ -145,7 +145,7 @@ class UpdateProfileActivity : RxActivity() {
 
     phoneField.onChange {
       val vm = if (isArtisan) updateBeauticianProfileViewModel else updateProfileViewModel
-      vm.input().phone(phoneField.text.toString())
+      vm.input.setPhone(phoneField.text.toString())
     }
 
     genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -155,23 +155,23 @@ class UpdateProfileActivity : RxActivity() {
         val vm = if (isArtisan) updateBeauticianProfileViewModel else updateProfileViewModel
         // Sends the selected label text, not its position, so the labels in gender_list are the
         // values validated.
-        vm.input().gender(genderSpinner.selectedItem.toString())
+        vm.input.setGender(genderSpinner.selectedItem.toString())
       }
     }
 
     birthDateField.onChange {
       val vm = if (isArtisan) updateBeauticianProfileViewModel else updateProfileViewModel
-      vm.input().birthDate(birthDateField.text.toString())
+      vm.input.setDob(birthDateField.text.toString())
     }
 
     updateButton.setOnClickListener {
       val vm = if (isArtisan) updateBeauticianProfileViewModel else updateProfileViewModel
-      vm.input().update()
+      vm.input.submit()
     }
 
     avatarUploadLayout.setOnClickListener {
       val sheet = PictureSelectionSheetFragment()
-      sheet.B(supportFragmentManager, sheet.tag)
+      sheet.show(supportFragmentManager, sheet.tag)
 
       // permission request code 0 is for the camera, 1 for the gallery
       sheet.onCameraSelected = {
@@ -189,7 +189,7 @@ class UpdateProfileActivity : RxActivity() {
           )
         }
 
-        sheet.y(false, false)
+        sheet.dismiss()
       }
 
       sheet.onGallerySelected = {
@@ -207,7 +207,7 @@ class UpdateProfileActivity : RxActivity() {
           )
         }
 
-        sheet.y(false, false)
+        sheet.dismiss()
       }
     }
 
@@ -222,8 +222,8 @@ class UpdateProfileActivity : RxActivity() {
 
     if (isArtisan) {
       aboutField.onChange {
-        updateBeauticianProfileViewModel.input()
-          .about(
+        updateBeauticianProfileViewModel.input
+          .setAbout(
             it,
             resources.getInteger(R.integer.min_address),
             resources.getInteger(R.integer.max_varchar),
@@ -232,26 +232,26 @@ class UpdateProfileActivity : RxActivity() {
       }
 
       instagramField.onChange {
-        updateBeauticianProfileViewModel.input().instagram(it)
+        updateBeauticianProfileViewModel.input.setInstagram(it)
       }
     } else {
       // These fields stay hidden for this role, so their inputs get fixed empty values once
       // instead of listening to the fields.
-      updateProfileViewModel.input().about("", 0, 0, false)
-      updateProfileViewModel.input().instagram("")
+      updateProfileViewModel.input.setAbout("", 0, 0, false)
+      updateProfileViewModel.input.setInstagram("")
     }
 
-    val profile = profileDetail?.body as? User
+    val profile = profileDetail?.content as? User
     // The profile detail takes priority. Beautician data is used only when there is no profile or
     // its body is not a User. Only the beautician path fills the about and instagram fields.
     if (profileDetail != null && profile != null) {
 
-      val builder = Glide.c(this).g(this)
+      val builder = Glide.with(this)
         .load(profile.avatar?.smallUri)
         .apply(
           RequestOptions()
-            .d()
-            .q(R.drawable.avatar_default)
+            .circleCrop()
+            .placeholder(R.drawable.avatar_default)
         )
       // Cross-fade from the default placeholder to the loaded avatar.
       builder.transition(DrawableTransitionOptions.withCrossFade())
@@ -264,14 +264,14 @@ class UpdateProfileActivity : RxActivity() {
       // no entry matches.
       genderSpinner.setSelection(genderAdapter.getPosition(profile.gender?.capitalize()))
     } else {
-      val beautician = beauticianDetail?.body as? Beautician
+      val beautician = beauticianDetail?.content as? Beautician
       if (beautician != null) {
-        val builder = Glide.c(this).g(this)
+        val builder = Glide.with(this)
           .load(beautician.avatarUrl?.smallUri)
           .apply(
             RequestOptions()
-              .d()
-              .q(R.drawable.avatar_default)
+              .circleCrop()
+              .placeholder(R.drawable.avatar_default)
           )
         builder.transition(DrawableTransitionOptions.withCrossFade())
         builder.into(avatarView)
@@ -287,8 +287,8 @@ class UpdateProfileActivity : RxActivity() {
       }
     }
 
-    supportActionBar?.t(true)
-    supportActionBar?.s(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowHomeEnabled(true)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -308,288 +308,284 @@ class UpdateProfileActivity : RxActivity() {
     Log.e("isArtisan", "$isArtisan")
     if (isArtisan) {
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .fullName()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .nameValidation
           .subscribe({
             showValidation(accountNameField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .phone()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .phoneValidation
           .subscribe({
             showValidation(phoneField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .about()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .aboutValidation
           .subscribe({
             showValidation(aboutField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .enabled()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .formValid
           .subscribe({
             updateButton.isEnabled = it
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .loading()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .loading
           .subscribe({
             updateButton.loading = it
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .clicks()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .updateResult
           .subscribe({
 
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .success()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .profile
           .subscribe({
             AlertDialog.Builder(this)
               .apply {
-                b(R.string.update_success_info)
-                d(R.string.ok) { _, _ ->
+                setMessage(R.string.update_success_info)
+                setPositiveButton(R.string.ok) { _, _ ->
                   setResult(Activity.RESULT_OK, Intent().putExtra("bundle.beautician", it))
                   finish()
                 }
-                a.m = false
+                setCancelable(false)
               }
-              .f()
+              .show()
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .failure()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .errors
           .subscribe({
             // Field-level server errors go onto the matching inputs; general failures go through
             // exception() below.
             showUpdateErrors(it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateBeauticianProfileViewModel.output()
-          .exception()
+      disposables.add(
+        updateBeauticianProfileViewModel.output
+          .exceptions
           .subscribe({
             MediaSessionCompat.L(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
     } else {
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .enabled()
+      disposables.add(
+        updateProfileViewModel.output
+          .formValid
           .subscribe({
             updateButton.isEnabled = it
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .fullName()
+      disposables.add(
+        updateProfileViewModel.output
+          .nameValidation
           .subscribe({
             showValidation(accountNameField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .phone()
+      disposables.add(
+        updateProfileViewModel.output
+          .phoneValidation
           .subscribe({
             showValidation(phoneField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .about()
+      disposables.add(
+        updateProfileViewModel.output
+          .aboutValidation
           .subscribe({
             showValidation(aboutField, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .loading()
+      disposables.add(
+        updateProfileViewModel.output
+          .loading
           .subscribe({
             updateButton.loading = it
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .clicks()
+      disposables.add(
+        updateProfileViewModel.output
+          .updateResult
           .subscribe({
 
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .success()
+      disposables.add(
+        updateProfileViewModel.output
+          .profile
           .subscribe({
             AlertDialog.Builder(this)
               .apply {
-                b(R.string.update_success_info)
-                d(R.string.ok) { _, _ ->
+                setMessage(R.string.update_success_info)
+                setPositiveButton(R.string.ok) { _, _ ->
                   setResult(Activity.RESULT_OK, Intent().putExtra("bundle.profile", it))
                   finish()
                 }
-                a.m = false
+                setCancelable(false)
               }
-              .f()
+              .show()
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .failure()
+      disposables.add(
+        updateProfileViewModel.output
+          .errors
           .subscribe({
             showUpdateErrors(it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
-      disposables.b(
-        updateProfileViewModel.output()
-          .exception()
+      disposables.add(
+        updateProfileViewModel.output
+          .exceptions
           .subscribe({
             MediaSessionCompat.L(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
           }, {
             Timber.tag(getString(R.string.app_name))
-              .c(it)
+              .e(it)
           })
       )
 
     }
 
-    disposables.b(
+    disposables.add(
       uploadViewModel.output()
-        .uploading()
+        .loading()
         .subscribe({
           // Shown while uploading; both the success and failure outputs hide it again.
           uploadProgress.visibility = View.VISIBLE
         }, { e ->
           Timber.tag(getString(R.string.app_name))
-            .c(e)
+            .e(e)
         })
     )
 
-    disposables.b(
+    disposables.add(
       uploadViewModel.output()
-        .clicks()
+        .completion()
         .subscribe({
 
         }, { e ->
           Timber.tag(getString(R.string.app_name))
-            .c(e)
+            .e(e)
         })
     )
 
-    disposables.b(
+    disposables.add(
       uploadViewModel.output()
-        .success()
+        .successes()
         .subscribe({
           uploadProgress.visibility = View.GONE
           val pair = it.second
 
           // The avatar is reloaded only when the response includes a small URI; otherwise the
           // progress bar hides and the old image stays.
-          pair.body?.avatar?.smallUri?.let { uri ->
-            val builder = Glide.c(this).g(this).h()
-            // the model is set directly on the request builder
-            builder.C5 = uri
-            builder.F5 = true
-            val requestBuilder = builder.apply(
+          pair.content?.avatar?.smallUri?.let { uri ->
+            val requestBuilder = Glide.with(this).load(uri).apply(
               RequestOptions()
-                .d()
-                .q(R.drawable.avatar_default)
+                .circleCrop()
+                .placeholder(R.drawable.avatar_default)
             )
             requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
             requestBuilder.into(avatarView)
           }
         }, { e ->
           Timber.tag(getString(R.string.app_name))
-            .c(e)
+            .e(e)
         })
     )
 
-    disposables.b(
+    disposables.add(
       uploadViewModel.output()
-        .failure()
+        .errors()
         .subscribe({
           uploadProgress.visibility = View.GONE
           // it.second is passed along as the error detail for the dialog.
           MediaSessionCompat.L(this, R.string.error, R.string.upload_avatar_error_message, it.second)
         }, { e ->
           Timber.tag(getString(R.string.app_name))
-            .c(e)
+            .e(e)
         })
     )
   }
@@ -655,7 +651,7 @@ class UpdateProfileActivity : RxActivity() {
             .toString() + ".jpg"
 
           uploadViewModel.input()
-            .upload(UploadMediaRequest(selected, filename, it))
+            .submit(UploadMediaRequest(selected, filename, it))
         }
       }
     }
@@ -698,7 +694,7 @@ class UpdateProfileActivity : RxActivity() {
     when (validation) {
       is ValidationResult.Failed -> {
         // branches on the ordinal of the failed TextInputValidation
-        when ((validation.reason as TextInputValidation).ordinal) {
+        when ((validation.message as TextInputValidation).ordinal) {
           0 -> {
             view.error = getString(R.string.email_is_not_valid)
           }
@@ -739,19 +735,19 @@ class UpdateProfileActivity : RxActivity() {
    * Server errors are matched by field name to name, phone and dob. Other field names are ignored,
    * and a null list shows nothing.
    */
-  fun showUpdateErrors(pair: Pair<Status.Detail, List<Error>?>) {
+  fun showUpdateErrors(pair: Pair<Status.Detail?, List<Error>?>) {
     pair.second?.forEach {
-      when (it.field) {
+      when (it.parameter) {
         "name" -> {
-          accountNameField.error = it.message.capitalize()
+          accountNameField.error = it.message?.capitalize()
         }
 
         "phone" -> {
-          phoneField.error = it.message.capitalize()
+          phoneField.error = it.message?.capitalize()
         }
 
         "dob" -> {
-          birthDateField.error = it.message.capitalize()
+          birthDateField.error = it.message?.capitalize()
         }
       }
     }

@@ -18,14 +18,9 @@ internal class ChangePasswordCloudService<T : ResponseType>(
     val mAppType: String,
     val mService: ChangePasswordContract,
     mMapper: Mapper<out T, ChangePasswordResponse>
-) : CloudService() {
+) : CloudService<ChangePasswordRequest, T>() {
 
-    /**
-     * A null argument throws here, before any Single exists, so onErrorReturn never sees it; any
-     * other type fails the cast.
-     */
-    override fun execute(t: Any?): Single<Result<T>> = (t as ChangePasswordRequest?
-        ?: throw Throwable("ChangePasswordRequest must not empty!"))
+    override fun execute(t: ChangePasswordRequest): Single<Result<T>> = t
         .let {
             mService.changePassword(mPath, mAppType, it)
                 .map { mapper.map(it) }

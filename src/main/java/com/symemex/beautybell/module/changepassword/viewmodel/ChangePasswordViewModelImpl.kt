@@ -41,12 +41,12 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
 
     override val success = PublishSubject.create<T>()
 
-    override val errors = PublishSubject.create<Pair<Status.Detail, List<Error>?>>()
+    override val errors = PublishSubject.create<Pair<Status.Detail?, List<Error>?>>()
 
     override val exceptions = PublishSubject.create<Throwable>()
 
     override val newPasswordValidation: Observable<ValidationResult<TextInputValidation>> =
-            Observable.h(passwordSubject, newPasswordSubject,
+            Observable.combineLatest(passwordSubject, newPasswordSubject,
                             BiFunction<String, String, ValidationResult<TextInputValidation>> { password, newPassword ->
                                 when {
                                     // Checked first, so an empty new password reports Empty even
@@ -64,7 +64,7 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
 
 
     override val confirmationValidation: Observable<ValidationResult<TextInputValidation>> =
-            Observable.h(newPasswordSubject, confirmationSubject,
+            Observable.combineLatest(newPasswordSubject, confirmationSubject,
                             BiFunction<String, String, ValidationResult<TextInputValidation>> { newPassword, confirmation ->
                                 when {
                                     // An empty confirmation reports Empty rather than a mismatch.
@@ -77,16 +77,16 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
     /**
      * True only when both the new password and confirmation results report ok.
      */
-    override val formValid: Observable<Boolean> = Observable.h(newPasswordValidation,
+    override val formValid: Observable<Boolean> = Observable.combineLatest(newPasswordValidation,
                     confirmationValidation, BiFunction { newPasswordResult: ValidationResult<TextInputValidation>,
                                                          confirmationResult: ValidationResult<TextInputValidation> ->
         newPasswordResult.isOk() && confirmationResult.isOk()
-    }).k()
+    }).distinctUntilChanged()
 
     override val changePasswordResult: Observable<Void> =
             // pairs each submit with the latest request
             MediaSessionCompat.f4(submitSubject,
-                    Observable.h(passwordSubject, newPasswordSubject,
+                    Observable.combineLatest(passwordSubject, newPasswordSubject,
                                     BiFunction { password: String, newPassword: String ->
                                         ChangePasswordRequest(
                                                 password = password,
@@ -94,25 +94,25 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
                                     }
                                               )
                                 )
-                            .l {
+                            .doOnNext {
                                 // Raised before the use case runs, so the view shows loading for
                                 // the whole request.
                                 isLoading.onNext(true)
-                            }.s(Schedulers.b)
-                            .n { request ->
+                            }.observeOn(Schedulers.io())
+                            .flatMapSingle { request ->
                                 changePasswordUseCase.execute(request.second)
-                            }.s(AndroidSchedulers.mainThread())
-                            .l {
+                            }.observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext {
                                 // Cleared once the use case result is back, before it is routed to
                                 // an output.
                                 isLoading.onNext(false)
                             }
-                            .t {
+                            .onErrorReturn {
                                 // A thrown error is turned into Result.Exception so it reaches the
                                 // exceptions output as a value.
                                 Result.Exception<T>(it)
                             }
-                            .u(ObservableSource<Result<T>> { })
+                            .onErrorResumeNext(ObservableSource<Result<T>> { })
                             .flatMap({ result ->
                                 when (result) {
                                     is Result.Success<T> ->
@@ -120,12 +120,13 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
                                     is Result.Failure ->
                                         errors.onNext(Pair(result.status, result.errors))
                                     is Result.Exception ->
-                                        exceptions.onNext(result.throwable)
+                                        result.throwable?.let { exceptions.onNext(it) }
+                                    else -> {}
                                 }
                                 // Results leave through the subjects above; this stream emits
                                 // nothing, so subscribing to it only drives the requests.
                                 ObservableEmpty.INSTANCE as Observable<Void>
-                            }, false, Int.MAX_VALUE).v()
+                            }, false, Int.MAX_VALUE).share()
 
 
     override fun setPassword(password: String?) {

@@ -21,6 +21,6 @@ interface ChangePasswordViewModelOutput<T> {
     /**
      * The error list may be null when the failure carries only a status detail.
      */
-    val errors: Observable<Pair<Status.Detail, List<Error>?>>
+    val errors: Observable<Pair<Status.Detail?, List<Error>?>>
     val exceptions: Observable<Throwable>
 }

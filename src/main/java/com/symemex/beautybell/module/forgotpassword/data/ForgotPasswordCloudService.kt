@@ -14,7 +14,7 @@ class ForgotPasswordCloudService<T : ResponseType> (
     private val mAppType: String,
     private val mService: ForgotPasswordContract,
     private val mMapper: Mapper<T, StatusResponse>
-): CloudService() {
+): CloudService<ForgotPasswordRequest, T>() {
 
     val path: String
         get() = mPath
@@ -28,14 +28,10 @@ class ForgotPasswordCloudService<T : ResponseType> (
     val mapper: Mapper<T, StatusResponse>
         get() = mMapper
 
-    @Suppress("IMPLICIT_CAST_TO_ANY")
-    override fun execute(data: Any?): Single<*> = when(val request = data as ForgotPasswordRequest?) {
-        null -> throw IllegalArgumentException("Request must not empty!")
-        else ->
+    override fun execute(request: ForgotPasswordRequest): Single<Result<T>> =
             service.sendResetPassword(path, appType, request)
                 .map { mapper.map(it) }
                 .map { toResult(it) }
                 .onErrorReturn { Result.Exception(it) }
-    }
 
 }

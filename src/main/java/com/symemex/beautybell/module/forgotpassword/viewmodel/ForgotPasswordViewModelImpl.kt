@@ -72,7 +72,7 @@ class ForgotPasswordViewModelImpl<T>(useCase: UseCase<ForgotPasswordRequest, T>)
         resetSubject.withLatestFrom(email, BiFunction { _: String, dPassword: String -> dPassword })
             .doOnNext { (loading as PublishSubject<Boolean>).onNext(true) }
             .observeOn(Schedulers.io())
-            .flatMap {
+            .flatMapSingle {
                 useCase.execute(ForgotPasswordRequest(it))
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -83,8 +83,9 @@ class ForgotPasswordViewModelImpl<T>(useCase: UseCase<ForgotPasswordRequest, T>)
             .flatMap { result ->
                 when (result) {
                     is Result.Success<T> -> (this.result as PublishSubject<T>).onNext(result.response)
-                    is Result.Failure -> (errorDetail as PublishSubject<Status.Detail>).onNext(result.status)
-                    is Result.Exception<T> -> (errors as PublishSubject<Throwable>).onNext(result.throwable)
+                    is Result.Failure -> result.status?.let { (errorDetail as PublishSubject<Status.Detail>).onNext(it) }
+                    is Result.Exception<T> -> result.throwable?.let { (errors as PublishSubject<Throwable>).onNext(it) }
+                    else -> {}
                 }
                 // Outcomes were already pushed to the output subjects, so nothing is emitted here.
                 Observable.empty<Void>()

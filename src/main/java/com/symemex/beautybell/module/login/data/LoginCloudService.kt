@@ -16,7 +16,7 @@ class LoginCloudService<T : ResponseType>(
         private val appType: String,
         private val service: LoginContract,
         mapper: Mapper<out T, LoginResponse<UserResponse>>
-) : CloudService() {
+) : CloudService<LoginRequest, T>() {
 
     /**
      * Unchecked cast so map can be called with T; the narrower out-projected mapper still only
@@ -24,9 +24,7 @@ class LoginCloudService<T : ResponseType>(
      */
     private val mapper = mapper as Mapper<T, LoginResponse<UserResponse>>
 
-    override fun execute(param: Any?): Single<*> {
-        // A null param throws here, before the Single exists, so onErrorReturn does not catch it.
-        val loginRequest: LoginRequest = (param as LoginRequest?) ?: throw IllegalArgumentException("LoginRequest must not empty!")
+    override fun execute(loginRequest: LoginRequest): Single<Result<T>> {
         // Network and mapping failures arrive as a Result.Exception value, never as an error
         // signal.
         return service.login(path, appType, loginRequest)

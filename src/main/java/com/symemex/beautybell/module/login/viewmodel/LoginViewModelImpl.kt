@@ -109,7 +109,7 @@ class LoginViewModelImpl<T : ResponseType>(loginRequestUseCase: UseCase<LoginReq
                 .withLatestFrom(forms)
                 .doOnNext { loadingSubj.onNext(true) }
                 .observeOn(Schedulers.io())
-                .flatMap { (_, request) ->
+                .flatMapSingle { (_, request) ->
                     loginRequestUseCase
                             .execute(request)
                 }
@@ -123,7 +123,11 @@ class LoginViewModelImpl<T : ResponseType>(loginRequestUseCase: UseCase<LoginReq
 
                         is Result.Unauthorized -> unauthorizedSj.onNext("")
 
-                        is Result.Exception -> loginErrorSubject.onNext(result.throwable)
+                        is Result.Failure -> loginErrorSubject.onNext(Throwable(result.status?.message))
+
+                        is Result.Exception -> result.throwable?.let { loginErrorSubject.onNext(it) }
+
+                        else -> {}
                     }
                     // Results leave through the subjects above, so this stream never emits items.
                     Observable.empty<Void>()

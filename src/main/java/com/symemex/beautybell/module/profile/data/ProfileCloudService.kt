@@ -13,18 +13,12 @@ class ProfileCloudService<T : ResponseType>(private val mPath : String,
                                             private val mAppType : String,
                                             private val mService : ProfileContract,
                                             mMapper : Mapper<T, ProfileResponse<UserResponse>>) :
-    CloudService() {
+    CloudService<Int, T>() {
 
   private val mapper = mMapper as Mapper<T, ProfileResponse<UserResponse>>
 
-  /**
-   * A null request throws here, when execute is called, not inside the Single, so onErrorReturn
-   * never sees it. A non-Int request fails the cast with ClassCastException.
-   */
-  override fun execute(request : Any?): Single<Result<*>> =
-      when (request as Int?) {
-        null -> throw IllegalArgumentException("Request must not empty!")
-        else -> mService.getProfile(mPath, mAppType, request)
+  override fun execute(request : Int): Single<Result<T>> =
+         mService.getProfile(mPath, mAppType, request)
             .map {
               mapper.map(it)
             }
@@ -34,5 +28,4 @@ class ProfileCloudService<T : ResponseType>(private val mPath : String,
             .onErrorReturn {
               Result.Exception(it)
             }
-      }
 }

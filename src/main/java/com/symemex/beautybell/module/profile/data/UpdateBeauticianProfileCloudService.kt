@@ -14,20 +14,13 @@ class UpdateBeauticianProfileCloudService<T : ResponseType>(private val mPath : 
                                                             private val mAppType : String,
                                                             private val mService : ProfileContract,
                                                             mMapper : Mapper<T, ProfileResponse<BeauticianResponse>>) :
-    CloudService() {
+    CloudService<ProfileRequest, T>() {
 
 
   private val mapper = mMapper as Mapper<T, ProfileResponse<BeauticianResponse>>
 
-  /**
-   * A null request throws synchronously, outside the Single, and a request that is not a
-   * ProfileRequest throws ClassCastException. onErrorReturn covers neither case.
-   */
-  override fun execute(request: Any?): Single<Result<*>> =
-      when (request as ProfileRequest?)
-      {
-        null -> throw IllegalArgumentException("Request must not empty!")
-        else ->
+  override fun execute(request : ProfileRequest): Single<Result<T>> =
+        
           mService.updateBeauticianProfile(mPath, mAppType, request)
               .map {
                 mapper.map(it)
@@ -38,6 +31,5 @@ class UpdateBeauticianProfileCloudService<T : ResponseType>(private val mPath : 
               .onErrorReturn {
                 Result.Exception(it)
               }
-      }
 
 }

@@ -14,19 +14,13 @@ class UpdateCustomerProfileCloudService<T : ResponseType>(private val mPath : St
                                                           private val mAppType : String,
                                                           private val mService : ProfileContract,
                                                           mMapper : Mapper<T, ProfileResponse<UserResponse>>) :
-    CloudService() {
+    CloudService<ProfileRequest, T>() {
 
   private val mapper = mMapper as Mapper<T, ProfileResponse<UserResponse>>
 
-  /**
-   * A null request throws synchronously, outside the Single, and a request that is not a
-   * ProfileRequest throws ClassCastException. onErrorReturn covers neither case.
-   */
-  override fun execute(request : Any?): Single<Result<*>> =
-      when (request as ProfileRequest?) {
-        null -> throw IllegalArgumentException("Request must not empty!")
-        else ->
-              mService.updateCustomerProfile(mPath, mAppType, request)
+  override fun execute(request : ProfileRequest): Single<Result<T>> =
+        
+              mService.updateProfile(mPath, mAppType, request)
                   .map {
                     mapper.map(it)
                   }
@@ -36,5 +30,4 @@ class UpdateCustomerProfileCloudService<T : ResponseType>(private val mPath : St
                   .onErrorReturn {
                     Result.Exception(it)
                   }
-      }
 }

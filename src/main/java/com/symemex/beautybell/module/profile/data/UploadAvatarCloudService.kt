@@ -27,7 +27,7 @@ class UploadAvatarCloudService<T : ResponseType>(
 ) : UploadMediaCloudService<T>(
     path = path,
     context = context,
-    uploadService = uploadService
+    contract = uploadService
 ) {
     // Drop the variance projections so the mapper's result can be used as T.
     private val mapper = mMapper as Mapper<T, ProfileResponse<UserResponse>>

@@ -5,6 +5,6 @@ package com.symemex.beautybell.module.profile.viewmodel
  */
 interface UpdateProfileViewModel<T> {
 
-    fun getInput(): UpdateProfileViewModelInput
-    fun getOutput(): UpdateProfileViewModelOutput<T>
+    val input: UpdateProfileViewModelInput
+    val output: UpdateProfileViewModelOutput<T>
 }

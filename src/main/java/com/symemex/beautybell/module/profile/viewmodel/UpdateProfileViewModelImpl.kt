@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
-class UpdateProfileViewModelImpl<out T : ResponseType>(useCase: UseCase<ProfileRequest, T>, locale: Locale) : UpdateProfileViewModel<T>, UpdateProfileViewModelInput, UpdateProfileViewModelOutput<T> {
+class UpdateProfileViewModelImpl<T : ResponseType>(useCase: UseCase<ProfileRequest, T>, locale: Locale) : UpdateProfileViewModel<T>, UpdateProfileViewModelInput, UpdateProfileViewModelOutput<T> {
     override val input: UpdateProfileViewModelInput = this
 
     override val output: UpdateProfileViewModelOutput<T> = this
@@ -52,7 +52,7 @@ class UpdateProfileViewModelImpl<out T : ResponseType>(useCase: UseCase<ProfileR
 
     override val profile: Observable<T> = PublishSubject.create()
 
-    override val errors: Observable<Pair<Status.Detail, List<Error>?>> = PublishSubject.create()
+    override val errors: Observable<Pair<Status.Detail?, List<Error>?>> = PublishSubject.create()
 
     override val exceptions: Observable<Throwable> = PublishSubject.create()
 
@@ -128,7 +128,7 @@ class UpdateProfileViewModelImpl<out T : ResponseType>(useCase: UseCase<ProfileR
             "+" + parsedPhone.countryCode + parsedPhone.nationalNumber
         } catch (e: Exception) {
             phone
-        }, gender =gender, instagram = if (instagram.isEmpty()) null else instagram, birthDate = dob)
+        }, gender =gender, instagram = if (instagram.isEmpty()) null else instagram, dob = dob, identityCardNumber = null)
     }
 
 
@@ -139,7 +139,7 @@ class UpdateProfileViewModelImpl<out T : ResponseType>(useCase: UseCase<ProfileR
     override val updateResult = update.withLatestFrom(forms, BiFunction { _: String, form: ProfileRequest -> form
     }).doOnNext { (loading as PublishSubject<Boolean>).onNext(true) }
             .observeOn(Schedulers.io())
-            .flatMap { useCase.execute(it) }
+            .flatMapSingle { useCase.execute(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (loading as PublishSubject<Boolean>).onNext(false) }
             .onErrorReturn { it -> Result.Exception(it) }
@@ -151,8 +151,9 @@ class UpdateProfileViewModelImpl<out T : ResponseType>(useCase: UseCase<ProfileR
                 when (it) {
 
                     is Result.Success -> (profile as PublishSubject<T>).onNext(it.response)
-                    is Result.Failure -> (errors as PublishSubject<Pair<Status.Detail, List<Error>?>>).onNext(Pair(it.status, it.errors))
-                    is Result.Exception -> (exceptions as PublishSubject<Throwable>).onNext(it.throwable)
+                    is Result.Failure -> (errors as PublishSubject<Pair<Status.Detail?, List<Error>?>>).onNext(Pair(it.status, it.errors))
+                    is Result.Exception -> it.throwable?.let { throwable -> (exceptions as PublishSubject<Throwable>).onNext(throwable) }
+                    else -> {}
                 }
                 Observable.empty<Void>()
             }, false, Int.MAX_VALUE)

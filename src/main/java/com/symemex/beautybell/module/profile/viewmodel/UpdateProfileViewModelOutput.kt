@@ -6,10 +6,10 @@ import com.symemex.beautybell.data.model.Error
 import com.symemex.beautybell.data.model.Status
 import io.reactivex.Observable
 
-interface UpdateProfileViewModelOutput<out T> {
+interface UpdateProfileViewModelOutput<T> {
     val profile: Observable<T>
     val loading: Observable<Boolean>
-    val errors: Observable<Pair<Status.Detail, List<Error>?>>
+    val errors: Observable<Pair<Status.Detail?, List<Error>?>>
     val exceptions: Observable<Throwable>
     /**
      * Emits no items; it must be subscribed for submit to run the update.

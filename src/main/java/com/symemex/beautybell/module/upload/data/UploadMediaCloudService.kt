@@ -28,14 +28,10 @@ abstract class UploadMediaCloudService<T : ResponseType> @JvmOverloads construct
       protected val context: Context?,
       protected val contract: UploadContract?,
       private val confirm: Boolean = true
-) : CloudService() {
+) : CloudService<UploadMediaRequest, T>() {
 
-    override fun upload(request: Any?): Single<Result<T>> {
-        // A null request throws here, and a request of any other type fails the cast.
-        val uploadRequest = request as UploadMediaRequest?
-                ?: throw Throwable("UploadMediaRequest must not empty!")
-
-        // Both calls use execute(), so the network work runs synchronously inside upload() and
+    override fun execute(uploadRequest: UploadMediaRequest): Single<Result<T>> {
+        // Both calls use execute(), so the network work runs synchronously inside execute() and
         // blocks the calling thread before any Single is returned.
         return contract!!.uploadSigned(path, uploadRequest)
                 .execute()
@@ -60,7 +56,7 @@ abstract class UploadMediaCloudService<T : ResponseType> @JvmOverloads construct
                                             ?: throw Throwable("Input stream is empty")
                                     val outputStream = FileOutputStream(filePath)
                                     try {
-                                        val bitmap = MediaSessionCompat.n0(context, uri, inputStream, 1000f, 1000f)
+                                        val bitmap = MediaSessionCompat.n0(context, uri!!, inputStream, 1000f, 1000f)
                                         // Quality 100 keeps full JPEG quality. When no bitmap
                                         // comes back, nothing is written and the cache file stays
                                         // empty.

@@ -22,7 +22,7 @@ class UploadMediaViewModelImpl<R, T : ResponseType>(useCase: UseCase<R, T>) :
 
     private val loadingSubject = PublishSubject.create<Pair<R, Boolean>>()
     private val successesSubject = PublishSubject.create<Pair<R, T>>()
-    private val failuresSubject = PublishSubject.create<Pair<R, Status.Detail>>()
+    private val failuresSubject = PublishSubject.create<Pair<R, Status.Detail?>>()
     private val errorsSubject = PublishSubject.create<Pair<R, Throwable>>()
     private val unauthorizedSubject = PublishSubject.create<String>()
 
@@ -47,8 +47,9 @@ class UploadMediaViewModelImpl<R, T : ResponseType>(useCase: UseCase<R, T>) :
                     when (val actualResult = result.result) {
                         is Result.Success -> successesSubject.onNext(Pair(result.request, actualResult.response))
                         is Result.Failure -> failuresSubject.onNext(Pair(result.request, actualResult.status))
-                        is Result.Exception -> errorsSubject.onNext(Pair(result.request, actualResult.throwable))
+                        is Result.Exception -> actualResult.throwable?.let { errorsSubject.onNext(Pair(result.request, it)) }
                         is Result.Unauthorized -> unauthorizedSubject.onNext("")
+                        else -> {}
                     }
                     Observable.empty<Void>()
                 })

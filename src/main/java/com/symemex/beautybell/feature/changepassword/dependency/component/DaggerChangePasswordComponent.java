@@ -26,7 +26,11 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
      * Set in the field initializer, before the constructor body runs; each get() returns a new
      * factory bound to this component.
      */
-    public Provider<ChangePasswordViewModule_ContributeActivity.ChangePasswordActivitySubcomponent.Factory> activitySubcomponentFactory =
+    public static Builder builder() {
+    return new Builder();
+  }
+
+  public Provider<ChangePasswordViewModule_ContributeActivity.ChangePasswordActivitySubcomponent.Factory> activitySubcomponentFactory =
             new DaggerChangePasswordComponent$1(this);
     public Provider<Retrofit> retrofit;
     public Provider<String> path;
@@ -139,5 +143,15 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
         public Builder() {}
 
         public Builder(DaggerChangePasswordComponent$1 ignored) {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerChangePasswordComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerChangePasswordComponent(appComponent, null);
+    }
     }
 }

@@ -26,7 +26,11 @@ public final class DaggerForgotPasswordComponent implements ForgotPasswordCompon
    * Set in the field initializer, before the constructor runs; each get() returns a new factory
    * bound to this component.
    */
-  public Provider<ForgotPasswordViewModule_ContributeActivity.ForgotPasswordActivitySubcomponent.Factory> activitySubcomponentFactoryProvider =
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public Provider<ForgotPasswordViewModule_ContributeActivity.ForgotPasswordActivitySubcomponent.Factory> activitySubcomponentFactory =
       new DaggerForgotPasswordComponent$1(this);
 
   public Provider<Retrofit> retrofit;
@@ -141,5 +145,15 @@ public final class DaggerForgotPasswordComponent implements ForgotPasswordCompon
     public Builder() {}
 
     public Builder(DaggerForgotPasswordComponent$1 ignored) {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerForgotPasswordComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerForgotPasswordComponent(appComponent, null);
+    }
   }
 }

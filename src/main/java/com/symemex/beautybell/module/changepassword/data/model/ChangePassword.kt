@@ -8,11 +8,9 @@ import com.symemex.beautybell.data.model.ResponseType
 import com.symemex.beautybell.data.model.Status
 
 data class ChangePassword(
-    private val status: Status.Detail?,
+    override val status: Status.Detail,
     override val errors: List<Error>?
 ) : ResponseType, Parcelable {
-    override fun getDetail(): Status.Detail? = status
-
     override fun describeContents(): Int = 0
 
     /**
@@ -49,7 +47,7 @@ data class ChangePassword(
                 // Arguments evaluate left to right, so status is read before the error list, as
                 // written.
                 ChangePassword(
-                    readParcelable(ChangePassword::class.java.classLoader),
+                    readParcelable(ChangePassword::class.java.classLoader)!!,
                     getData()?.toList()
                 )
             }

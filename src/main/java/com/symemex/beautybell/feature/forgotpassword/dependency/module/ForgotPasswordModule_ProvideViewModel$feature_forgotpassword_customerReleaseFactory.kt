@@ -1,4 +1,4 @@
-package com.symemex.beautybell.feature.changepassword.dependency.module
+package com.symemex.beautybell.feature.forgotpassword.dependency.module
 
 import com.symemex.beautybell.data.model.AppType
 
@@ -12,8 +12,8 @@ import retrofit2.Retrofit
  * Resolves all three providers on every get(), so each call returns a new view model from
  * provideViewModel.
  */
-class ChangePasswordModule_ProvideViewModel_feature_changepassword_customerReleaseFactory (
-    private val module: ChangePasswordModule,
+class `ForgotPasswordModule_ProvideViewModel$feature_forgotpassword_customerReleaseFactory` (
+    private val module: ForgotPasswordModule,
     private val retrofitProvider: Provider<Retrofit>,
     private val hostProvider: Provider<String>,
     private val appTypeProvider: Provider<AppType>
