@@ -14,17 +14,16 @@ class BeauticianCloudService<T : ResponseType>(
     val mPath: String,
     val mService: BeauticianContract,
     val mMapper: Mapper<T, BeauticianListResponse>
-) : CloudService() {
+) : CloudService<FilterRequest?, T>() {
 
-    override fun execute(data: Any?): Single<Any> {
-        // A non-null value that is not a FilterRequest fails this cast; a null value goes to the
-        // throw below.
-        val request = data as FilterRequest?
+    override fun execute(data: FilterRequest?): Single<Result<T>> {
+        // A null value goes to the throw below.
+        val request = data
 
         return request?.let {
-            // Arguments are positional, so they must follow the getBeauticianList parameter order;
+            // Arguments are positional, so they must follow the findArtisanList parameter order;
             // note priceMax precedes priceMin.
-            mService.getBeauticianList(
+            mService.findArtisanList(
                 mPath,
                 request.page,
                 request.limit,

@@ -14,12 +14,12 @@ class BeauticianDetailCloudService<T : ResponseType>(
     val mPath: String,
     val mService: BeauticianContract,
     val mMapper: Mapper<T, BeauticianDetailResponse>
-) : CloudService() {
+) : CloudService<FilterRequest?, T>() {
 
-    override fun execute(data: Any?): Single<Any> {
-        val request = data as FilterRequest?
+    override fun execute(data: FilterRequest?): Single<Result<T>> {
+        val request = data
         return request?.run {
-            mService.getBeauticianDetail(
+            mService.getArtisanProfile(
                 mPath,
                 requireNotNull(id) { "Request id must not empty!" }
             )

@@ -3,6 +3,7 @@ package com.symemex.beautybell.module.beautician.data
 import com.symemex.beautybell.data.BeauticianMapper
 import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.Beautician
 import com.symemex.beautybell.data.model.Paging
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.data.model.response.BeauticianListResponse
@@ -11,36 +12,36 @@ import java.util.Locale
 
 class BeauticianListMapper(
     val mLocale: Locale
-) : Mapper<Any, Any> {
+) : Mapper<DataList<Beautician>, BeauticianListResponse> {
 
     /**
      * Unlike the detail mapper, a non-200 code does not throw; it returns a DataList with null
      * list and paging.
      */
-    override fun map(data: Any): Any {
+    override fun map(data: BeauticianListResponse): DataList<Beautician> {
 
-        val responseData = data as BeauticianListResponse
-        val code = responseData.status.code
+        val responseData = data
+        val code = responseData.status?.code ?: 0
         val detail = Status.Detail(
-            statusCode = code,
-            statusMessage = responseData.status.message
+            code = code,
+            message = responseData.status?.message
         )
         return if (code == 200) {
             // Each missing paging field defaults to 1, so absent paging gives page 1, limit 1,
             // totalPage 1.
             val paging = Paging(
-                page = responseData.data?.paging?.currentPage ?: 1,
-                limit = responseData.data?.paging?.limitPerPage ?: 1,
+                currentPage = responseData.data?.paging?.currentPage ?: 1,
+                limitPerPage = responseData.data?.paging?.limitPerPage ?: 1,
                 totalPage = responseData.data?.paging?.totalPage ?: 1
             )
             DataList(
-                detail = detail,
-                list = responseData.data?.list?.map { BeauticianMapper(locale = mLocale, paging).map(it) },
-                filters = null,
+                status = detail,
+                items = responseData.data?.list?.map { BeauticianMapper(locale = mLocale, paging).map(it) },
+                errors = null,
                 paging = paging
             )
         } else {
-            DataList(detail = detail, null, paging = null, filters = null)
+            DataList(status = detail, items = null, paging = null, errors = null)
         }
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Single
  * And use mapper class to transform Network [CategoriesResponse] into
  * [DataList] of Category
  */
-class CategoryCloudService<T : ResponseType>(private val mPath: String, private val mService: CategoryContract, mMapper: Mapper<out T, in CategoriesResponse>) : CloudService<ListRequest, T>() {
+internal class CategoryCloudService<T : ResponseType>(private val mPath: String, private val mService: CategoryContract, mMapper: Mapper<out T, in CategoriesResponse>) : CloudService<ListRequest, T>() {
 
     /**
      * Projections are dropped so map takes a CategoriesResponse and returns T directly.
@@ -25,7 +25,7 @@ class CategoryCloudService<T : ResponseType>(private val mPath: String, private 
      * Errors anywhere in this chain become Result.Exception, so subscribers receive a value rather
      * than an error signal.
      */
-    override fun execute(request: ListRequest): Single<Result<T>> = mService.getCategories(mPath)
+    override fun execute(request: ListRequest): Single<Result<T>> = mService.fetchCategories(mPath)
             .map { mapper.map(it) }
             .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }

@@ -18,14 +18,14 @@ import java.util.Locale
  * @see [CategoriesResponse]
  * @see [DataList]
  */
-class CategoryMapper(mLocale: Locale): Mapper<DataList<Category>, CategoriesResponse> {
+internal class CategoryMapper(mLocale: Locale): Mapper<DataList<Category>, CategoriesResponse> {
 
     override fun map(request: CategoriesResponse): DataList<Category> {
         with(request) {
-            val detail = Status.Detail(status.code, status.message)
+            val detail = Status.Detail(status?.code ?: 0, status?.message)
             // Categories are mapped only for status 200; any other code gives null data, while
             // detail still carries the server's code and message.
-            val data = if (status.code == 200) data?.categories?.map {
+            val data = if (detail.code == 200) data?.categories?.map {
                 // An item status that ItemStatus.fromStatus cannot match falls back to INACTIVE.
                 Category(id = it.id, name = it.name, icon = it.icon,
                     order =  it.order, status = ItemStatus.fromStatus(it.status) ?: ItemStatus.INACTIVE)

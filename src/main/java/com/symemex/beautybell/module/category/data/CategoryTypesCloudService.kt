@@ -14,7 +14,7 @@ import io.reactivex.Single
  * And use mapper class to transform Network [CategoryTypesResponse] into
  * [DataList] of CategoryType
  */
-class CategoryTypesCloudService<T : ResponseType>(
+internal class CategoryTypesCloudService<T : ResponseType>(
     private val mPath: String,
     private val mService: CategoryContract,
     mMapper: Mapper<out T, in CategoryTypesResponse>) : CloudService<ListRequest, T>() {
@@ -28,7 +28,7 @@ class CategoryTypesCloudService<T : ResponseType>(
      * Errors anywhere in this chain become Result.Exception, so subscribers receive a value rather
      * than an error signal.
      */
-    override fun execute(request: ListRequest): Single<Result<T>> = mService.getCategoryTypes(mPath)
+    override fun execute(request: ListRequest): Single<Result<T>> = mService.fetchCategoryTypes(mPath)
             .map { mapper.map(it) }
             .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }

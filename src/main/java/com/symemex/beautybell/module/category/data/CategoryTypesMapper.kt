@@ -17,17 +17,17 @@ import java.util.Locale
  * @see [CategoryTypesResponse]
  * @see [DataList]
  */
-class CategoryTypesMapper(mLocale: Locale): Mapper<DataList<CategoryType>, CategoryTypesResponse> {
+internal class CategoryTypesMapper(mLocale: Locale): Mapper<DataList<CategoryType>, CategoryTypesResponse> {
 
     override fun map(request: CategoryTypesResponse): DataList<CategoryType> {
                 with(request) {
-                    val detail = Status.Detail(status.code, status.message)
+                    val detail = Status.Detail(status?.code ?: 0, status?.message)
                     // Types are mapped only for status 200; other codes give null data, while
                     // detail keeps the server's code and message for the caller.
-                    val data = if (status.code == 200) data?.categoryTypes?.map {
+                    val data = if (detail.code == 200) data?.categoryTypes?.map {
                         // Fields are passed by position, so they must follow the constructor's
                         // parameter order.
-                        CategoryType(it.id, it.serviceCategoryId, it.name, it.description)
+                        CategoryType(it.id, it.serviceCategoryId, it.name ?: "", it.description)
                     } else null
 
                     return DataList(detail, data, null, null)

@@ -9,8 +9,8 @@ import com.symemex.beautybell.module.favorite.data.model.FavoriteDetailResponse
 class FavoriteDetailMapper : Mapper<Detail<Favorite>, FavoriteDetailResponse> {
 
     override fun map(response: FavoriteDetailResponse): Detail<Favorite> {
-        val statusCode = response.status.code
-        val status = Status.Detail(statusCode, response.status.message)
+        val statusCode = response.status?.code ?: 0
+        val status = Status.Detail(statusCode, response.status?.message)
 
         // Only status 200 with a non-null favorite yields a Detail. Any other code, or a missing
         // favorite, throws and drops the server message.

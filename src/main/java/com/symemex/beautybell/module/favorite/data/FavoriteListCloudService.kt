@@ -13,17 +13,17 @@ import io.reactivex.Single
 class FavoriteListCloudService<T : ResponseType>(
         private val path: String,
         private val service: FavoriteContract,
-        private val mapper: Mapper<T, BeauticianListResponse>) : CloudService() {
+        private val mapper: Mapper<T, BeauticianListResponse>) : CloudService<FilterRequest?, T>() {
 
-    override fun fetch(request: Any?): Single<*> {
+    override fun execute(request: FilterRequest?): Single<Result<T>> {
         // A null or non-FilterRequest request throws synchronously, before the Single is built, so
         // onErrorReturn never sees it. Network and mapping failures become Result.Exception
         // instead.
-        request as FilterRequest? ?: throw Throwable("Invalid request")
+        request ?: throw Throwable("Invalid request")
         return service.getFavoriteList(path)
                 .map(mapper::map)
                 .map(this::toResult)
-                .onErrorReturn(Result::Exception)
+                .onErrorReturn { Result.Exception(it) }
     }
 
 }

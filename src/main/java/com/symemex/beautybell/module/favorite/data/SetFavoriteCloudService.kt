@@ -13,13 +13,10 @@ import io.reactivex.Single
 class SetFavoriteCloudService<T : ResponseType>(
         private val path: String,
         private val service: FavoriteContract,
-        private val mapper: Mapper<T, FavoriteDetailResponse>) : CloudService() {
+        private val mapper: Mapper<T, FavoriteDetailResponse>) : CloudService<FavoriteRequest?, T>() {
 
-    override fun fetch(request: Any?): Single<*> {
-        // This cast smart-casts request for the lines below. A wrong type throws
-        // ClassCastException and null fails require, both outside onErrorReturn.
-        request as FavoriteRequest?
-
+    override fun execute(request: FavoriteRequest?): Single<Result<T>> {
+        // A null request fails require, outside onErrorReturn.
         require(request != null) { "Request must not empty!" }
 
         // isFavorite picks the call: true calls setFavorite, false calls removeFavorite. Both
@@ -30,7 +27,7 @@ class SetFavoriteCloudService<T : ResponseType>(
             service.removeFavorite(path, request)
         }).map(mapper::map)
                 .map(this::toResult)
-                .onErrorReturn(Result::Exception)
+                .onErrorReturn { Result.Exception(it) }
     }
 
 }

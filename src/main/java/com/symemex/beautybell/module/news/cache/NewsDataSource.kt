@@ -13,22 +13,22 @@ import com.symemex.beautybell.module.news.data.model.News
 
 import java.util.Date
 
-class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource(db) {
+class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource<ListRequest, News>(db) {
 
     override fun getTableName() = "news"
 
     /**
-     * An update writes the current time as its timestamp, so the updated row sorts as newest in
-     * NewsCache.
+     * An update writes the current time (in seconds, as every cache timestamp) as its timestamp,
+     * so the updated row sorts as newest in NewsCache.
      */
-    override fun update(model: Any) =
-        database.update("news", (model as News).toContentValues(System.currentTimeMillis()), "id=?", arrayOf(model.id.toString()))
+    override fun update(model: News) =
+        database.update("news", model.toRow(System.currentTimeMillis() / 1000), "id=?", arrayOf(model.id.toString()))
 
-    override fun delete(model: Any) = database.delete("news", "id=?", arrayOf((model as News).id.toString()))
+    override fun delete(model: News) = database.delete("news", "id=?", arrayOf(model.id.toString()))
 
-    override fun toContentValues(model: Any, timestamp: Long) = (model as News).toContentValues(timestamp)
+    override fun toContentValues(model: News, timestamp: Long) = model.toRow(timestamp)
 
-    override fun fromCursor(cursor: Cursor): Any {
+    override fun fromCursor(cursor: Cursor): News {
         // Paging is rebuilt from each row, so every cached item carries the page it was stored
         // with.
         val paging = Paging(cursor.getInt(cursor.getColumnIndex("page")), cursor.getInt(cursor.getColumnIndex("limit_per_page")),
@@ -53,7 +53,7 @@ class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource(db) {
      * No request, page 0 or ignorePaging adds no page filter. Otherwise the clause begins with AND
      * and must follow another condition; page 3 gives " AND page = 3".
      */
-    override fun buildSelection(request: Any?) = (request as ListRequest?)?.let {
+    override fun buildFilter(request: ListRequest?) = request?.let {
         if (it.page == 0 || it.ignorePaging) {
             return@let ""
         }
@@ -65,19 +65,19 @@ class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource(db) {
      * The title is stored in the name column. When paging is null, the three paging columns are
      * stored as NULL.
      */
-    private fun News.toContentValues(timestamp: Long) = ContentValues().apply {
+    private fun News.toRow(timestamp: Long) = ContentValues().apply {
         put("id", id)
         put("name", title)
         put("summary", summary)
         put("content", content)
-        put("status", newsStatus.status)
+        put("status", newsStatus?.status)
         put("author_id", authorId)
         put("total_page", paging?.totalPage)
         put("limit_per_page", paging?.limitPerPage)
-        put("created_at", createdAt.time)
-        put("updated_at", updatedAt.time)
-        put("cover_url", cover.url)
-        put("cover_serving_url", cover.servingUrl)
+        put("created_at", createdAt?.time)
+        put("updated_at", updatedAt?.time)
+        put("cover_url", cover?.url)
+        put("cover_serving_url", cover?.servingUrl)
         put("page", paging?.currentPage)
         // The timestamp is the cache write time, not created_at; NewsCache orders rows by it.
         put("timestamp", timestamp)

@@ -10,15 +10,14 @@ import com.symemex.beautybell.module.news.data.model.NewsListResponse
 
 import io.reactivex.Single
 
-class NewsCloudService<T : ResponseType>(val mPath: String, val mService: NewsContract, mMapper: Mapper<out T, in NewsListResponse>) : CloudService() {
+class NewsCloudService<T : ResponseType>(val mPath: String, val mService: NewsContract, mMapper: Mapper<out T, in NewsListResponse>) : CloudService<ListRequest, T>() {
 
     private val mapper = mMapper as Mapper<T, NewsListResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         if (request != null) {
             // A request that is not a ListRequest throws ClassCastException. A null request throws
             // right away rather than through the Single.
-            request as ListRequest
             // Network and mapping failures become Result.Exception values, so subscribers never
             // see an error signal.
             return mService.getNewsList(mPath, request.page, request.limit)

@@ -9,12 +9,11 @@ import com.symemex.beautybell.module.news.data.model.News
 
 import java.util.Locale
 
-class NewsListMapper(private val mLocale: Locale) : Mapper<Any, Any> {
+class NewsListMapper(private val mLocale: Locale) : Mapper<DataList<News>, NewsListResponse> {
 
-    override fun map(data: Any): Any {
-        val response = data as NewsListResponse
-        val code = response.status.code
-        val status = Status.Detail(code, response.status.message)
+    override fun map(response: NewsListResponse): DataList<News> {
+        val code = response.status?.code ?: 0
+        val status = Status.Detail(code, response.status?.message)
 
         // A non-200 code does not throw. It returns the status with a null list and null paging.
         return if (code == 200) {

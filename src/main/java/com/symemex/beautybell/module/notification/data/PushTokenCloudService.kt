@@ -19,7 +19,7 @@ class PushTokenCloudService<T : ResponseType>(
         private val mAppType: String?,
         private val mService: NotificationContract,
         mMapper: Mapper<out T, StatusResponse>
-) : CloudService() {
+) : CloudService<PushTokenRequest, T>() {
 
     /**
      * Unchecked cast that drops the `out` projection so the mapper's output can be typed as T;
@@ -27,8 +27,8 @@ class PushTokenCloudService<T : ResponseType>(
      */
     private val mapper: Mapper<T, StatusResponse> = mMapper as Mapper<T, StatusResponse>
 
-    override fun execute(request: Any?): Single<Result<T>> =
-            with(request as PushTokenRequest?) {
+    override fun execute(request: PushTokenRequest): Single<Result<T>> =
+            with(request) {
                 if (this == null) {
                     // A null request throws straight from execute, before any Single exists, so
                     // onErrorReturn never sees it.
@@ -39,7 +39,7 @@ class PushTokenCloudService<T : ResponseType>(
                             appType = mAppType,
                             request = this)
                             .map { mapper.map(it) }
-                            .map { it.toResult() }
+                            .map { toResult(it) }
                             .onErrorReturn { Result.Exception(it) }
                 }
             }

@@ -18,7 +18,7 @@ class UpdateNotificationStatusCloudService<T : ResponseType>(
         private val mAppType: String?,
         private val mService: NotificationContract,
         mMapper: Mapper<out T, StatusResponse>
-) : CloudService() {
+) : CloudService<UpdateNotificationMessagesRequest, T>() {
 
     /**
      * Unchecked cast that drops the `out` projection so the mapper's output can be typed as T;
@@ -26,12 +26,11 @@ class UpdateNotificationStatusCloudService<T : ResponseType>(
      */
     private val mapper: Mapper<T, StatusResponse> = mMapper as Mapper<T, StatusResponse>
 
-    override fun execute(request: Any?): Single<Result<T>> =
-            with(request as UpdateNotificationMessagesRequest?) {
+    override fun execute(request: UpdateNotificationMessagesRequest): Single<Result<T>> =
+            with(request) {
                 if (this == null) {
                     // A null request throws straight from execute, before any Single exists, so
-                    // onErrorReturn never sees it. A request of any other type fails at the cast
-                    // above.
+                    // onErrorReturn never sees it.
                     throw Throwable("Invalid request")
                 } else {
                     mService.updateNotificationMessages(
@@ -39,7 +38,7 @@ class UpdateNotificationStatusCloudService<T : ResponseType>(
                             appType = mAppType,
                             request = this)
                             .map { mapper.map(it) }
-                            .map { it.toResult() }
+                            .map { toResult(it) }
                             .onErrorReturn { Result.Exception(it) }
                 }
             }

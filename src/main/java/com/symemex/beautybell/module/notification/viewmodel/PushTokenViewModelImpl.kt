@@ -6,6 +6,7 @@ import com.symemex.beautybell.domain.UseCase
 import com.symemex.beautybell.module.notification.data.model.PushTokenRequest
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.Single
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -46,19 +47,19 @@ class PushTokenViewModelImpl<T>(useCase: UseCase<PushTokenRequest, T>) : PushTok
         // share() gives all subscribers one upstream subscription, so each request runs the use
         // case once, not once per subscriber.
         results = MediaSessionCompat.f4(resetSubject, request)
-                .l(object : Consumer<Pair<String, PushTokenRequest>> {
+                .doOnNext(object : Consumer<Pair<String, PushTokenRequest>> {
                     override fun accept(t: Pair<String, PushTokenRequest>) {
                         loadingSubject.onNext(true)
                     }
-                }).s(Schedulers.b)
-                .n(object : Function<Pair<String, PushTokenRequest>, Result<T>> {
-                    override fun apply(t: Pair<String, PushTokenRequest>): Result<T> {
+                }).observeOn(Schedulers.io())
+                .flatMapSingle(object : Function<Pair<String, PushTokenRequest>, Single<Result<T>>> {
+                    override fun apply(t: Pair<String, PushTokenRequest>): Single<Result<T>> {
                         // Only the request is read; the reset value in first is never used.
                         val request = t.second
                         return useCase.execute(request)
                     }
-                }).s(AndroidSchedulers.mainThread())
-                .l(object : Consumer<Result<T>> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(object : Consumer<Result<T>> {
                     override fun accept(t: Result<T>) {
                         loadingSubject.onNext(false)
                     }
@@ -69,7 +70,7 @@ class PushTokenViewModelImpl<T>(useCase: UseCase<PushTokenRequest, T>) : PushTok
                         return Result.Exception(t)
                     }
                 })
-                .u(object : ObservableSource<Result<T>> {
+                .onErrorResumeNext(object : ObservableSource<Result<T>> {
                     override fun subscribe(observer: Observer<in Result<T>>) {
                     }
                 }).flatMap(object : Function<Result<T>, Observable<Void>> {
@@ -81,11 +82,12 @@ class PushTokenViewModelImpl<T>(useCase: UseCase<PushTokenRequest, T>) : PushTok
                                 successSubject.onNext(t.response as T)
                             }
                             is Result.Failure -> {
-                                failureSubject.onNext(t.status)
+                                failureSubject.onNext(t.status ?: Unit)
                             }
                             is Result.Exception -> {
-                                exceptionSubject.onNext(t.throwable)
+                                exceptionSubject.onNext(t.throwable ?: Throwable())
                             }
+                            else -> {}
                         }
                         return Observable.empty<Void>()
                     }

@@ -7,6 +7,7 @@ import com.symemex.beautybell.module.notification.data.model.Notification
 import com.symemex.beautybell.module.notification.data.model.UpdateNotificationMessagesRequest
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.Single
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -50,19 +51,19 @@ class UpdateNotificationStatusViewModelImpl<T>(useCase: UseCase<UpdateNotificati
         // share() gives all subscribers one upstream subscription, so each request runs the use
         // case once, not once per subscriber.
         results = MediaSessionCompat.f4(resetSubject, params)
-                .l(object : Consumer<Pair<String, UpdateNotificationMessagesRequest>> {
+                .doOnNext(object : Consumer<Pair<String, UpdateNotificationMessagesRequest>> {
                     override fun accept(t: Pair<String, UpdateNotificationMessagesRequest>) {
                         loadingSubject.onNext(true)
                     }
-                }).s(Schedulers.b)
-                .n(object : Function<Pair<String, UpdateNotificationMessagesRequest>, Result<T>> {
-                    override fun apply(t: Pair<String, UpdateNotificationMessagesRequest>): Result<T> {
+                }).observeOn(Schedulers.io())
+                .flatMapSingle(object : Function<Pair<String, UpdateNotificationMessagesRequest>, Single<Result<T>>> {
+                    override fun apply(t: Pair<String, UpdateNotificationMessagesRequest>): Single<Result<T>> {
                         // Only the request is read; the reset value in first is never used.
                         val request = t.second
                         return useCase.execute(request)
                     }
-                }).s(AndroidSchedulers.mainThread())
-                .l(object : Consumer<Result<T>> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(object : Consumer<Result<T>> {
                     override fun accept(t: Result<T>) {
                         loadingSubject.onNext(false)
                     }
@@ -73,7 +74,7 @@ class UpdateNotificationStatusViewModelImpl<T>(useCase: UseCase<UpdateNotificati
                         return Result.Exception(t)
                     }
                 })
-                .u(object : ObservableSource<Result<T>> {
+                .onErrorResumeNext(object : ObservableSource<Result<T>> {
                     override fun subscribe(observer: Observer<in Result<T>>) {
                     }
                 }).flatMap(object : Function<Result<T>, Observable<Void>> {
@@ -87,11 +88,12 @@ class UpdateNotificationStatusViewModelImpl<T>(useCase: UseCase<UpdateNotificati
                                 successSubject.onNext(t.response as T)
                             }
                             is Result.Failure -> {
-                                failureSubject.onNext(t.status)
+                                failureSubject.onNext(t.status ?: Unit)
                             }
                             is Result.Exception -> {
-                                exceptionSubject.onNext(t.throwable)
+                                exceptionSubject.onNext(t.throwable ?: Throwable())
                             }
+                            else -> {}
                         }
                         return Observable.empty<Void>()
                     }

@@ -40,7 +40,7 @@ data class Notification(
                     title = parcel.readString(),
                     body = parcel.readString(),
                     payload = Payload.CREATOR.createFromParcel(parcel),
-                    status = Status.valueOf(parcel.readString()),
+                    status = Status.valueOf(parcel.readString()!!),
                     createdAt = parcel.readSerializable() as Date?,
                     updatedAt = parcel.readSerializable() as Date?,
                     icon = parcel.readParcelable(Notification::class.java.classLoader),
@@ -136,7 +136,7 @@ data class Notification(
             val CREATOR: Parcelable.Creator<Data> = object : Parcelable.Creator<Data> {
                 override fun createFromParcel(parcel: Parcel): Data = Data(
                         id = parcel.readInt(),
-                        type = Type.valueOf(parcel.readString())
+                        type = Type.valueOf(parcel.readString()!!)
                 )
 
                 override fun newArray(size: Int): Array<Data?> =
