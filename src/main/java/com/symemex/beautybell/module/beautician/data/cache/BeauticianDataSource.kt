@@ -18,25 +18,23 @@ import java.util.Date
  * fk_id to the parent id.
  */
 internal class BeauticianDataSource(private val tableName: String,
-                                    database: SQLiteDatabase) : SQLiteDataSource(database) {
+                                    database: SQLiteDatabase) : SQLiteDataSource<FilterRequest, Beautician>(database) {
 
-    override fun connectionTableName(): String = tableName
+    override fun getTableName(): String = tableName
 
     /**
      * Returns the row id of the main row, or -1 if the main row or any child row failed to store.
      * Child rows already written stay stored even when the result is -1.
      */
-    override fun insert(any: Any, timestamp: Long): Long {
-        // Any argument that is not a Beautician throws ClassCastException here.
-        val beautician = any as Beautician
-        val contentValues = beautician.toContentValues(timestamp)
+    fun insert(beautician: Beautician, timestamp: Long): Long {
+        val contentValues = beautician.toRow(timestamp)
         var isAllSuccess: Boolean
         var insert: Long
 
         try {
             // replace is INSERT OR REPLACE, so an existing row with the same key is overwritten.
             // It returns -1 on failure instead of throwing, which the check below covers.
-            insert = readableDatabase.replace(tableName, null, contentValues)
+            insert = database.replace(tableName, null, contentValues)
             isAllSuccess = insert != -1L
         } catch (e: SQLException) {
             e.printStackTrace()
@@ -56,7 +54,7 @@ internal class BeauticianDataSource(private val tableName: String,
                 val stored = try {
                     // Only the cover url is written here; the serving url column is left as the
                     // table default.
-                    readableDatabase.replace(tableName + "_services", null, cv) != -1L
+                    database.replace(tableName + "_services", null, cv) != -1L
                 } catch (e: SQLException) {
                     e.printStackTrace()
                     false
@@ -71,7 +69,7 @@ internal class BeauticianDataSource(private val tableName: String,
                     put("name", it.name)
                 }
                 val stored = try {
-                    readableDatabase.replace(tableName + "_categories", null, cv) != -1L
+                    database.replace(tableName + "_categories", null, cv) != -1L
                 } catch (e: SQLException) {
                     e.printStackTrace()
                     false
@@ -87,7 +85,7 @@ internal class BeauticianDataSource(private val tableName: String,
                     put("name", it.name)
                 }
                 val stored = try {
-                    readableDatabase.replace(tableName + "_category_types", null, cv) != -1L
+                    database.replace(tableName + "_category_types", null, cv) != -1L
                 } catch (e: SQLException) {
                     e.printStackTrace()
                     false
@@ -99,16 +97,27 @@ internal class BeauticianDataSource(private val tableName: String,
         return if (isAllSuccess) insert else -1L
     }
 
-    override fun update(any: Any): Int {
-        val beautician = any as Beautician
-        // Unlike insert, the timestamp column is always set to the current time.
-        val contentValues = beautician.toContentValues(System.currentTimeMillis())
-        return readableDatabase.update(tableName, contentValues, "id=?", arrayOf("${beautician.id}"))
+    /**
+     * The base class saves one row per model; a beautician's child rows are written by insert above,
+     * in one transaction for the batch.
+     */
+    override fun insertAll(models: List<Beautician>): Boolean {
+        val now = System.currentTimeMillis() / 1000
+        database.beginTransaction()
+        val success = models.map { insert(it, now) > 0 }.all { it }
+        if (success) database.setTransactionSuccessful()
+        database.endTransaction()
+        return success
     }
 
-    override fun delete(any: Any): Int {
-        val beautician = any as Beautician
-        val rowsAffected = readableDatabase.delete(tableName, "id=?", arrayOf("${beautician.id}"))
+    override fun update(beautician: Beautician): Int {
+        // Unlike insert, the timestamp column is always set to the current time (in seconds).
+        val contentValues = beautician.toRow(System.currentTimeMillis() / 1000)
+        return database.update(tableName, contentValues, "id=?", arrayOf("${beautician.id}"))
+    }
+
+    override fun delete(beautician: Beautician): Int {
+        val rowsAffected = database.delete(tableName, "id=?", arrayOf("${beautician.id}"))
         return rowsAffected
     }
 
@@ -118,7 +127,7 @@ internal class BeauticianDataSource(private val tableName: String,
         val services = ArrayList<Beautician.Service>()
         // Child rows are returned in _id order; an id with no child rows gives an empty list,
         // never null.
-        val servicesCursor = readableDatabase.query(StringBuilder(tableName).append("_services").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
+        val servicesCursor = database.query(StringBuilder(tableName).append("_services").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
         if (servicesCursor.moveToFirst()) {
             do {
                 val serviceId = servicesCursor.getInt(servicesCursor.getColumnIndex("id"))
@@ -132,7 +141,7 @@ internal class BeauticianDataSource(private val tableName: String,
         servicesCursor.close()
 
         val categories = ArrayList<Beautician.Category>()
-        val categoriesCursor = readableDatabase.query(StringBuilder(tableName).append("_categories").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
+        val categoriesCursor = database.query(StringBuilder(tableName).append("_categories").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
         if (categoriesCursor.moveToFirst()) {
             do {
                 val catId = categoriesCursor.getInt(categoriesCursor.getColumnIndex("id"))
@@ -144,7 +153,7 @@ internal class BeauticianDataSource(private val tableName: String,
         categoriesCursor.close()
 
         val categoryTypes = ArrayList<Beautician.CategoryType>()
-        val categoryTypesCursor = readableDatabase.query(StringBuilder(tableName).append("_category_types").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
+        val categoryTypesCursor = database.query(StringBuilder(tableName).append("_category_types").toString(), null, "fk_id = ${id}", null, null, null, "_id ASC")
         if (categoryTypesCursor.moveToFirst()) {
             do {
                 val catTypeId = categoryTypesCursor.getInt(categoryTypesCursor.getColumnIndex("id"))
@@ -187,7 +196,7 @@ internal class BeauticianDataSource(private val tableName: String,
             gender = cursor.getString(cursor.getColumnIndex("gender")),
             about = cursor.getString(cursor.getColumnIndex("about")),
             avatarUrl = avatar,
-            isVerified = cursor.getInt(cursor.getColumnIndex("is_verified")) == 1,
+            verified = cursor.getInt(cursor.getColumnIndex("is_verified")) == 1,
             identityCardNumber = cursor.getString(cursor.getColumnIndex("identity_card_number")),
             identityCardUrl = identityCard,
             level = level,
@@ -213,9 +222,8 @@ internal class BeauticianDataSource(private val tableName: String,
      * condition. A null request gives an empty string. For example, id 12 and page 3 give " AND id
      * = 12 AND page = 3".
      */
-    override fun buildWhereClause(obj: Any): String {
+    override fun buildFilter(request: FilterRequest?): String {
         return StringBuilder().also { where ->
-            val request = obj as FilterRequest?
             if (request != null) {
                 val id = request.id
                 if (id != null) where.append(" AND id = ${id.toInt()}")
@@ -226,14 +234,10 @@ internal class BeauticianDataSource(private val tableName: String,
         }.toString()
     }
 
-    /**
-     * Lets the base class build values from an untyped object; a non-Beautician throws
-     * ClassCastException.
-     */
-    override fun Any.toContentValues(timestamp: Long): ContentValues = (this as Beautician).toContentValues(timestamp)
+    override fun toContentValues(model: Beautician, timestamp: Long): ContentValues = model.toRow(timestamp)
 
-    fun Beautician.toContentValues(timestamp: Long): ContentValues = ContentValues().apply {
-        val beautician = this@toContentValues
+    fun Beautician.toRow(timestamp: Long): ContentValues = ContentValues().apply {
+        val beautician = this@toRow
         put("id", beautician.id)
         put("name", beautician.name)
         put("email", beautician.email)
@@ -251,8 +255,8 @@ internal class BeauticianDataSource(private val tableName: String,
         put("favorite_count", beautician.favorite?.count)
         put("is_favorite", beautician.favorite?.isFavorite)
         put("booking_count", beautician.booking?.count)
-        put("created_at", beautician.createdAt.time)
-        put("updated_at", beautician.updatedAt.time)
+        put("created_at", beautician.createdAt?.time)
+        put("updated_at", beautician.updatedAt?.time)
         put("distance", beautician.distance)
         put("has_review", beautician.hasReview)
         // Page columns are only put when paging is present. Since insert uses replace, a row
