@@ -1,6 +1,7 @@
 package com.brarenix.bella.beautician.view
 
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,11 +35,11 @@ class TopBeauticianFragment : ListFragment<FilterRequest, DataList<Beautician>, 
     @Inject
     lateinit var adapter: RecyclerViewAdapter<AdapterListener<Beautician>, Beautician, *>
 
-    override fun onMessageShown(message: String) {
+    override fun onMessage(message: String) {
         // nothing yet
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // nothing yet
     }
 
@@ -62,12 +63,8 @@ class TopBeauticianFragment : ListFragment<FilterRequest, DataList<Beautician>, 
                     ?.also { listing ->
                         listing.adapter = adapter
                         // Adapter clicks come back to this fragment's onItemClicked.
-                        adapter.setListener(this)
-                        listingController = listing.setupListing(
-                                R.layout.view_beautician_avatar_layout,
-                                spanCount = 5,
-                                angle = 90.0f
-                        )
+                        adapter.setupItem(this)
+                        skeleton = MediaSessionCompat.n(listing, R.layout.view_beautician_avatar_layout, 5, 0, 90.0f, false, 0, 0L, 116)
 
                         return it
                     }

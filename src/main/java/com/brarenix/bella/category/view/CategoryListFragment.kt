@@ -45,7 +45,7 @@ class CategoryListFragment : ListFragment<ListRequest, DataList<Category>, Categ
      */
     var hasLoadedContent = false
 
-    override fun onResponse(response: ListResult<ListRequest, Category>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, Category>): Boolean {
         adapter.replaceItems(response.items)
         // An empty response still replaces the items but never reports loaded content, so
         // onContentLoaded is only ever called with true.
@@ -80,7 +80,9 @@ class CategoryListFragment : ListFragment<ListRequest, DataList<Category>, Categ
         }
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onMessage(message: String) {}
+
+    override fun setLoading(isLoading: Boolean) {
         // Redraws every row so the loading item appears or disappears.
         adapter.showLoadingItem=isLoading
         adapter.notifyDataSetChanged()
@@ -104,7 +106,7 @@ class CategoryListFragment : ListFragment<ListRequest, DataList<Category>, Categ
             it.adapter = adapter
             adapter.setupItem(this)
             // Sets up the listing with the category item layout
-            skeletonScreen = MediaSessionCompat.n(it, R.layout.view_category_item, 5, 0, 90.0f, false, 0, 0L, 116)
+            skeleton = MediaSessionCompat.n(it, R.layout.view_category_item, 5, 0, 90.0f, false, 0, 0L, 116)
             return view
         }
         throw Throwable("Listing is null")

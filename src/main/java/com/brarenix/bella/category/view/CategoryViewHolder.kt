@@ -31,7 +31,7 @@ class CategoryViewHolder(parent: ViewGroup) : ViewHolder<Category, Nothing?>(
     itemView.findViewById<TextView>(R.id.title)?.apply { text = item.name }
     // Glide is bound to itemView, so the load follows that view's lifecycle; images fade in with a
     // cross-fade.
-    Glide.with(itemView).load(item.imageUrl).apply {
+    Glide.with(itemView).load(item.icon).apply {
         transition(DrawableTransitionOptions.withCrossFade())
     }.into(itemView.findViewById<ImageView>(R.id.icon))
   }

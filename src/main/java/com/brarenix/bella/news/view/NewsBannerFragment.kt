@@ -49,11 +49,11 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
     /**
      * Replaces all items, then rebuilds the page indicator to match the new count.
      */
-    override fun onResponse(list: ListResult<ListRequest, News>): Boolean {
+    override fun onResultLoaded(list: ListResult<ListRequest, News>): Boolean {
         adapter.replaceItems(list.items)
 
         // With zero or one banner there is nothing to page between, so the indicator is hidden.
-        if (adapter.getVisibleItems().size < 2) {
+        if (adapter.visibleItems.size < 2) {
             requireView().findViewById<PageIndicator>(R.id.page_indicator).visibility = View.GONE
         } else {
             requireView().findViewById<PageIndicator>(R.id.page_indicator).visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
         adapter.notifyDataSetChanged()
     }
 
-    override fun onErrorMessage(error: String) {
+    override fun onMessage(error: String) {
 
     }
 
@@ -104,7 +104,7 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
         // pages.
         var snapHelper: SnapHelper = PagerSnapHelper()
         // Placeholder list of five banner items
-        placeholder = MediaSessionCompat.n(listing, R.layout.view_banner_item, 5, 0, 0.0F, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_banner_item, 5, 0, 0.0F, false, 0, 0L, 124)
 
         snapHelper.attachToRecyclerView(listing)
         try {
@@ -118,7 +118,7 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
 
                     // Skips the scroll if the target lies beyond the loaded items, but still
                     // reschedules.
-                    if (currentPosition < adapter.getVisibleItems().size)
+                    if (currentPosition < adapter.visibleItems.size)
                         listing.smoothScrollToPosition(currentPosition)
                     handler.postDelayed(this, autoScrollDelayMillis)
                 }

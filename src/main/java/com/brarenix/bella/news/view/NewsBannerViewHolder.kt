@@ -13,21 +13,18 @@ import com.brarenix.bella.R
 
 @AutoFactory
 class NewsBannerViewHolder (parent: ViewGroup) :
-    ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_banner_item, parent, false)) {
-    /**
-     * item must be a News; any other type throws ClassCastException.
-     */
-    override fun bindItem(item: Any) {
-        val news = item as News
+    ViewHolder<News, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_banner_item, parent, false)) {
+    override fun bindItem(item: News) {
+        val news = item
         itemView.findViewById<TextView>(R.id.text).text = news.title
 
             // Glide loads the cover asynchronously and cross-fades it in when it is ready.
-            GlideHelpers.requestManagerFor(itemView, "itemView").load(news.cover.url)
+            GlideHelpers.requestManagerFor(itemView, "itemView").load(news.cover?.url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemView.findViewById<ImageView>(R.id.image))
     }
 
-    override fun bindExtra(extra: Any) {
+    override fun bindExtra(extra: Any?) {
 
     }
 }

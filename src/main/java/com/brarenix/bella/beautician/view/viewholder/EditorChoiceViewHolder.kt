@@ -18,7 +18,7 @@ import com.brarenix.bella.R
 @AutoFactory
 class EditorChoiceViewHolder(
         parent: ViewGroup
-) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_editor_choice_layout, parent, false)) {
+) : ViewHolder<Beautician, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_editor_choice_layout, parent, false)) {
 
     val avatar: ImageView = itemView.findViewById(R.id.avatar)
     val serviceImage: ImageView = itemView.findViewById(R.id.service_image)
@@ -27,20 +27,20 @@ class EditorChoiceViewHolder(
     val ratingBar: RatingBar = itemView.findViewById(R.id.beautician_rating)
     val ratingCountView: TextView = itemView.findViewById(R.id.rating_count)
 
-    override fun bindItem(item: Any) {
-        val beautician = item as Beautician
+    override fun bindItem(item: Beautician) {
+        val beautician = item
         val avatar = beautician.avatarUrl
         if (avatar != null) {
             Glide.with(itemView).load(avatar.smallUri)
                     .apply(RequestOptions()
-                            .d()
-                            .q(R.drawable.avatar_default))
+                            .circleCrop()
+                            .placeholder(R.drawable.avatar_default))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this.avatar)
         } else {
             // Clearing drops the previous item's avatar and any pending load in this reused view.
             Glide.with(itemView).clear(this.avatar)
-            RequestOptions().q(R.drawable.avatar_default)
+            RequestOptions().placeholder(R.drawable.avatar_default)
         }
 
         val media = beautician.firstServiceCover

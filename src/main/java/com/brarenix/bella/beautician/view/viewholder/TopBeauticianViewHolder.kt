@@ -19,10 +19,10 @@ import com.brarenix.bella.R
 @AutoFactory
 class TopBeauticianViewHolder(
         parent: ViewGroup
-) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_beautician_avatar_layout, parent, false)) {
+) : ViewHolder<Beautician, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_beautician_avatar_layout, parent, false)) {
 
-    override fun bindItem(item: Any) {
-        val beautician = item as Beautician
+    override fun bindItem(item: Beautician) {
+        val beautician = item
 
         // These views are looked up again on every bind instead of once in the holder.
         val avatar: ImageView = itemView.findViewById(R.id.avatar)
@@ -36,15 +36,15 @@ class TopBeauticianViewHolder(
         if (avatarUrl != null) {
             Glide.with(itemView).load(avatarUrl.smallUri)
                     .apply(RequestOptions()
-                            .d()
-                            .q(R.drawable.avatar_default))
+                            .circleCrop()
+                            .placeholder(R.drawable.avatar_default))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(avatar)
         } else {
             // Clear so a reused holder doesn't show the previous beautician's avatar.
             Glide.with(itemView).clear(avatar)
             RequestOptions()
-                    .q(R.drawable.avatar_default)
+                    .placeholder(R.drawable.avatar_default)
         }
 
         nameView.text = MediaSessionCompat.y(beautician.name)

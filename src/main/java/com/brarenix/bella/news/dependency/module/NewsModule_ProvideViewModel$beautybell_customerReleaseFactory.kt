@@ -44,7 +44,7 @@ class `NewsModule_ProvideViewModel$beautybell_customerReleaseFactory`(
         val cache = Cache(dataSource, 2592000)
         val cloudService = NewsCloudService(baseUrl, contract, mapper)
         val cacheService = ListCacheService(cache)
-        val useCase = ListUseCaseImpl(cloudService, cacheService, cache, false, 8)
+        val useCase = ListUseCaseImpl(cloudService, cacheService, cache, false)
         return ListViewModelImpl(useCase, true)
     }
 }

@@ -14,9 +14,9 @@ class BeauticianCloudService<T : ResponseType>(
     val mPath: String,
     val mService: BeauticianContract,
     val mMapper: Mapper<T, BeauticianListResponse>
-) : CloudService<FilterRequest?, T>() {
+) : CloudService<FilterRequest, T>() {
 
-    override fun execute(data: FilterRequest?): Single<Result<T>> {
+    override fun execute(data: FilterRequest): Single<Result<T>> {
         // A null value goes to the throw below.
         val request = data
 

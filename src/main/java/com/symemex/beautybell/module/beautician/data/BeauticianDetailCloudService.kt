@@ -14,9 +14,9 @@ class BeauticianDetailCloudService<T : ResponseType>(
     val mPath: String,
     val mService: BeauticianContract,
     val mMapper: Mapper<T, BeauticianDetailResponse>
-) : CloudService<FilterRequest?, T>() {
+) : CloudService<FilterRequest, T>() {
 
-    override fun execute(data: FilterRequest?): Single<Result<T>> {
+    override fun execute(data: FilterRequest): Single<Result<T>> {
         val request = data
         return request?.run {
             mService.getArtisanProfile(

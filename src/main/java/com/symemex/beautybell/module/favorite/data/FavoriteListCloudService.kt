@@ -13,9 +13,9 @@ import io.reactivex.Single
 class FavoriteListCloudService<T : ResponseType>(
         private val path: String,
         private val service: FavoriteContract,
-        private val mapper: Mapper<T, BeauticianListResponse>) : CloudService<FilterRequest?, T>() {
+        private val mapper: Mapper<T, BeauticianListResponse>) : CloudService<FilterRequest, T>() {
 
-    override fun execute(request: FilterRequest?): Single<Result<T>> {
+    override fun execute(request: FilterRequest): Single<Result<T>> {
         // A null or non-FilterRequest request throws synchronously, before the Single is built, so
         // onErrorReturn never sees it. Network and mapping failures become Result.Exception
         // instead.

@@ -13,9 +13,9 @@ import io.reactivex.Single
 class SetFavoriteCloudService<T : ResponseType>(
         private val path: String,
         private val service: FavoriteContract,
-        private val mapper: Mapper<T, FavoriteDetailResponse>) : CloudService<FavoriteRequest?, T>() {
+        private val mapper: Mapper<T, FavoriteDetailResponse>) : CloudService<FavoriteRequest, T>() {
 
-    override fun execute(request: FavoriteRequest?): Single<Result<T>> {
+    override fun execute(request: FavoriteRequest): Single<Result<T>> {
         // A null request fails require, outside onErrorReturn.
         require(request != null) { "Request must not empty!" }
 

@@ -26,7 +26,7 @@ internal class BeauticianDataSource(private val tableName: String,
      * Returns the row id of the main row, or -1 if the main row or any child row failed to store.
      * Child rows already written stay stored even when the result is -1.
      */
-    fun insert(beautician: Beautician, timestamp: Long): Long {
+    override fun insert(beautician: Beautician, timestamp: Long): Long {
         val contentValues = beautician.toRow(timestamp)
         var isAllSuccess: Boolean
         var insert: Long
@@ -95,19 +95,6 @@ internal class BeauticianDataSource(private val tableName: String,
         }
 
         return if (isAllSuccess) insert else -1L
-    }
-
-    /**
-     * The base class saves one row per model; a beautician's child rows are written by insert above,
-     * in one transaction for the batch.
-     */
-    override fun insertAll(models: List<Beautician>): Boolean {
-        val now = System.currentTimeMillis() / 1000
-        database.beginTransaction()
-        val success = models.map { insert(it, now) > 0 }.all { it }
-        if (success) database.setTransactionSuccessful()
-        database.endTransaction()
-        return success
     }
 
     override fun update(beautician: Beautician): Int {
