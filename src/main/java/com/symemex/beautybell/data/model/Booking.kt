@@ -113,9 +113,7 @@ class Booking(
     }
 
     fun isCustomCancellable(): Boolean {
-        // status.isCanceled() here is the enum version, so a system-cancelled custom booking is
-        // not counted.
-        return (isCustom && (status == BookingStatus.OPEN || status == BookingStatus.BID || status.isCanceled()))
+        return (isCustom && (status == BookingStatus.OPEN || status == BookingStatus.BID))
     }
 
     /**
@@ -236,7 +234,7 @@ class Booking(
                     } else {
                         null
                     },
-                    User.createFromParcel(parcel),
+                    User.CREATOR.createFromParcel(parcel),
                     Address.createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() != 0) {
@@ -255,13 +253,13 @@ class Booking(
                 },
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) {
-                    PaymentSummary.createFromParcel(parcel)
+                    PaymentSummary.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },
                     if (parcel.readInt() != 0) {
                         // Must consume the three paging ints written inline by writeToParcel.
-                        Paging.createFromParcel(parcel)
+                        Paging.CREATOR.createFromParcel(parcel)
                     } else {
                         null
                     },
