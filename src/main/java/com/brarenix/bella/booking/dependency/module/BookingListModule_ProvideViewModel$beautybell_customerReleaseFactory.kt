@@ -1,5 +1,6 @@
 package com.brarenix.bella.booking.dependency.module
 
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
@@ -14,18 +15,18 @@ import java.util.Locale
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-class BookingListModule_ProvideViewModelFactory(
+class `BookingListModule_ProvideViewModel$beautybell_customerReleaseFactory`(
   private val `module`: BookingListModule,
   private val baseUrlProvider: Provider<String>,
   private val retrofitProvider: Provider<Retrofit>,
   private val localeProvider: Provider<Locale>,
   private val cacheProvider: Provider<Cache<ListRequest, Booking>>
-) : Factory<Any> {
+) : Factory<ListViewModel<ListRequest, Booking>> {
   /**
    * Builds a new chain on every call; only what the providers return can be shared between view
    * models.
    */
-  override fun get(): Any {
+  override fun get(): ListViewModel<ListRequest, Booking> {
     val baseUrl = baseUrlProvider.get()
     val retrofit = retrofitProvider.get()
     val loggedUserLocale = localeProvider.get()
