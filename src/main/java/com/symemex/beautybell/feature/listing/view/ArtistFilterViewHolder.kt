@@ -6,11 +6,12 @@ import android.widget.LinearLayout
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.view.list.FilterListListener
 import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 import com.symemex.beautybell.data.model.SearchRequest
 import com.google.auto.factory.AutoFactory
 
-@AutoFactory
-class ArtistFilterViewHolder(parent: ViewGroup) : ViewHolder(
+@AutoFactory(implementing = [ViewHolderFactory::class])
+class ArtistFilterViewHolder(parent: ViewGroup) : ViewHolder<Any?, Any?>(
     LayoutInflater.from(parent.context)
         .inflate(R.layout.view_filter, parent, false)
 ) {

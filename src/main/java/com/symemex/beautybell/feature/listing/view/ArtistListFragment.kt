@@ -34,7 +34,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
     var filterGuideShown = false
 
     @Inject
-    lateinit var adapter: RecyclerViewAdapter<FilterListListener<Beautician>, Request, *>
+    lateinit var adapter: RecyclerViewAdapter<FilterListListener<Beautician>, Any, *>
 
     @Inject
     lateinit var setFavoriteViewModel: ViewModel<FavoriteRequest, Detail<Favorite>>
@@ -43,7 +43,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
 
     private lateinit var mCustomizedEmptyView: EmptyView
 
-    companion object
+    companion object {}
 
     override fun onResultLoaded(response: ListResult<FilterRequest, Beautician>): Boolean {
         // Runs before the header insert so the header lands at index 0 of the new items.
@@ -69,44 +69,52 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         return true
     }
 
-    override fun rxBinding() {
-        super.rxBinding()
-        compositeDisposable.b(
-            setFavoriteViewModel.output.response()
+    override fun bindReactions() {
+        super.bindReactions()
+        disposables.add(
+            setFavoriteViewModel.output.responseStream
                 .subscribe(
                     ServiceResponseConsumer,
-                    { Timber.tag(getString(R.string.app_name)).c(it) }
+                    { Timber.tag(getString(R.string.app_name)).e(it) }
                 )
         )
 
-        compositeDisposable.b(
-            setFavoriteViewModel.output.failure()
+        disposables.add(
+            setFavoriteViewModel.output.status
                 .subscribe {
                     MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite),
                         it.message, false)
                 }
         )
 
-        compositeDisposable.b(
-            setFavoriteViewModel.output.exception()
+        disposables.add(
+            setFavoriteViewModel.output.errors
                 .subscribe(
                     { MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, it) },
-                    { Timber.tag(getString(R.string.app_name)).c(it) }
+                    { Timber.tag(getString(R.string.app_name)).e(it) }
                 )
         )
     }
 
-    override fun onQueryChanged(query: String?) {
+    fun onQueryChanged(query: String?) {
 
     }
 
-    override fun onResetFilter() {
+    fun onResetFilter() {
 
     }
 
     override fun onClearFilter() {
         // The search row's click goes to the host as a search request.
         listener?.onSearchClick()
+    }
+
+    override fun onCancelFilter() {
+
+    }
+
+    override fun onMessage(message: String) {
+
     }
 
     override fun onApplyFilter() {
@@ -133,10 +141,22 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         // clicks).
         adapter.setupItem(this)
 
-        pagingListener = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0,
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0,
             0.0f, false, 0, 0L, 124)
 
+        // The filter given before the view existed is loaded now.
+        request?.let { load(it) }
+
         return view
+    }
+
+    /**
+     * Keeps the filter as the list's request; it is loaded at once when the view exists, else
+     * when it is created.
+     */
+    fun applyFilter(filter: FilterRequest) {
+        request = filter
+        if (view != null) load(filter)
     }
 
     override fun onItemClicked(item: Beautician) {
@@ -147,7 +167,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         val request = FavoriteRequest(item.id, favorite)
         // Each toggle goes to the view model; outcomes arrive through the streams bound in
         // rxBinding.
-        setFavoriteViewModel.input.onNext(Optional.Some(request))
+        setFavoriteViewModel.input.submitRequest(Optional.Some(request))
     }
 
     override fun onFilterViewClicked(view: View) {

@@ -7,16 +7,17 @@ import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.custom.CustomButton
 import com.symemex.beautybell.commonui.view.list.FilterListListener
 import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 import com.symemex.beautybell.data.model.CommonRequest
 import com.google.auto.factory.AutoFactory
 
-@AutoFactory
-class InfoLocationViewHolder constructor(parent : ViewGroup) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_action_info_item, parent, false)) {
+@AutoFactory(implementing = [ViewHolderFactory::class])
+class InfoLocationViewHolder constructor(parent : ViewGroup) : ViewHolder<Any, Any>(LayoutInflater.from(parent.context).inflate(R.layout.view_action_info_item, parent, false)) {
 
     private var listener: FilterListListener<CommonRequest>? = null
 
 
-    override fun bind(extra: Any) {
+    override fun bindItem(extra: Any) {
         // Fails with ClassCastException for anything but a CommonRequest; the value is not read
         // after the cast.
         val filterRequestSearchRequest = extra as CommonRequest
@@ -35,7 +36,7 @@ class InfoLocationViewHolder constructor(parent : ViewGroup) : ViewHolder(Layout
         locationSettingButton.setOnClickListener { listener?.onCancelFilter() }
     }
 
-    override fun setListener(extra: Any) {
+    override fun bindExtra(extra: Any) {
         this.listener = extra as FilterListListener<CommonRequest>
     }
 }

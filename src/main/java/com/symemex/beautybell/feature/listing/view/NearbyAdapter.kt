@@ -12,7 +12,7 @@ import com.symemex.beautybell.data.model.Beautician
 import com.symemex.beautybell.data.model.CommonRequest
 import com.symemex.beautybell.data.model.SearchRequest
 
-class NearbyAdapter<E> constructor(private val viewHolderFactories : Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<FilterListListener<E>, Request, RecyclerView.ViewHolder>(), FilterListListener<E> {
+class NearbyAdapter<E : Any> constructor(private val viewHolderFactories : Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<FilterListListener<E>, Any, RecyclerView.ViewHolder>(), FilterListListener<E> {
 
     private var listener: FilterListListener<E>? = null
 
@@ -33,11 +33,10 @@ class NearbyAdapter<E> constructor(private val viewHolderFactories : Map<Int, Vi
     }
 
     /**
-     * Anything that is not a FilterListListener throws ClassCastException here. The type argument
-     * is not checked at runtime.
+     * Holder callbacks are passed on to this listener.
      */
-    override fun setListener(listener: Any) {
-        this.listener = listener as FilterListListener<E>
+    override fun setupItem(listener: FilterListListener<E>) {
+        this.listener = listener
     }
 
     override fun onCancelFilter() {
@@ -67,11 +66,11 @@ class NearbyAdapter<E> constructor(private val viewHolderFactories : Map<Int, Vi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows at or past visibleItems.size are left unbound instead of indexing out of range.
         if(position < visibleItems.size) {
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as ViewHolder<Any, Any>
             // Holders report to this adapter, which passes each callback on to the outer listener.
             // Callbacks arriving before setListener are dropped.
-            viewHolder.setListener(this)
-            viewHolder.bind(visibleItems[position])
+            viewHolder.bindExtra(this)
+            viewHolder.bindItem(visibleItems[position])
         }
     }
 

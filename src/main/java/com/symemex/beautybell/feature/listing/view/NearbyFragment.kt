@@ -37,7 +37,7 @@ import permissions.dispatcher.PermissionUtils
 class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautician>(), FilterListListener<Beautician> {
 
     @Inject
-    lateinit var adapter : RecyclerViewAdapter<FilterListListener<Beautician>, Request, *>
+    lateinit var adapter : RecyclerViewAdapter<FilterListListener<Beautician>, Any, *>
 
     private var lastLocation: Location? = null
     private var locationClient: FusedLocationProviderClient? = null
@@ -56,24 +56,24 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
         locationClient = FusedLocationProviderClient(activity)
         val locationTask = locationClient?.lastLocation
 
-        locationTask?.addOnCompleteListener(TaskExecutors.a, OnCompleteListener {
+        locationTask?.addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener {
             // A failed or null outcome takes the message branch and issues no load. Only a
             // non-null result leads to a request.
-            if(!it.s() || it.o() == null) {
+            if(!it.isSuccessful || it.result == null) {
 
                 MediaSessionCompat.G3(
                     this,
                     getString(R.string.failed_accessing_location),
-                    it.n()?.message ?: "",
+                    it.exception?.message ?: "",
                     false
                 )
 
             } else {
 
-                lastLocation = it.o()
+                lastLocation = it.result
                 // Latitude and longitude come from the result just stored, so they are non-null
                 // here. The radius is fixed at 20.
-                val request = FilterRequest(radius = 20, latitude = lastLocation?.latitude, longitude = lastLocation?.longitude)
+                val request = FilterRequest(range = 20, latitude = lastLocation?.latitude, longitude = lastLocation?.longitude)
 
                 load(request)
             }
@@ -88,7 +88,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
         adapter.notifyDataSetChanged()
     }
 
-    private fun hasLocationPermission() : Boolean {
+    fun hasLocationPermission() : Boolean {
         val context = context ?: return false
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
@@ -113,7 +113,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
 
         }
 
-        val searchRequest = SearchRequest(lastInputText = "")
+        val searchRequest = SearchRequest(name = "")
         adapter.insertItem(0, searchRequest)
         return true
     }
@@ -151,7 +151,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
     override fun onFilterViewClicked(view: View) {
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the adapter is set before the base class uses
         // it.
         AndroidSupportInjection.inject(this)
@@ -166,8 +166,8 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
 
         listing.adapter = adapter
         // The adapter passes holder callbacks on to this fragment.
-        adapter.setListener(this)
-        listingLayout = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
+        adapter.setupItem(this)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
 
         // The prompt row is added at the top every time the view is created while fine location is
         // not granted.

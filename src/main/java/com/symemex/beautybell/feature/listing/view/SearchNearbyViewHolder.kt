@@ -6,17 +6,18 @@ import android.widget.LinearLayout
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.view.list.FilterListListener
 import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 import com.symemex.beautybell.data.model.SearchRequest
 import com.google.auto.factory.AutoFactory
 
-@AutoFactory
-class SearchNearbyViewHolder constructor(parent : ViewGroup) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_search_item_layout, parent, false)) {
+@AutoFactory(implementing = [ViewHolderFactory::class])
+class SearchNearbyViewHolder constructor(parent : ViewGroup) : ViewHolder<Any, Any>(LayoutInflater.from(parent.context).inflate(R.layout.view_search_item_layout, parent, false)) {
 
 
     private var listener: FilterListListener<SearchRequest>? = null
 
 
-    override fun bind(extra: Any) {
+    override fun bindItem(extra: Any) {
         // Fails with ClassCastException for anything but a SearchRequest.
         val searchRequest = extra as SearchRequest
 
@@ -27,7 +28,7 @@ class SearchNearbyViewHolder constructor(parent : ViewGroup) : ViewHolder(Layout
         }
     }
 
-    override fun setListener(extra: Any) {
+    override fun bindExtra(extra: Any) {
         this.listener = extra as FilterListListener<SearchRequest>
     }
 }

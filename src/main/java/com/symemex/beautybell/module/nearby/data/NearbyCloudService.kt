@@ -10,7 +10,7 @@ import com.symemex.beautybell.module.nearby.data.contract.NearbyContract
 
 import io.reactivex.Single
 
-class NearbyCloudService<T : ResponseType>(val mPath: String, val mService: NearbyContract, mMapper: Mapper<out T, in BeauticianListResponse>) : CloudService() {
+class NearbyCloudService<T : ResponseType>(val mPath: String, val mService: NearbyContract, mMapper: Mapper<out T, in BeauticianListResponse>) : CloudService<FilterRequest, T>() {
 
     /**
      * The projected mapper is cast so that its output can be passed to toResult; callers may
@@ -18,7 +18,7 @@ class NearbyCloudService<T : ResponseType>(val mPath: String, val mService: Near
      */
     private val mapper = mMapper as Mapper<T, BeauticianListResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: FilterRequest): Single<Result<T>> {
         if (request != null) {
             request as FilterRequest
             // Range, latitude and longitude are all required. A missing one throws before any
