@@ -102,8 +102,8 @@ class FilterRatingActivity : BaseActivity() {
             finish()
         }
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
 
