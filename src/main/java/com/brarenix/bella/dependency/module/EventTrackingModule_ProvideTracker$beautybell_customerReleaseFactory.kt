@@ -19,7 +19,7 @@ import retrofit2.Retrofit
  * Factory form of EventTrackingModule.provideTracker; the static provideTracker builds the tracker
  * from explicit arguments.
  */
-internal class EventTrackingModule_ProvideTrackerFactory :
+internal class `EventTrackingModule_ProvideTracker$beautybell_customerReleaseFactory` :
   Factory<Tracker<EventTrackingRequest, Status>> {
   override fun get(): Tracker<EventTrackingRequest, Status> {
     throw NullPointerException()
@@ -52,9 +52,9 @@ internal class EventTrackingModule_ProvideTrackerFactory :
           UseCaseImpl(
             EventTrackingCloudService(
               path = path,
-              responseType = type.value,
-              eventTrackingContract = retrofit.create(EventTrackingContract::class.java),
-              statusMapper = StatusMapper()
+              appType = type.value,
+              service = retrofit.create(EventTrackingContract::class.java),
+              mapper = StatusMapper()
             )
           )
         )
