@@ -7,32 +7,33 @@ import android.database.sqlite.SQLiteDatabase
 import com.symemex.beautybell.data.SQLiteDataSource
 import com.symemex.beautybell.data.model.Address
 import com.symemex.beautybell.data.model.Location
+import com.symemex.beautybell.data.cache.sql.AddressSQL
 
 /**
  * Stores Address rows in "addresses". Every R passed in is cast to Address, so any other type
  * throws ClassCastException.
  */
-class AddressDataSource<R>(db: SQLiteDatabase) : SQLiteDataSource(db) {
+class AddressDataSource<R>(database: SQLiteDatabase) : SQLiteDataSource<R, Address>(database) {
 
     override fun getTableName(): String {
         return "addresses"
     }
 
-    override fun getSelection(request: R): String {
+    override fun buildFilter(request: R?): String {
         return ""
     }
 
-    override fun update(item: R): Int {
+    override fun update(item: Address): Int {
         // Matches the row on id = addressId and stamps it with the current time. Returns the
         // number of rows changed, which is 0 when no row matches.
-        return database.update("addresses", toAddressValues(item as Address, System.currentTimeMillis()), "id=?", arrayOf("${item.addressId}"))
+        return database.update("addresses", toAddressValues(item as Address, System.currentTimeMillis() / 1000), "id=?", arrayOf("${item.id}"))
     }
 
-    override fun delete(item: R): Int {
-        return database.delete("addresses", "id=?", arrayOf("${(item as Address).addressId}"))
+    override fun delete(item: Address): Int {
+        return database.delete("addresses", "id=?", arrayOf("${(item as Address).id}"))
     }
 
-    override fun toContentValues(item: R, time: Long): ContentValues {
+    override fun toContentValues(item: Address, time: Long): ContentValues {
         return toAddressValues(item as Address, time)
     }
 
@@ -41,28 +42,28 @@ class AddressDataSource<R>(db: SQLiteDatabase) : SQLiteDataSource(db) {
      * Columns are looked up by name. Both trailing Address and Location fields are always null
      * because toAddressValues never stores them.
      */
-    override fun fromCursor(cursor: Cursor): R {
+    override fun fromCursor(cursor: Cursor): Address {
         return Address(
             cursor.getInt(cursor.getColumnIndex("id")),
             cursor.getInt(cursor.getColumnIndex("user_id")),
-            cursor.getString(cursor.getColumnIndex(AddressSQL.NAME)),
-            cursor.getString(cursor.getColumnIndex(AddressSQL.DETAIL)),
+            cursor.getString(cursor.getColumnIndex(AddressSQL.name)),
+            cursor.getString(cursor.getColumnIndex(AddressSQL.detail)),
             Location(
                 cursor.getInt(cursor.getColumnIndex("area_id")),
                 cursor.getInt(cursor.getColumnIndex("province_id")),
                 cursor.getInt(cursor.getColumnIndex("district_id")),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.PROVINCE_NAME)),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.DISTRICT_NAME)),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.DISTRICT_TYPE)),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.SUB_DISTRICT_NAME)),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.URBAN_VILLAGE_NAME)),
-                cursor.getString(cursor.getColumnIndex(AddressSQL.POSTAL_CODE)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.province_name)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.district_name)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.district_type)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.sub_district_name)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.urban_village_name)),
+                cursor.getString(cursor.getColumnIndex(AddressSQL.postal_code)),
                 cursor.getDouble(cursor.getColumnIndex("lat")),
                 cursor.getDouble(cursor.getColumnIndex("lng")),
                 null
             ),
             null
-        ) as R
+        )
     }
 
     /**
@@ -71,19 +72,19 @@ class AddressDataSource<R>(db: SQLiteDatabase) : SQLiteDataSource(db) {
      */
     fun toAddressValues(model: Address, time: Long): ContentValues {
         val values = ContentValues()
-        values.put("id", model.addressId)
+        values.put("id", model.id)
         values.put("user_id", model.userId)
         values.put("province_id", model.location.provinceId)
         values.put("district_id", model.location.districtId)
         values.put("area_id", model.location.areaId)
-        values.put(AddressSQL.NAME, model.name)
-        values.put(AddressSQL.DETAIL, model.detail)
-        values.put(AddressSQL.PROVINCE_NAME, model.location.provinceName)
-        values.put(AddressSQL.DISTRICT_NAME, model.location.districtName)
-        values.put(AddressSQL.DISTRICT_TYPE, model.location.districtType)
-        values.put(AddressSQL.SUB_DISTRICT_NAME, model.location.subDistrictName)
-        values.put(AddressSQL.URBAN_VILLAGE_NAME, model.location.urbanVillageName)
-        values.put(AddressSQL.POSTAL_CODE, model.location.postalCode)
+        values.put(AddressSQL.name, model.name)
+        values.put(AddressSQL.detail, model.detail)
+        values.put(AddressSQL.province_name, model.location.provinceName)
+        values.put(AddressSQL.district_name, model.location.districtName)
+        values.put(AddressSQL.district_type, model.location.districtType)
+        values.put(AddressSQL.sub_district_name, model.location.subDistrictName)
+        values.put(AddressSQL.urban_village_name, model.location.urbanVillageName)
+        values.put(AddressSQL.postal_code, model.location.postalCode)
         values.put("lat", model.location.latitude)
         values.put("lng", model.location.longitude)
         values.put("timestamp", time)

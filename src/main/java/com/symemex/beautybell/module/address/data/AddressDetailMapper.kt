@@ -7,14 +7,14 @@ import com.symemex.beautybell.data.model.Detail
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.address.data.model.AddressDetailResponse
 
-class AddressDetailMapper: Mapper<Any, Any> {
-    override fun map(data: Any): Any {
+class AddressDetailMapper: Mapper<Detail<Address>, AddressDetailResponse> {
+    override fun map(data: AddressDetailResponse): Detail<Address> {
 
-        val response  = data as AddressDetailResponse
+        val response  = data
 
-        val code = response.status.code
+        val code = response.status?.code ?: 0
 
-        val status = Status.Detail(code, response.status.message)
+        val status = Status.Detail(code, response.status?.message)
 
         // Any code other than 200 throws, even though status was already built.
         if(code != 200) throw Throwable("Address detail not found")

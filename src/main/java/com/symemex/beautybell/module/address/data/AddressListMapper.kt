@@ -4,23 +4,24 @@ import com.symemex.beautybell.data.AddressMapper
 import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.Mapper
 import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.model.Address
 import com.symemex.beautybell.module.address.data.model.AddressListResponse
 
-class AddressListMapper : Mapper<Any, Any> {
-    override fun map(data: Any): Any {
+class AddressListMapper : Mapper<DataList<Address>, AddressListResponse> {
+    override fun map(data: AddressListResponse): DataList<Address> {
 
-        val response = data as AddressListResponse
+        val response = data
 
-        val code = response.status.code
+        val code = response.status?.code ?: 0
 
-        val status = Status.Detail(code, response.status.message)
+        val status = Status.Detail(code, response.status?.message)
 
         // A non-200 code returns a DataList with a null list instead of throwing.
         return if (code != 200) {
-            DataList<Any>(status, null, null, null)
+            DataList<Address>(status, null, null, null)
         }
         else {
-            var list: ArrayList<Any>? = null
+            var list: ArrayList<Address>? = null
             val rsp = response.data
             val addresses = rsp?.addresses
 

@@ -10,23 +10,20 @@ import com.symemex.beautybell.module.address.data.model.LocationListResponse
 
 import io.reactivex.Single
 
-class LocationListCloudService<out T : ResponseType>(
+class LocationListCloudService<T : ResponseType>(
 	private val mPath: String,
 	private val mService: AddressContract,
 	mMapper: Mapper<T, LocationListResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
 	private val mapper: Mapper<T, LocationListResponse> = mMapper
 
-	override fun execute(request: Any?): Single<out ResponseType> {
-		// A null request throws here, and a request of another type fails the cast. Both happen
-		// when execute is called, before the Single exists, so onErrorReturn does not catch them.
-		val listRequest = request as ListRequest? ?:
-			throw Throwable("Invalid request")
+	override fun execute(request: ListRequest): Single<Result<T>> {
+		val listRequest = request
 
 
 		// A null query is sent as an empty string.
-		return mService.getLocationAreas(mPath, listRequest.page, listRequest.limit, listRequest.query ?: "")
+		return mService.getLocationAreas(mPath, listRequest.page, listRequest.limit, listRequest.keyword ?: "")
 			.map { mapper.map(it) }
 			.map { toResult(it) }
 			.onErrorReturn { Result.Exception(it) }

@@ -10,19 +10,16 @@ import com.symemex.beautybell.module.address.data.model.ProvinceListResponse
 
 import io.reactivex.Single
 
-class ProvinceListCloudService<out T : ResponseType>(
+class ProvinceListCloudService<T : ResponseType>(
 	private val mPath: String,
 	private val mService: AddressContract,
 	mMapper: Mapper<T, ProvinceListResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
 	private val mapper: Mapper<T, ProvinceListResponse> = mMapper
 
-	override fun execute(request: Any?): Single<out ResponseType> {
-		// A null request throws here, and a request of another type fails the cast. Both happen
-		// outside the Single, so onErrorReturn does not catch them.
-		val listRequest = request as ListRequest? ?:
-			throw Throwable("Invalid request")
+	override fun execute(request: ListRequest): Single<Result<T>> {
+		val listRequest = request
 
 		// Only page and limit are sent, with no query. Call errors become Result.Exception.
 		return mService.getLocationProvinces(mPath, listRequest.page, listRequest.limit)

@@ -9,8 +9,8 @@ import com.symemex.beautybell.module.address.data.model.ProvinceListResponse
 
 class ProvinceListMapper : Mapper<DataList<Province>, ProvinceListResponse> {
 	override fun map(response: ProvinceListResponse): DataList<Province> {
-		val code = response.status.code
-		val message = response.status.message
+		val code = response.status?.code ?: 0
+		val message = response.status?.message
 		val status = Status.Detail(code, message)
 
 		// Any code other than 200 returns only the status, with items and paging left null.

@@ -12,7 +12,7 @@ class ProvinceMapper(private val paging: Paging) : Mapper<Province, ProvinceResp
 	override fun map(response: ProvinceResponse) = Province(
 		response.id,
 		response.mainDistrictId,
-		response.name,
+		response.name ?: "",
 		false,
 		paging
 	)

@@ -10,21 +10,18 @@ import com.symemex.beautybell.module.address.data.model.AddressDetailResponse
 
 import io.reactivex.Single
 
-class UpdateAddressCloudService<out T : ResponseType>(
+class UpdateAddressCloudService<T : ResponseType>(
 	private val mPath: String,
 	private val mAppType: String,
 	private val mService: AddressContract,
 	mMapper: Mapper<T, AddressDetailResponse>
-) : CloudService() {
+) : CloudService<AddressRequest, T>() {
 
 	private val mapper: Mapper<T, AddressDetailResponse> = mMapper
 
-	override fun execute(request: Any?): Single<out ResponseType> {
+	override fun execute(request: AddressRequest): Single<Result<T>> {
 
-		// A null request throws IllegalArgumentException when execute is called, outside the
-		// Single, so onErrorReturn does not cover it. A request of another type fails the cast.
-		val addressRequest = request as AddressRequest?
-			?: throw IllegalArgumentException("Request must not empty!")
+		val addressRequest = request
 
 		val id = addressRequest.id
 		// A non-zero id updates an existing address, otherwise a new one is created

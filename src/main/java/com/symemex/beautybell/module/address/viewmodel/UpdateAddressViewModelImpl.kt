@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject
  * Ties the form setters to validation streams and submission; E is the use case's success response
  * and must be Parcelable.
  */
-class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRequest, E>) : UpdateAddressViewModel<E>, UpdateAddressViewModelInput,
+class UpdateAddressViewModelImpl<E: ResponseType>(useCase: UseCase<AddressRequest, E>) : UpdateAddressViewModel<E>, UpdateAddressViewModelInput,
     UpdateAddressViewModelOutput<E>
         where E: Parcelable {
 
@@ -154,7 +154,7 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
         .withLatestFrom(form)
         .doOnNext { progressSubject.onNext(true) }
         .observeOn(Schedulers.io())
-        .flatMap { useCase.execute(it.second)
+        .flatMapSingle { useCase.execute(it.second)
         }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { progressSubject.onNext(false) }
@@ -166,8 +166,9 @@ class UpdateAddressViewModelImpl<out E: ResponseType>(useCase: UseCase<AddressRe
             // emits no items, so subscribing to updated only drives the chain.
             when (it) {
                 is Result.Success -> successSubject.onNext(it.response)
-                is Result.Failure -> failureSubject.onNext(it.status to it.errors)
-                is com.symemex.beautybell.data.Result.Exception -> exceptions.onNext(it.throwable)
+                is Result.Failure -> failureSubject.onNext(it.status!! to it.errors)
+                is com.symemex.beautybell.data.Result.Exception -> exceptions.onNext(it.throwable!!)
+                else -> {}
             }
 
             // Nothing downstream consumes values, so no item is produced.

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Read side of the form; T is the success response type.
  */
-interface UpdateAddressViewModelOutput<out T> {
+interface UpdateAddressViewModelOutput<T> {
 
     val progress: Observable<Boolean>
 

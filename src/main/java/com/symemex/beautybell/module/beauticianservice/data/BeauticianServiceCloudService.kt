@@ -13,18 +13,15 @@ class BeauticianServiceCloudService<T : ResponseType> (
     val path: String,
     val contract: BeauticianServiceContract,
     mapper: Mapper<out T, BeauticianServiceListResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
     /**
      * The constructor accepts a mapper for any subtype of T. This cast lets map() hand toResult a
      * plain T.
      */
     val mapper = mapper as Mapper<T,BeauticianServiceListResponse>
 
-    override fun execute(param: Any?): Single<Result<Any>> {
-        // A null param throws "Invalid request" synchronously, outside the Single. A param of
-        // another type fails the cast first.
-        val request = param as ListRequest?
-            ?: throw Throwable("Invalid request")
+    override fun execute(param: ListRequest): Single<Result<T>> {
+        val request = param
         return contract.listArtisanServices(path, request.page, request.limit, request.id)
             .map { response -> mapper.map(response) }
             .map { response -> toResult(response) }

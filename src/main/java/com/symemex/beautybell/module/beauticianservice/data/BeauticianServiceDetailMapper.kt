@@ -8,10 +8,10 @@ import com.symemex.beautybell.module.beauticianservice.data.model.BeauticianServ
 
 class BeauticianServiceDetailMapper() : Mapper<Detail<BeauticianService>, BeauticianServiceDetailResponse> {
     override fun map(response: BeauticianServiceDetailResponse): Detail<BeauticianService>{
-        val code = response.status.code
+        val code = response.status?.code ?: 0
         val status = Status.Detail(
             code,
-            response.status.message
+            response.status?.message
         )
         // A non-200 status throws instead of returning a status-only Detail.
         if (code != 200) {

@@ -12,8 +12,8 @@ class BeauticianServiceListMapper(
     private val locale: Locale
 ) : Mapper<DataList<BeauticianService>, BeauticianServiceListResponse> {
     override fun map(response: BeauticianServiceListResponse): DataList<BeauticianService> {
-        val code = response.status.code
-        val detail = Status.Detail(code, response.status.message)
+        val code = response.status?.code ?: 0
+        val detail = Status.Detail(code, response.status?.message)
         // A non-200 status yields only the status detail. Data and paging stay null so the message
         // can still be shown.
         if(code != 200) {

@@ -18,8 +18,8 @@ class BeauticianServiceMapper(
     private val paging: Paging?
 ) : Mapper<BeauticianService, BeauticianServiceResponse> {
     override fun map(response: BeauticianServiceResponse): BeauticianService {
-        val categoryType = response.categoryTypes.map {
-            CategoryType(it.id, it.serviceCategoryId, it.name, it.description, false, null)
+        val categoryType = response.categoryTypes?.map {
+            CategoryType(it.id, it.serviceCategoryId, it.name ?: "", it.description, false, null)
         }
         // An unknown or missing status falls back to INACTIVE instead of failing.
         val status = ItemStatus.fromStatus(response.status) ?: ItemStatus.INACTIVE

@@ -15,9 +15,11 @@ import java.util.Date
  * Gallery rows are read and written in the table named by the caller.
  */
 class GalleriesDataSource(
-    override val tableName: String,
+    private val tableName: String,
     db: SQLiteDatabase
 ) : SQLiteDataSource<ListRequest, Gallery>(db) {
+
+    override fun getTableName(): String = tableName
 
     /**
      * Deletes by id alone. Returns the number of rows removed, which is 0 when the id isn't
@@ -30,19 +32,19 @@ class GalleriesDataSource(
     override fun toContentValues(data: Gallery, timestamp: Long): ContentValues {
         return ContentValues().apply {
             put("id", data.id)
-            put("customer_id", data.artisanId)
+            put("customer_id", data.userId)
             put("folder", data.folder)
             put("key", data.key)
             put("format", data.format)
             put("type", data.type)
-            put("url", data.media.url)
+            put("url", data.media?.url)
             // When the item has no paging, page, total_page and limit_per_page are stored as null.
             put("page", data.paging?.currentPage)
             put("total_page", data.paging?.totalPage)
             put("limit_per_page", data.paging?.limitPerPage)
             put("folder", data.folder)
-            put("created_at", data.createdAt.time)
-            put("updated_at", data.updatedAt.time)
+            put("created_at", data.createdAt?.time)
+            put("updated_at", data.updatedAt?.time)
             // Write time of the row. GalleryCache sorts on it, newest first.
             put("timestamp", timestamp)
         }
@@ -62,7 +64,7 @@ class GalleriesDataSource(
         // Items read from the cache are always marked SUCCESS, whatever status they had when
         // saved.
         return Gallery(
-            artisanId = cursor.getInt(cursor.getColumnIndex("customer_id")),
+            userId = cursor.getInt(cursor.getColumnIndex("customer_id")),
             folder = cursor.getString(cursor.getColumnIndex("folder")),
             key = cursor.getString(cursor.getColumnIndex("key")),
             media = Media(

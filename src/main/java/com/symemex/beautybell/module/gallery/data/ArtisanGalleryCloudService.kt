@@ -13,17 +13,17 @@ class ArtisanGalleryCloudService<T : ResponseType>(
     private val mPath: String,
     private val mService: GalleryContract,
     private val mMapper: Mapper<T, GalleriesResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
-    override fun execute(request: Any?): Single<Result<T>> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         // A null request throws at once, outside the Single. Only the request id is sent, not page
         // or limit. Call or mapping failures become Result.Exception, so the Single itself
         // succeeds.
-        return (request as ListRequest? ?: throw Throwable("Invalid request"))
+        return request
             .let { param ->
                 mService.getArtisanGalleries(mPath, param.id)
                     .map { mMapper.map(it) }
-                    .map { result -> result.toResult() }
+                    .map { result -> toResult(result) }
                     .onErrorReturn { throwable -> Result.Exception(throwable) }
             }
     }

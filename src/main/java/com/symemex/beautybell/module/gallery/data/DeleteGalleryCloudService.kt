@@ -13,16 +13,16 @@ class DeleteGalleryCloudService<T : ResponseType>(
     private val mAppType: String,
     private val mService: GalleryContract,
     private val mMapper: Mapper<T, StatusResponse>
-) : CloudService() {
+) : CloudService<List<Int>, T>() {
 
-    override fun execute(request: Any?): Single<Result<T>> {
+    override fun execute(request: List<Int>): Single<Result<T>> {
         // The list goes to deleteGalleries as it is, with any element type. A null request throws
         // before any Single exists. Later failures arrive as Result.Exception.
-        return (request as List<*>? ?: throw Throwable("Invalid request"))
+        return request
             .let { param ->
-                mService.deleteGalleries(mPath, mAppType, param)
+                mService.deleteGalleryItems(mPath, mAppType, param)
                     .map { mMapper.map(it) }
-                    .map { result -> result.toResult() }
+                    .map { result -> toResult(result) }
                     .onErrorReturn { throwable -> Result.Exception(throwable) }
             }
     }

@@ -14,15 +14,15 @@ class GalleryCloudService<T : ResponseType>(
     private val mAppType: String,
     private val mService: GalleryContract,
     private val mMapper: Mapper<T, GalleriesResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
-    override fun execute(request: Any?): Single<Result<T>> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         // A null request throws at once, outside the Single. Id, page, limit and timestamp are
         // forwarded in that order. Call or mapping failures become Result.Exception rather than an
         // error signal.
-        return (request as ListRequest? ?: throw Throwable("Invalid request"))
+        return request
             .let { param ->
-                mService.getGalleries(
+                mService.getGalleryItems(
                     mPath,
                     mAppType,
                     param.id,
@@ -31,7 +31,7 @@ class GalleryCloudService<T : ResponseType>(
                     param.timestamp
                 )
                     .map { mMapper.map(it) }
-                    .map { result -> result.toResult() }
+                    .map { result -> toResult(result) }
                     .onErrorReturn { throwable -> Result.Exception(throwable) }
             }
     }

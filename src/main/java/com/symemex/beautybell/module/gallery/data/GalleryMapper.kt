@@ -16,8 +16,8 @@ class GalleryMapper(private val mLocale: Locale) :
     Mapper<DataList<Gallery>, GalleriesResponse> {
 
     override fun map(param: GalleriesResponse): DataList<Gallery> {
-        val code = param.status.code
-        val message = param.status.message
+        val code = param.status?.code ?: 0
+        val message = param.status?.message
 
         val status = Status.Detail(code, message)
 
@@ -41,11 +41,11 @@ class GalleryMapper(private val mLocale: Locale) :
                     status,
                     param.data?.list?.map { data ->
                         Gallery(
-                            artisanId = data.userId,
+                            userId = data.userId,
                             folder = data.folder,
                             key = data.key,
                             media = Media(
-                                data.url.replace("_original", ""),
+                                data.url?.replace("_original", ""),
                                 data.imageServingUrl
                             ),
                             format = data.format,

@@ -8,16 +8,16 @@ import com.symemex.beautybell.module.payment.data.contract.PaymentContract
 import com.symemex.beautybell.module.payment.data.model.PaymentBalanceDetailResponse
 import io.reactivex.Single
 
-class ArtisanPaymentBalanceCloudService<T : ResponseType> : CloudService() {
+class ArtisanPaymentBalanceCloudService<T : ResponseType> : CloudService<Int, T>() {
     internal lateinit var token: String
     internal lateinit var userId: String
     internal lateinit var service: PaymentContract
     internal lateinit var mapper: Mapper<T, PaymentBalanceDetailResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: Int): Single<Result<T>> {
         // A null request throws here synchronously, outside onErrorReturn, so the caller gets the
         // exception directly. A non-Int request fails the cast instead.
-        val id = request as Int? ?: throw  IllegalArgumentException("Request must not empty!")
+        val id = request
 
         // Call and mapper errors, including non-200 throws, become Result.Exception, so the
         // returned Single does not error.

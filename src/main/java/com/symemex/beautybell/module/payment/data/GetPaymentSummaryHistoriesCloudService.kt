@@ -9,15 +9,15 @@ import com.symemex.beautybell.module.payment.data.contract.PaymentContract
 import com.symemex.beautybell.module.payment.data.model.PaymentSummaryHistoriesResponse
 import io.reactivex.Single
 
-class GetPaymentSummaryHistoriesCloudService<T : ResponseType> : CloudService() {
+class GetPaymentSummaryHistoriesCloudService<T : ResponseType> : CloudService<ListRequest, T>() {
     internal lateinit var token: String
     internal lateinit var service: PaymentContract
     internal lateinit var mapper: Mapper<T, PaymentSummaryHistoriesResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         // A null request throws a plain Throwable before the call is built, so it escapes
         // onErrorReturn and reaches the caller directly.
-        val listRequest = request as ListRequest? ?: throw  Throwable("Invalid request")
+        val listRequest = request
 
         // Paging comes only from the request's page and limit. Network and mapper failures become
         // Result.Exception.

@@ -9,15 +9,15 @@ import com.symemex.beautybell.module.payment.data.model.InitPayoutRequest
 import com.symemex.beautybell.module.payment.data.model.InitPayoutResponse
 import io.reactivex.Single
 
-class InitPayoutCloudService<T : ResponseType> : CloudService() {
+class InitPayoutCloudService<T : ResponseType> : CloudService<InitPayoutRequest, T>() {
     internal lateinit var token: String
     internal lateinit var service: PaymentContract
     internal lateinit var mapper: Mapper<T, InitPayoutResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: InitPayoutRequest): Single<Result<T>> {
         // Null fails before any request is sent, and the exception propagates to the caller
         // instead of becoming Result.Exception.
-        val payoutRequest = request as InitPayoutRequest? ?: throw  IllegalArgumentException("Request must not empty!")
+        val payoutRequest = request
 
         // Failures from the call or the mapper are folded into Result.Exception, so subscribers
         // never see an error signal.

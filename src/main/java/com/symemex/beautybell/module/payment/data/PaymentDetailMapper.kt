@@ -9,9 +9,9 @@ import com.symemex.beautybell.module.payment.data.model.PaymentBalanceDetailResp
 class PaymentDetailMapper : Mapper<Detail<Payment>, PaymentBalanceDetailResponse> {
     override fun map(response: PaymentBalanceDetailResponse): Detail<Payment> {
         val resStatus = response.status
-        val detail = Status.Detail(resStatus.code, resStatus.message)
+        val detail = Status.Detail(resStatus?.code ?: 0, resStatus?.message)
         // Any non-200 status throws, and the calling service turns it into Result.Exception.
-        if (resStatus.code != 200) throw Throwable("Favorite detail not found")
+        if (resStatus?.code != 200) throw Throwable("Favorite detail not found")
 
         // Missing data, balance or onHold yields null fields instead of throwing, so a 200 with no
         // data still gives a Payment.
@@ -19,6 +19,6 @@ class PaymentDetailMapper : Mapper<Detail<Payment>, PaymentBalanceDetailResponse
             response.data?.balance?.run { PaymentMapper().map(this) },
             response.data?.onHold?.run { PaymentMapper().map(this) })
 
-        return Detail(detail, payment)
+        return Detail(detail, payment, null)
     }
 }

@@ -15,11 +15,11 @@ class PaymentSummaryHistoriesMapper: Mapper<DataList<SortedPaymentSummary>, Paym
     internal lateinit var locale: Locale
 
     override fun map(response: PaymentSummaryHistoriesResponse): DataList<SortedPaymentSummary> {
-        val statusCode = response.status.code
-        val detail = Status.Detail(statusCode, response.status.message)
+        val statusCode = response.status?.code ?: 0
+        val detail = Status.Detail(statusCode, response.status?.message)
 
         // A non-200 status returns a DataList carrying only the status instead of throwing.
-        if(statusCode != 200) return DataList(detail)
+        if(statusCode != 200) return DataList(detail, null, null, null)
 
         // Each missing paging field falls back to 1, meaning a single page.
         val paging = Paging(
@@ -36,7 +36,7 @@ class PaymentSummaryHistoriesMapper: Mapper<DataList<SortedPaymentSummary>, Paym
         val data = response.data?.list?.map {
 
             // The first ten characters are the day key. A shorter string is taken whole.
-            val date = it.createdAt.take(10)
+            val date = it.createdAt?.take(10) ?: ""
 
             val sortedPayment = when {
                 isFirst -> {
@@ -55,6 +55,6 @@ class PaymentSummaryHistoriesMapper: Mapper<DataList<SortedPaymentSummary>, Paym
 
         } ?: arrayListOf()
 
-        return DataList(detail = detail, paging = paging, list = data)
+        return DataList(status = detail, items = data, errors = null, paging = paging)
     }
 }

@@ -8,15 +8,15 @@ import com.symemex.beautybell.module.payment.data.contract.PaymentContract
 import com.symemex.beautybell.module.payment.data.model.PaymentSummaryHistoryDetailResponse
 import io.reactivex.Single
 
-class PaymentSummaryHistoryCloudService<T : ResponseType> :CloudService(){
+class PaymentSummaryHistoryCloudService<T : ResponseType> : CloudService<Int, T>() {
     internal lateinit var token: String
     internal lateinit var service: PaymentContract
     internal lateinit var mapper: Mapper<T, PaymentSummaryHistoryDetailResponse>
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: Int): Single<Result<T>> {
         // A null id throws here before the call is made, outside onErrorReturn, so the caller sees
         // the exception directly.
-        val id = request as Int? ?: throw  IllegalArgumentException("Request must not empty!")
+        val id = request
 
         // Call and mapper errors both end as Result.Exception rather than a failed Single.
         return service.getPaymentSummaryHistory(token, id)

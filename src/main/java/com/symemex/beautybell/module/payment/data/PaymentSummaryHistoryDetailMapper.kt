@@ -15,15 +15,15 @@ class PaymentSummaryHistoryDetailMapper: Mapper<Detail<PaymentSummaryHistory>, P
 
     override fun map(response: PaymentSummaryHistoryDetailResponse): Detail<PaymentSummaryHistory> {
         val resStatus = response.status
-        val detail = Status.Detail(resStatus.code, resStatus.message)
+        val detail = Status.Detail(resStatus?.code ?: 0, resStatus?.message)
         // Non-200 and missing data throw with the same message, so the two cases can't be told
         // apart downstream.
-        if (resStatus.code != 200) throw Throwable("Payment Summary History detail not found")
+        if (resStatus?.code != 200) throw Throwable("Payment Summary History detail not found")
 
         val paymentSummary = response.data?.paymentSummaryHistory?.run {
             PaymentSummaryHistoryMapper(locale).map(this)
         } ?: throw Throwable("Payment Summary History detail not found")
 
-        return Detail(detail, paymentSummary)
+        return Detail(detail, paymentSummary, null)
     }
 }

@@ -48,7 +48,7 @@ class PaymentSummaryHistoryMapper(private val locale: Locale) :
 
         // `this.id` is required: a bare `id` inside run would resolve to the local history id
         // declared above, not the customer's id.
-        val customer = request.customer.run { PaymentSummaryHistory.Customer(this.id, name) }
+        val customer = request.customer!!.run { PaymentSummaryHistory.Customer(this.id, name ?: "") }
         val booking_name = request.booking_name
         val booking_reference_id = request.booking_reference_id
 
@@ -58,7 +58,7 @@ class PaymentSummaryHistoryMapper(private val locale: Locale) :
             artisanId = artisanId,
             customerId = customerId,
             typeId = typeId,
-            status = status,
+            statusId = status,
             chargedAmount = chargedAmount,
             toCreditAmount = toCreditAmount,
             transactionPaidAmount = transactionPaidAmount,
@@ -69,8 +69,8 @@ class PaymentSummaryHistoryMapper(private val locale: Locale) :
             creditConvertedAmount = creditConvertedAmount,
             createdAt = createdAt,
             customer = customer,
-            booking_name = booking_name,
-            booking_reference_id = booking_reference_id
+            bookingName = booking_name ?: "",
+            bookingReferenceId = booking_reference_id ?: ""
                                     )
     }
 }

@@ -21,9 +21,9 @@ class PaymentSummaryMapper(private val locale: Locale) : Mapper<PaymentSummary, 
         return PaymentSummary(
             id = request.id,
             createdAt = Date(MediaSessionCompat.l0(request.createdAt, locale)),
-            context = request.context,
+            context = request.context ?: "",
             amount = BigDecimal(request.amount),
-            status = request.status,
+            status = request.status ?: "",
             transactionType = transactionType
         )
     }

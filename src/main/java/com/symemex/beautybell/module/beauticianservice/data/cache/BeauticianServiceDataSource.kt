@@ -18,7 +18,7 @@ import com.symemex.beautybell.domain.request.ListRequest
  * "beautician_services_category_types", linked by beautician_service_id.
  */
 class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
-    SQLiteDataSource<R>(database) {
+    SQLiteDataSource<R, BeauticianService>(database) {
 
     override fun getTableName(): String = "beautician_services"
 
@@ -29,54 +29,54 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
      *
      * @return Updated entries count
      */
-    override fun update(request: Any): Int {
-        val service = request as BeauticianService
+    override fun update(request: BeauticianService): Int {
+        val service = request
 
         // Old category type rows for this service are removed first, so the rows written below
         // replace the whole set instead of adding to it.
         database.delete("beautician_services_category_types",
             "beautician_service_id = ?", Array(1, {
-                service.serviceId.toString()
+                service.id.toString()
             }))
 
         var updatedEntries = 0
         var noCategoryTypes = true
 
         service.categoryTypes?.forEach {
-            insertCategoryType(service.serviceId, it, System.currentTimeMillis())
+            insertCategoryType(service.id, it, System.currentTimeMillis() / 1000)
             noCategoryTypes = false
         }
 
         // The service row itself is only updated when no category types were written
         if (noCategoryTypes) {
             updatedEntries = database.update("beautician_services", ContentValues(),
-                "id = ?", Array(1, {service.serviceId.toString()}))
+                "id = ?", Array(1, {service.id.toString()}))
         }
 
         return updatedEntries
 
     }
 
-    override fun delete(request: Any): Int {
-        val service = request as BeauticianService
+    override fun delete(request: BeauticianService): Int {
+        val service = request
 
         return database.delete("beautician_services", "id = ?",
-            Array(1, { service.serviceId.toString() }))
+            Array(1, { service.id.toString() }))
 
     }
 
-    override fun toContentValues(request: Any, timestamp: Long): ContentValues {
+    override fun toContentValues(request: BeauticianService, timestamp: Long): ContentValues {
 
-        val service = request as BeauticianService
+        val service = request
 
         return ContentValues().apply {
-            put("id", service.serviceId)
+            put("id", service.id)
             put("artisan_id", service.artisanId)
             put("name", service.title)
             put("description", service.description)
             // Stored as plain text with no exponent, e.g. 1E+3 becomes "1000", so toBigDecimal in
             // fromCursor reads back the same value.
-            put("price", service.price.toPlainString())
+            put("price", service.price?.toPlainString())
             put("status", service.status.status)
             // With no cover the expression is null, and toString() turns it into the text "null",
             // not an SQL NULL.
@@ -95,7 +95,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
      * Builds a BeauticianService from the current row and runs a second query for its category
      * types.
      */
-    override fun fromCursor(cursor: Cursor): R {
+    override fun fromCursor(cursor: Cursor): BeauticianService {
 
         val id = cursor.getInt(cursor.getColumnIndex("id"))
         val attributeCategoryTypesList =
@@ -166,7 +166,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
                 servingUrl = cursor.getString(cursor.getColumnIndex("cover_serving_url")))
 
         return BeauticianService(
-            serviceId = id,
+            id = id,
             artisanId = artisanId,
             title = name,
             description = desc,
@@ -175,7 +175,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
             cover = cover,
             paging = paging,
             categoryTypes = attributeCategoryTypesList
-        ) as R
+        )
 
     }
 
@@ -183,7 +183,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
      * Only a ListRequest with a non-zero page and paging not ignored narrows the rows; anything
      * else, including null, gives an empty string.
      */
-    override fun buildSelection(request: Any?): String {
+    override fun buildFilter(request: R?): String {
         var selection = ""
 
         if (request != null) {
@@ -208,18 +208,18 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
     /**
      * Category types are written only when the base insert returned a positive row id.
      */
-    override fun insert(request: Any, timestamp: Long): Long {
+    override fun insert(request: BeauticianService): Long {
 
-        val entity = request as BeauticianService
+        val entity = request
+        val timestamp = System.currentTimeMillis() / 1000
 
-        val entityId = super.insert(request, timestamp)
+        val entityId = super.insert(request)
         var failedOperations = 0
 
         if (entityId > 0) {
 
             entity.categoryTypes?.forEach {
-                insertCategoryType(entity.serviceId, it, timestamp)
-                failedOperations = 1
+                if (!insertCategoryType(entity.id, it, timestamp)) failedOperations = 1
             }
 
         }
@@ -232,6 +232,8 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
         return entityId
 
     }
+
+    override fun insertAll(models: List<BeauticianService>): Boolean = models.all { insert(it) > 0 }
 
     fun toCategoryTypeValues(entityId: Int, item: CategoryType, timestamp: Long): ContentValues {
         return ContentValues().apply {
@@ -259,7 +261,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
             return false
         }
 
-        return false
+        return true
 
     }
 

@@ -14,12 +14,10 @@ import java.util.Locale
  * The response is decoded as GalleryUploadConfirmedResponse, and locale goes to both timestamp
  * conversions.
  */
-class GalleryUploadConfirmedMapper(private val locale: Locale) : Mapper<Any> {
+class GalleryUploadConfirmedMapper(private val locale: Locale) : Mapper<GalleryUploadConfirmed, GalleryUploadConfirmedResponse> {
 
-    override fun map(response: Any): GalleryUploadConfirmed {
-        // Any other response type throws ClassCastException here.
-        response as GalleryUploadConfirmedResponse
-        val status = Status.Detail(response.status.code, response.status.message)
+    override fun map(response: GalleryUploadConfirmedResponse): GalleryUploadConfirmed {
+        val status = Status.Detail(response.status?.code ?: 0, response.status?.message)
         // Errors are mapped up front but are only returned on the non-OK branch.
         val errors = response.error?.map { Error(it.message, it.parameter, it.value) }
 
@@ -38,7 +36,7 @@ class GalleryUploadConfirmedMapper(private val locale: Locale) : Mapper<Any> {
                         galleryItem.type,
                         galleryItem.id,
                         media = Media(
-                            url = galleryItem.url.replace("_original", ""),
+                            url = galleryItem.url?.replace("_original", ""),
                             servingUrl = galleryItem.imageServingUrl
                         ),
                         createdAt = MediaSessionCompat.l0(galleryItem.createdAt, locale),
@@ -47,14 +45,14 @@ class GalleryUploadConfirmedMapper(private val locale: Locale) : Mapper<Any> {
                 }
                 GalleryUploadConfirmed(
                     status = status,
-                    data = galleryItem,
+                    item = galleryItem,
                     errors = null
                 )
             }
             else -> {
                 GalleryUploadConfirmed(
                     status = status,
-                    data = null,
+                    item = null,
                     errors = errors
                 )
             }

@@ -8,9 +8,9 @@ import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.data.model.Error
 
 data class GalleryUploadConfirmed(
-    override val status: Status.Detail?,
+    override val status: Status.Detail,
     val item: GalleryItem?,
-    override val errors: List<Error?>?,
+    override val errors: List<Error>?,
 ) : ResponseType, Parcelable {
 
     data class GalleryItem(
@@ -76,14 +76,14 @@ data class GalleryUploadConfirmed(
          * marker, count and entries.
          */
         override fun createFromParcel(inp: Parcel): GalleryUploadConfirmed = GalleryUploadConfirmed(
-            inp.readParcelable(GalleryUploadConfirmed::class.java.classLoader),
+            inp.readParcelable(GalleryUploadConfirmed::class.java.classLoader)!!,
             if (inp.readInt() != 0) GalleryItem.CREATOR.createFromParcel(inp)
             else null,
             if (inp.readInt() != 0) {
                 val len = inp.readInt()
-                ArrayList<Error?>(len).also { list ->
+                ArrayList<Error>(len).also { list ->
                     repeat(len) {
-                        list.add(inp.readParcelable(GalleryUploadConfirmed::class.java.classLoader))
+                        list.add(inp.readParcelable(GalleryUploadConfirmed::class.java.classLoader)!!)
                     }
                 }
             } else null,
