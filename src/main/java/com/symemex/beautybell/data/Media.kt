@@ -22,7 +22,7 @@ data class Media(
             (servingUrl != null) -> Uri.parse("$servingUrl=$suffix")
             // Without a serving URL, every size resolves to the same "_original" URL.
             URLUtil.isNetworkUrl(url) -> Uri.parse("${url}_original")
-            else -> Uri.parse(url)
+            else -> Uri.parse(url ?: "")
         }
     }
 
