@@ -54,10 +54,13 @@ abstract class RecyclerViewAdapter<T, E, VH : RecyclerView.ViewHolder> :
     }
 
     /**
-     * Every holder this adapter binds must extend ViewHolder, or this cast throws.
+     * Every holder this adapter binds must extend ViewHolder, or this cast throws. The trailing
+     * loading row has no item and is left unbound.
      */
     override fun onBindViewHolder(holder: VH, position: Int) {
-        (holder as ViewHolder<E, *>).bindItem(visibleItems[position])
+        if (position < visibleItems.size) {
+            (holder as ViewHolder<E, *>).bindItem(visibleItems[position])
+        }
     }
 
     fun addItems(position: Int, list: List<E>) {
