@@ -124,10 +124,11 @@ class BeautyBellMessagingService : FirebaseMessagingService() {
         // The token work is posted to the main looper because onNewToken runs off the main thread.
         Handler(Looper.getMainLooper()).post{
             // Subscribing before setting token and source lets the results reach the subscriber.
-            // They are then discarded.
+            // They are then discarded; reset sends the request.
             disposables.add(viewModel.output.results.subscribe{}).let {
                 viewModel.input.setToken(token)
                 viewModel.input.setSource("android")
+                viewModel.input.reset()
             }
         }
     }

@@ -34,7 +34,7 @@ class `FavoriteListModule_ProvideFavoriteViewModel$beautybell_customerReleaseFac
         // provider gives.
         val innerMapper: BeauticianListMapper = BeauticianListMapper(locale)
         val innerCloudService = FavoriteListCloudService(baseUrl, innerFavoriteContract, innerMapper)
-        val innerCacheService = ListCacheService(cache)
+        val innerCacheService = ListCacheService<FilterRequest, DataList<Beautician>, Beautician>(cache)
         val innerUseCase = ListUseCaseImpl(innerCloudService, innerCacheService, cache)
         return ListViewModelImpl(innerUseCase, true)
     }

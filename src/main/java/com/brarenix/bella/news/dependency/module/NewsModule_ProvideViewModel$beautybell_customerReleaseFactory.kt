@@ -6,6 +6,7 @@ import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
+import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.cache.Cache
 import com.symemex.beautybell.domain.ListUseCaseImpl
 import com.symemex.beautybell.module.news.cache.NewsDataSource
@@ -43,7 +44,7 @@ class `NewsModule_ProvideViewModel$beautybell_customerReleaseFactory`(
         // see the same entries.
         val cache = Cache(dataSource, 2592000)
         val cloudService = NewsCloudService(baseUrl, contract, mapper)
-        val cacheService = ListCacheService(cache)
+        val cacheService = ListCacheService<ListRequest, DataList<News>, News>(cache)
         val useCase = ListUseCaseImpl(cloudService, cacheService, cache, false)
         return ListViewModelImpl(useCase, true)
     }

@@ -3,6 +3,8 @@ package com.brarenix.bella.notification.dependency.module
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.notification.viewmodel.PushTokenViewModel
 import com.symemex.beautybell.data.model.AppType
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.response.StatusResponse
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
 import com.symemex.beautybell.module.notification.data.PushTokenCloudService
@@ -28,7 +30,9 @@ class `PushTokenModule_ProvideViewModel$beautybell_customerReleaseFactory`(
         val appType = appTypeProvider.get()
         // Retrofit creates a fresh contract on every get(), so no two view models share one.
         val contract = retrofit.create(NotificationContract::class.java)
-        val mapper = StatusMapper()
+        // StatusMapper maps a StatusResponse to a Status.
+        @Suppress("UNCHECKED_CAST")
+        val mapper = StatusMapper() as Mapper<Status, StatusResponse>
         return PushTokenViewModelImpl(
             UseCaseImpl(
                 PushTokenCloudService(

@@ -59,7 +59,7 @@ class NewsDetailActivity : SplitActivity(), Reactable {
         super.onCreate(savedInstanceState)
         // Subscribes before the load request below is issued, so a result delivered straight away
         // is still received.
-        rxBinding()
+        bindReactions()
         setContentView(R.layout.activity_news_detail)
 
         // With no extra, news stays null: no load is requested and bindNews shows nothing.
@@ -73,7 +73,7 @@ class NewsDetailActivity : SplitActivity(), Reactable {
 
         // Loads the detail by the passed item's id. The passed item is shown first and rebound
         // when the result arrives.
-        news?.let { viewModel.input.load(Optional.Some(ListRequest(it.id))) }
+        news?.let { viewModel.input.submitRequest(Optional.Some(ListRequest(it.id))) }
 
         webView?.webViewClient = object: WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -83,14 +83,14 @@ class NewsDetailActivity : SplitActivity(), Reactable {
             }
         }
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         bindNews()
 
         imageView?.setOnClickListener { loadModule(Modules.ShowImage) {
-            MediaSessionCompat.K0(this).install(Modules.ShowImage)
-            val intent = Intent().setClassName("com.example.salonapp", "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
+            MediaSessionCompat.K0(this).a(Modules.ShowImage)
+            val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
             // The list has one entry. If news or its cover is null, this entry is the text "null",
             // because toString() on a null receiver returns that.
             intent.putStringArrayListExtra("intent.list", arrayListOf(news?.cover?.largeUri.toString()))
@@ -98,17 +98,17 @@ class NewsDetailActivity : SplitActivity(), Reactable {
         }}
     }
 
-    override fun rxBinding() {
-        disposables.b(viewModel.output.results().subscribe(::result, ::error))
+    override fun bindReactions() {
+        disposables.add(viewModel.output.responseStream.subscribe(::result, ::error))
 
-        disposables.b(viewModel.output.failures().subscribe(::failed))
+        disposables.add(viewModel.output.status.subscribe(::failed))
 
-        disposables.b(viewModel.output.exceptions().subscribe(::exception, ::error))
+        disposables.add(viewModel.output.errors.subscribe(::exception, ::error))
     }
 
     private fun result(response: ServiceResponse<ListRequest, Detail<News>>) {
         // Replaces the item from the intent with the loaded detail.
-        news = response.item.data
+        news = response.item.content
         bindNews()
     }
 
@@ -136,14 +136,14 @@ class NewsDetailActivity : SplitActivity(), Reactable {
 
     fun bindNews() {
         news?.let { news ->
-            dateView?.text = MediaSessionCompat.k0(
-                news.createdAt,
+            dateView?.text = news.createdAt?.let { MediaSessionCompat.k0(
+                it,
                 getString(R.string.E_dd_MMMM_yyyy_HH_mm)
-            ) ?: ""
+            ) } ?: ""
             titleView?.text = news.title
             summaryView?.text = news.summary
-            // The thumbnail uses cover.uri, while the full-screen view gets largeUri.
-            imageView?.let { view -> Glide.with(this).load(news.cover.uri)
+            // The thumbnail uses the cover url, while the full-screen view gets largeUri.
+            imageView?.let { view -> Glide.with(this).load(news.cover?.url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view)
             }

@@ -36,17 +36,17 @@ class NewsListActivity : BaseActivity(), NewsListFragment.Listener {
             }
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            transaction.h(android.R.id.content, mFragment)
-            transaction.c()
+            transaction.replace(android.R.id.content, mFragment)
+            transaction.commitNow()
         }
 
         // Request and listener are set on both paths, because a restored fragment does not keep
         // them. This asks for the first page of 30 items with paging.
-        mFragment.setRequest(ListRequest(page = 1, pageSize = 30, paging = true))
+        mFragment.load(ListRequest(page = 1, limit = 30))
         mFragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -58,7 +58,7 @@ class NewsListActivity : BaseActivity(), NewsListFragment.Listener {
 
     override fun onNewsSelected(news: News) {
         // The extra key must match the one NewsDetailActivity reads.
-        Intent().setClassName("com.example.salonapp", "com.symemex.beautybell.feature.news.view.NewsDetailActivity").apply {
+        Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.news.view.NewsDetailActivity").apply {
             putExtra("bundle.news", news)
         }.also { startActivity(it) }
     }

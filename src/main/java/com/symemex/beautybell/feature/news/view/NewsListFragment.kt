@@ -59,7 +59,7 @@ class NewsListFragment : ListFragment<ListRequest, DataList<News>, News>(), Adap
                 // Item clicks come back to this fragment through onItemClicked.
                 adapter.setupItem(this)
 
-                listingHandle = MediaSessionCompat.n(listing, R.layout.view_news_item, 5, 0, 0.0f,
+                skeleton = MediaSessionCompat.n(listing, R.layout.view_news_item, 5, 0, 0.0f,
                     false, 0, 0L, 124)
                 return view
             }
@@ -76,7 +76,7 @@ class NewsListFragment : ListFragment<ListRequest, DataList<News>, News>(), Adap
         super.onAttach(context)
     }
 
-    override fun onItemsLoaded(response: ListResult<ListRequest, News>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, News>): Boolean {
         // Each load replaces the whole list rather than appending to it.
         this.adapter.replaceItems(response.items)
         return true
@@ -88,11 +88,11 @@ class NewsListFragment : ListFragment<ListRequest, DataList<News>, News>(), Adap
     }
 
     override fun setLoading(isLoading: Boolean) {
-        adapter.showLoading = isLoading
+        adapter.showLoadingItem = isLoading
         // Rebinds every row so the loading indicator appears or disappears.
         adapter.notifyDataSetChanged()
     }
 
-    override fun onLoadFailed(string: String) {
+    override fun onMessage(string: String) {
     }
 }

@@ -15,7 +15,7 @@ import com.google.auto.factory.AutoFactory
 
 @AutoFactory
 class NewsListViewHolder(parent: ViewGroup) :
-    ViewHolder<News, Void>(
+    ViewHolder<News, Any?>(
         LayoutInflater.from(parent.context).inflate(
             R.layout.view_news_item,
             parent,
@@ -23,7 +23,7 @@ class NewsListViewHolder(parent: ViewGroup) :
         )
     ) {
 
-    override fun bind(item: News) {
+    override fun bindItem(item: News) {
         // Views are looked up on every bind. The ?. calls skip any view this layout lacks.
         val titleView = itemView.findViewById<TextView>(R.id.news_title)
         val dateView = itemView.findViewById<TextView>(R.id.news_date)
@@ -31,20 +31,20 @@ class NewsListViewHolder(parent: ViewGroup) :
 
         titleView?.text = item.title
         // A null formatted date falls back to an empty string.
-        dateView?.text = MediaSessionCompat.k0(item.createdAt, itemView.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
+        dateView?.text = item.createdAt?.let { MediaSessionCompat.k0(it, itemView.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) } ?: ""
 
         imageView?.let {
             val manager = Glide.with(itemView.context)
-            RequestOptions().q(R.color.grey400)
+            RequestOptions().placeholder(R.color.grey400)
             // Glide's into() replaces any earlier request on this view, so a recycled holder won't
             // show the previous item's cover.
-            manager.load(item.cover.url)
+            manager.load(item.cover?.url)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView)
         }
     }
 
     // News items carry no extra data to bind.
-    override fun bindExtra(extra: Void) {
+    override fun bindExtra(extra: Any?) {
     }
 }

@@ -45,14 +45,14 @@ class NotificationListActivity : SplitActivity(), NotificationListFragment.Liste
 
             val ft2 = supportFragmentManager.beginTransaction()
             ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-            ft2.h(android.R.id.content, mFragment)
-            ft2.c()
+            ft2.replace(android.R.id.content, mFragment)
+            ft2.commitNow()
         }
         mFragment.listener = this
-        mFragment.load(ListRequest(refresh = true))
+        mFragment.load(ListRequest(forceReload = true))
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onBackPressed() {
@@ -71,12 +71,12 @@ class NotificationListActivity : SplitActivity(), NotificationListFragment.Liste
 
     override fun onItemClicked(notification: Notification) {
         loadModule(Modules.Booking) {
-            MediaSessionCompat.K0(this).inject(Modules.Booking)
+            MediaSessionCompat.K0(this).a(Modules.Booking)
             val bookingIntent = Intent()
                     .setClassName(mApplicationId, "com.symemex.beautybell.feature.booking.view.CommonBookingDetailActivity")
             bookingIntent.putExtra("bundle.is_artisan", isArtisan)
             bookingIntent.putExtra("bundle.application_id", mApplicationId)
-            bookingIntent.putExtra("bundle.id", notification.payload.booking.id)
+            bookingIntent.putExtra("bundle.id", notification.payload.data?.id)
             startActivityForResult(bookingIntent, 16)
         }
     }

@@ -61,22 +61,20 @@ class NotificationListFragment : ListFragment<ListRequest, DataList<Notification
 
     lateinit var listing: RecyclerView
 
-    private val pendingDeletionIds = mutableListOf<Int>()
-
-    override fun rxBinding() {
-        super.rxBinding()
-        disposables.b(updateNotificationStatusViewModel.output.updated().subscribe({}, { e -> Timber.b(getString(R.string.app_name)).c(e) }))
-        disposables.b(deleteNotificationViewModel.output.response().subscribe({}, { e -> Timber.b(getString(R.string.app_name)).c(e) }))
+    override fun bindReactions() {
+        super.bindReactions()
+        disposables.add(updateNotificationStatusViewModel.output.results.subscribe({}, { e -> Timber.tag(getString(R.string.app_name)).e(e) }))
+        disposables.add(deleteNotificationViewModel.output.responseStream.subscribe({}, { e -> Timber.tag(getString(R.string.app_name)).e(e) }))
     }
 
     var listener: Listener? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val ret = super.onCreateView(inflater, container, savedInstanceState)
         val context = context ?: return ret
 
@@ -87,14 +85,13 @@ class NotificationListFragment : ListFragment<ListRequest, DataList<Notification
 
             skeleton = MediaSessionCompat.n(listing, R.layout.view_notification_item, 5, 0, 0.0F, false, 0, 0L, 124)
 
-            // Swiping an item removes it locally and requests deletion of every swiped id
-            listing.addOnItemTouchListener(object : SwipeOnItemTouchAdapter(context, listing, refreshLayout()) {
+            // Swiping an item removes it locally and requests deletion of its id
+            listing.addOnItemTouchListener(object : SwipeOnItemTouchAdapter(context, listing, layoutManager) {
                 override fun onItemClicked(position: Int) {}
                 override fun onSwiped(swipeHolder: SwipeHolder, position: Int) {
                     adapter.visibleItems.getOrNull(position)?.run {
-                        pendingDeletionIds.add(id)
                         val input = deleteNotificationViewModel.input
-                        val request = ListRequest(ids = pendingDeletionIds)
+                        val request = ListRequest(id = id)
                         input.submitRequest(Optional.Some(request))
                         cache.dataSource.delete(this)
                         adapter.removeItem(this)
@@ -140,7 +137,7 @@ class NotificationListFragment : ListFragment<ListRequest, DataList<Notification
 
             updateNotificationStatusViewModel.input.setIds(listOf(notification.id))
             updateNotificationStatusViewModel.input.setStatus(Notification.Status.READ)
-            updateNotificationStatusViewModel.input.submit()
+            updateNotificationStatusViewModel.input.reset()
         }
 
         listener?.onItemClicked(notification)

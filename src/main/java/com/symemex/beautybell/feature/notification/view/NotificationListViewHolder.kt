@@ -17,12 +17,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.auto.factory.AutoFactory
 
 @AutoFactory
-class NotificationListViewHolder(parent: ViewGroup): ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_notification_item, parent, false)) {
+class NotificationListViewHolder(parent: ViewGroup): ViewHolder<Notification, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_notification_item, parent, false)) {
 
-    override fun bind(data: Any?) {
-        // The cast throws if data is null or not a Notification, so the list must only bind
-        // Notification items.
-        val notification = data as Notification
+    override fun bindItem(item: Notification) {
+        val notification = item
         val imageView = itemView.findViewById<ImageView>(R.id.notif_icon)
         val titleView = itemView.findViewById<TextView>(R.id.notif_title)
         val bodyView = itemView.findViewById<TextView>(R.id.notif_body)
@@ -40,19 +38,19 @@ class NotificationListViewHolder(parent: ViewGroup): ViewHolder(LayoutInflater.f
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, android.R.color.transparent))
         }
 
-        val options = RequestOptions().d()
+        val options = RequestOptions().circleCrop()
         Glide.with(itemView.context)
                 .load(notification.icon).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
 
         titleView.text = notification.title
         bodyView.text = notification.body
-        dateView.text = MediaSessionCompat.k0(notification.createdAt, itemView.context.getString(R.string.dd_MMM_HH_mm))
+        dateView.text = notification.createdAt?.let { MediaSessionCompat.k0(it, itemView.context.getString(R.string.dd_MMM_HH_mm)) }
     }
 
     /**
-     * Nothing is released here; the next bind loads a new image into the same view.
+     * No extra is bound; the next bind loads a new image into the same view.
      */
-    override fun unbind(data: Any?) {
+    override fun bindExtra(extra: Any?) {
 
     }
 }

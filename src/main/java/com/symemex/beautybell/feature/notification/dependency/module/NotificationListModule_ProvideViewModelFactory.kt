@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.notification.dependency.module
 
+import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
@@ -37,7 +38,7 @@ class `NotificationListModule_ProvideViewModel$feature_notification_customerRele
     val notificationContract = retrofit.create(NotificationContract::class.java)
     val mapper = NotificationListMapper(locale)
     val cloudService = NotificationListCloudService(baseUrl, appType.value, notificationContract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<ListRequest, DataList<Notification>, Notification>(cache)
     // The same cache instance goes to both ListCacheService and the use case, so both work on one
     // store.
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache)

@@ -1,5 +1,8 @@
 package com.symemex.beautybell.feature.notification.dependency.module
 
+import com.symemex.beautybell.data.model.response.StatusResponse
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.Mapper
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
@@ -26,7 +29,9 @@ class `UpdateNotificationStatusModule_ProvideViewModel$feature_notification_cust
     val baseUrl = baseUrlProvider.get()
     val appType = appTypeProvider.get()
     val notificationContract = retrofit.create(NotificationContract::class.java)
-    val mapper = StatusMapper()
+    // StatusMapper maps a StatusResponse to a Status.
+    @Suppress("UNCHECKED_CAST")
+    val mapper = StatusMapper() as Mapper<Status, StatusResponse>
     // It uses StatusMapper as delete does, so both cloud services share one mapper type.
     val cloudService = UpdateNotificationStatusCloudService(baseUrl, appType.value, notificationContract, mapper)
     val useCase = UseCaseImpl(cloudService)
