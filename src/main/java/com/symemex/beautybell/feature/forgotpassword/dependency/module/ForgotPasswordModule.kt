@@ -1,6 +1,9 @@
 package com.symemex.beautybell.feature.forgotpassword.dependency.module
 
+import com.symemex.beautybell.data.Mapper
 import com.symemex.beautybell.data.model.AppType
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.model.response.StatusResponse
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
 import com.symemex.beautybell.module.forgotpassword.data.ForgotPasswordCloudService
@@ -31,11 +34,13 @@ class ForgotPasswordModule {
             .let {
                 StatusMapper()
                     .let { mapper ->
+                        // StatusMapper maps to Status, typed as Any
+                        @Suppress("UNCHECKED_CAST")
                         ForgotPasswordCloudService(
                             host,
                             appType.value,
                             it,
-                            mapper
+                            mapper as Mapper<Status, StatusResponse>
                         )
                     }
                     .let { cloudService ->
