@@ -31,7 +31,7 @@ class SearchBeauticianActivity : SplitActivity(), SearchBeauticianFragment.Liste
      * The launch runs inside loadModule's callback. The target is named only by a string, so
      * renaming that class breaks this only at runtime.
      */
-    override fun onItemClicked(beautician: Beautician) {
+    override fun onBeauticianSelected(beautician: Beautician) {
         loadModule(Modules.Profile) {
             MediaSessionCompat.K0(this).a(Modules.Profile)
             startActivity(Intent().setClassName(
@@ -45,7 +45,7 @@ class SearchBeauticianActivity : SplitActivity(), SearchBeauticianFragment.Liste
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing application id fails here at launch, not later when a profile is opened.
-        mApplicationId = intent.getStringExtra("bundle.application_id")
+        mApplicationId = intent.getStringExtra("bundle.application_id")!!
         // After recreation the fragment manager has already restored the fragment. Adding another
         // would stack a second copy. The cast fails if a different fragment holds the container.
         if (savedInstanceState != null) {
@@ -58,15 +58,15 @@ class SearchBeauticianActivity : SplitActivity(), SearchBeauticianFragment.Liste
             }
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .h(android.R.id.content, mFragment)
-                .c()
+                .replace(android.R.id.content, mFragment)
+                .commit()
         }
 
         // This is set on both paths, so a restored fragment also reports clicks to this activity.
         mFragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {

@@ -38,7 +38,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
     @Inject
     lateinit var setFavoriteViewModel: ViewModel<FavoriteRequest, Detail<Favorite>>
     @Inject
-    lateinit var adapter: RecyclerViewAdapter<FilterListListener<Beautician>, Request, *>
+    lateinit var adapter: RecyclerViewAdapter<FilterListListener<Beautician>, Any, *>
     @Inject
     lateinit var layoutManager: RecyclerView.LayoutManager
     @Inject
@@ -71,38 +71,38 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
         field?.requestFocus()
         // Every text change sends a new FilterRequest carrying only the typed name.
         field?.onChange {
-            viewModel.input.get(FilterRequest(name = it))
+            viewModel.input.get(FilterRequest(keyword = it))
         }
     }
 
     override fun bindReactions() {
 
-        disposables.b(viewModel.output.result().subscribe({ beauticians ->
+        disposables.add(viewModel.output.results.subscribe({ beauticians ->
             // Stop loading view
-            skeleton.b()
+            skeleton.showOriginal()
             adapter.replaceItems(beauticians.items)
-        }, { ex -> Timber.tag(getString(R.string.app_name)).c(ex) }))
-        disposables.b(viewModel.output.failed().subscribe({ message ->
+        }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
+        disposables.add(viewModel.output.status.subscribe({ message ->
             MediaSessionCompat.G3(this, getString(R.string.load_failed), message.message, false)
         }))
-        disposables.b(viewModel.output.loading().subscribe({ isLoading ->
+        disposables.add(viewModel.output.loading.subscribe({ isLoading ->
             if (isLoading) {
-                skeleton.a()
+                skeleton.showSkeleton()
             } else
-                skeleton.b()
-        }, { ex -> Timber.tag(getString(R.string.app_name)).c(ex) }))
-        disposables.b(viewModel.output.exception().subscribe({ error ->
+                skeleton.showOriginal()
+        }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
+        disposables.add(viewModel.output.errors.subscribe({ error ->
             MediaSessionCompat.N(this, R.string.load_failed, R.string.load_failed_message, error)
-        }, { ex -> Timber.tag(getString(R.string.app_name)).c(ex) }))
-        disposables.b(setFavoriteViewModel.output.result().subscribe({ response ->
+        }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
+        disposables.add(setFavoriteViewModel.output.responseStream.subscribe({ response ->
             // Nothing to do once the favorite is saved
-        }, { ex -> Timber.tag(getString(R.string.app_name)).c(ex) }))
-        disposables.b(setFavoriteViewModel.output.failed().subscribe({ message ->
+        }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
+        disposables.add(setFavoriteViewModel.output.status.subscribe({ message ->
             MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite), message.message, false)
         }))
-        disposables.b(setFavoriteViewModel.output.exception().subscribe({ error ->
+        disposables.add(setFavoriteViewModel.output.errors.subscribe({ error ->
             MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, error)
-        }, { ex -> Timber.tag(getString(R.string.app_name)).c(ex) }))
+        }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -121,13 +121,13 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
         // The skeleton must exist before bindReactions, because the result and loading handlers
         // use it.
         skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 1, 0, 0.0f, false, 0, 0L, 124)
-        skeleton.a() // Show loader animation on start
+        skeleton.showSkeleton() // Show loader animation on start
 
         // Bind view model observables to their observers
         bindReactions()
 
         // Load data
-        viewModel.input.load()
+        viewModel.input.reset()
 
         refreshLayout = view?.findViewById(R.id.refresh_layout)
         // Swipe-to-refresh is turned off because this screen never handles a refresh.
@@ -141,7 +141,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
     override fun onItemClicked(item: Beautician) {
         listener?.onBeauticianSelected(item)
         // The item is cached even when no listener is set.
-        cache.dataSource.save(item)
+        cache.dataSource.insert(item)
     }
 
     override fun onFavoriteChanged(item: Beautician, isFavorite: Boolean) {
@@ -154,7 +154,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
             item.favorite?.isFavorite = !item.favorite!!.isFavorite
             cache.dataSource.update(item)
         }
-        setFavoriteViewModel.input.submit(Optional.Some(request))
+        setFavoriteViewModel.input.submitRequest(Optional.Some(request))
     }
 
     override fun onFilterViewClicked(view: View) {

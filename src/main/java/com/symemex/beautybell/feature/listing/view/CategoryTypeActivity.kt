@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.commit
 import com.symemex.beautybell.commonui.view.base.BaseActivity
 import com.symemex.beautybell.data.model.Category
 import com.symemex.beautybell.data.model.CategoryType
@@ -50,25 +49,25 @@ class CategoryTypeActivity : BaseActivity(), CategoryTypeFragment.Listener {
             fragment.arguments = bundle
             mFragment = fragment
 
-            supportFragmentManager.commit {
-                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                replace(android.R.id.content, mFragment)
-            }
+            supportFragmentManager.beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .replace(android.R.id.content, mFragment)
+                .commit()
         }
 
         // The launching intent must carry "bundle.category"; a missing extra fails here.
-        mCategory = intent.getParcelableExtra<Category>("bundle.category")
+        mCategory = intent.getParcelableExtra<Category>("bundle.category")!!
 
         // Set on every create, restored fragment included, so it gets this category and this
         // activity as listener.
-        mFragment.setRequest(ListRequest(categoryId = mCategory.id, refresh = true))
+        mFragment.request = ListRequest(id = mCategory.id, forceReload = true)
         mFragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if(item?.itemId == android.R.id.home) {
             // Home acts like back, then still falls through to super.
             onBackPressed()

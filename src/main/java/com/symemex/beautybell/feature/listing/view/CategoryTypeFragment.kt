@@ -42,12 +42,12 @@ class CategoryTypeFragment :
      * Each result replaces the whole list rather than appending to it, and true is returned for
      * every response, an empty one included.
      */
-    override fun onDataLoaded(response: ListResult<ListRequest, CategoryType>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, CategoryType>): Boolean {
         adapter.replaceItems(response.items)
         return true
     }
 
-    override fun showMessage(message: String) {
+    override fun onMessage(message: String) {
     }
 
     /**
@@ -77,8 +77,10 @@ class CategoryTypeFragment :
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         listing.addItemDecoration(dividerItemDecoration, -1)
         // The fragment itself receives item clicks and passes them on to listener.
-        adapter.setListener(this)
-        listingHelper = MediaSessionCompat.n(listing, R.layout.view_with_next, 5, 0, 0.0F, false, 0, 0L, 124)
+        adapter.setupItem(this)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_with_next, 5, 0, 0.0F, false, 0, 0L, 124)
+        // The request set before the view existed is loaded now.
+        request?.let { load(it) }
         return view
     }
 

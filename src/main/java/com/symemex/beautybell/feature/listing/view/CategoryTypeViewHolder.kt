@@ -12,7 +12,7 @@ import com.google.auto.factory.AutoFactory
 @AutoFactory(implementing = [ViewHolderFactory::class])
 class CategoryTypeViewHolder(
     parent: ViewGroup
-) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_with_next, parent, false)
+) : ViewHolder<Any, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_with_next, parent, false)
 ) {
     /**
      * Only CategoryType items may reach this holder; any other item fails the cast with a

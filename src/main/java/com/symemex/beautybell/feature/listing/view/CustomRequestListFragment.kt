@@ -43,12 +43,12 @@ class CustomRequestListFragment :
      * Each result replaces the whole list rather than appending to it; true is returned for every
      * response.
      */
-    override fun onDataLoaded(response: ListResult<ListRequest, Booking>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, Booking>): Boolean {
         adapter.replaceItems(response.items)
         return true
     }
 
-    override fun showMessage(message: String) {
+    override fun onMessage(message: String) {
     }
 
     /**
@@ -76,8 +76,8 @@ class CustomRequestListFragment :
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         listing.addItemDecoration(dividerItemDecoration, -1)
         // Item clicks come back to this fragment, where onItemClicked ignores them.
-        adapter.setListener(this)
-        listingHelper = MediaSessionCompat.n(listing, R.layout.view_custom_request_item, 5, 0, 0.0F, false, 0, 0L, 124)
+        adapter.setupItem(this)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_custom_request_item, 5, 0, 0.0F, false, 0, 0L, 124)
         return view
     }
 

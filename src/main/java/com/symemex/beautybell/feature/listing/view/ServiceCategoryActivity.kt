@@ -53,7 +53,7 @@ class ServiceCategoryActivity : BaseActivity(), ServiceCategoryFragment.Listener
             // After recreation the fragment restored in the content container is reused, so no
             // second one is added. The cast throws if that container holds another type.
             savedInstanceState != null -> {
-                mFragment = supportFragmentManager.G(android.R.id.content) as ServiceCategoryFragment
+                mFragment = supportFragmentManager.findFragmentById(android.R.id.content) as ServiceCategoryFragment
             }
             else -> {
                 mFragment = ServiceCategoryFragment().apply {
@@ -62,21 +62,22 @@ class ServiceCategoryActivity : BaseActivity(), ServiceCategoryFragment.Listener
 
                 supportFragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                    .h(android.R.id.content, mFragment)
-                    .c()
+                    .replace(android.R.id.content, mFragment)
+                    .commit()
             }
         }
 
-        // This runs on both paths, so every onCreate, including recreation, starts a new load.
-        mFragment.load(ListRequest(allowRefresh = true))
+        // This runs on both paths, so every onCreate, including recreation, starts a new load once
+        // the fragment's view exists.
+        mFragment.request = ListRequest()
         // The listener is set again because a restored fragment instance does not carry this
         // field.
         mFragment.listener = this
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item?.itemId) {
 
             android.R.id.home -> {
