@@ -24,19 +24,19 @@ import java.util.Date
  * Related rows sit in tables named from this one, e.g. "bookings" gives "bookings_customers",
  * "bookings_addresses" and so on. Each row is keyed to its booking through booking_id.
  */
-class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
-    SQLiteDataSource(database) {
+class BookingListDataSource(val table: String, database: SQLiteDatabase) :
+    SQLiteDataSource<ListRequest, Booking>(database) {
 
     /**
      * Only the booking row is rewritten; the beautician, customer, address and service rows are
      * left as they were. The timestamp is the current time, not one passed in. A model that is not
      * a Booking throws ClassCastException.
      */
-    override fun update(model: Any): Int {
+    override fun update(model: Booking): Int {
         model as Booking
         return database.update(
             table,
-            bookingToContentValues(model, System.currentTimeMillis()),
+            bookingToContentValues(model, System.currentTimeMillis() / 1000),
             "id=?",
             arrayOf(model.bookingId.toString())
         )
@@ -46,8 +46,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
         return table
     }
 
-    override fun insert(model: Any, timestamp: Long): Long {
-        model as Booking
+    override fun insert(model: Booking, timestamp: Long): Long {
 
         // Only a positive row id from the base insert leads on to the related tables.
         val rowId = super.insert(model, timestamp)
@@ -71,7 +70,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
                         put("dob", it.dob?.time)
                         put("status", it.status.status)
                         put("gender", it.gender)
-                        put("avatar_url", it.avatar?.url)
+                        put("avatar_url", it.avatarUrl?.url)
                         put("is_verified", it.verified)
                         put("identity_card_number", it.identityCardNumber)
                         put("identity_card_url", it.identityCardUrl?.url)
@@ -83,8 +82,8 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
                         put("favorite_count", it.favorite?.count)
                         put("is_favorite", it.favorite?.isFavorite)
                         put("booking_count", it.booking?.count)
-                        put("created_at", it.createdAt.time)
-                        put("updated_at", it.updatedAt.time)
+                        put("created_at", it.createdAt?.time)
+                        put("updated_at", it.updatedAt?.time)
                         put("distance", it.distance)
 
                         // The paging columns are written only when the artisan has paging;
@@ -110,14 +109,14 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
                     put("gender", customer.gender)
                     put("avatar_url", customer.avatar?.url)
                     put("status", customer.status.status)
-                    put("created_at", customer.createdAt.time)
-                    put("updated_at", customer.updatedAt.time)
+                    put("created_at", customer.createdAt?.time)
+                    put("updated_at", customer.updatedAt?.time)
 
                     put("timestamp", timestamp)
                 }.also { customerValues ->
                     ContentValues().apply {
                         val address = model.address
-                        put("id", address.addressId)
+                        put("id", address.id)
                         put("booking_id", bookingId)
                         put("user_id", address.userId)
                         put("province_id", address.location.provinceId)
@@ -198,11 +197,11 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
         return if (success) rowId else -1L
     }
 
-    override fun toContentValues(model: Any, timestamp: Long): ContentValues {
+    override fun toContentValues(model: Booking, timestamp: Long): ContentValues {
         return bookingToContentValues(model as Booking, timestamp)
     }
 
-    override fun fromCursor(cursor: Cursor): Any {
+    override fun fromCursor(cursor: Cursor): Booking {
 
         // bookingId is an Int, so interpolating it into the selection gives a bare number such as
         // "booking_id = 42" with no quoting needed.
@@ -230,7 +229,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
                     getString(getColumnIndex("email")),
                     getString(getColumnIndex("phone")),
                     Date(getLong(getColumnIndex("dob"))),
-                    ItemStatus.findByStatus(getString(getColumnIndex("status")))
+                    ItemStatus.fromStatus(getString(getColumnIndex("status")))
                         ?: ItemStatus.INACTIVE,
                     getString(getColumnIndex("gender")),
                     getString(getColumnIndex("about")),
@@ -283,7 +282,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
                     Date(getLong(getColumnIndex("dob"))),
                     getString(getColumnIndex("gender")),
                     avatar,
-                    ItemStatus.findByStatus(getString(getColumnIndex("status")))
+                    ItemStatus.fromStatus(getString(getColumnIndex("status")))
                         ?: ItemStatus.INACTIVE,
                     false,
                     Date(getLong(getColumnIndex("created_at"))),
@@ -449,7 +448,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
      * = 2", while id=7 gives " AND id = 7" whatever the page is. Page 0 or ignorePaging adds no
      * page filter.
      */
-    override fun buildSelection(request: Any): String {
+    override fun buildFilter(request: ListRequest?): String {
         var selection = ""
 
         if (request is ListRequest) {
@@ -481,7 +480,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
             put("quantity", model.quantity)
             put("note", model.note)
             put("booking_id", bookingId)
-            put("updated_at", model.updatedAt.time)
+            put("updated_at", model.updatedAt?.time)
             put("timestamp", timestamp)
         }
 
@@ -503,7 +502,7 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
             put("quantity", model.quantity)
             put("note", model.note)
             put("booking_id", bookingId)
-            put("updated_at", model.updatedAt.time)
+            put("updated_at", model.updatedAt?.time)
             put("timestamp", timestamp)
         }
 
@@ -518,13 +517,13 @@ class BookingListDataSource<R>(val table: String, database: SQLiteDatabase) :
             put("invoice", model.invoice)
             put("event_name", model.name)
             put("note", model.note)
-            put("start", model.startDate.time)
+            put("start", model.startDate?.time)
             // Booleans are stored as 1/0 in SQLite, which is why fromCursor reads is_custom and
             // has_bid as "== 1".
             put("is_custom", model.isCustom)
             put("total_price", model.totalPrice)
-            put("created_at", model.createdAt.time)
-            put("updated_at", model.updatedAt.time)
+            put("created_at", model.createdAt?.time)
+            put("updated_at", model.updatedAt?.time)
             put("has_bid", model.hasBid)
             put("status", model.statusText)
 

@@ -15,10 +15,10 @@ import java.math.BigDecimal
  * Carts live in "carts", their items in "cart_items" (linked by cart_id) and each item's service
  * types in "cart_item_service_types" (linked by cart_item_id).
  */
-class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource(db) {
+class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource<R, Cart>(db) {
     override fun getTableName() = "carts"
 
-    override fun update(data: Any): Int {
+    override fun update(data: Cart): Int {
         val item = data as Cart
         // Timestamps are stored in whole seconds, so 12,345 ms becomes 12.
         val timestamp = System.currentTimeMillis() / 1000L
@@ -33,25 +33,25 @@ class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource(db) {
         return item.items.size
     }
 
-    override fun delete(data: Any): Int {
+    override fun delete(data: Cart): Int {
         val item = data as Cart
         Log.e("model", item.toString())
 
         return database.delete("carts", "id = ?", arrayOf(item.id.toString()))
     }
 
-    override fun toContentValues(data: Any, timestamp: Long): ContentValues {
+    override fun toContentValues(data: Cart, timestamp: Long): ContentValues {
         return ContentValues().apply {
             val item = data as Cart
 
             put(NAME_ID, item.id)
             put(NAME_NAME, item.name)
-            put(AVATAR_URL, item.avatar?.url.toString())
+            put(AVATAR_URL, item.avatar?.url)
             put(TIMESTAMP, timestamp)
         }
     }
 
-    override fun fromCursor(cursor: Cursor): Any {
+    override fun fromCursor(cursor: Cursor): Cart {
         // A cart with no stored avatar URL gets a null avatar rather than a Media built from null
         // strings.
         val avatarObj = if (cursor.getString(cursor.getColumnIndex(AVATAR_URL)) == null)
@@ -122,7 +122,7 @@ class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource(db) {
      * The result is appended to an existing WHERE clause, hence the leading " AND "; an id of zero
      * or below adds no id filter.
      */
-    override fun buildSelection(request: Any): String {
+    override fun buildFilter(request: R?): String {
         return when (request) {
             is Int -> if (request > 0) " AND id = $request" else ""
             is ListRequest -> if (request.id > 0) " AND id = ${request.id}" else ""
@@ -134,7 +134,7 @@ class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource(db) {
      * The cart row is written first, and its items are saved only when that row got a positive row
      * id.
      */
-    override fun insert(data: Any, timestamp: Long): Long {
+    override fun insert(data: Cart, timestamp: Long): Long {
         val item = data as Cart
 
         val rowId = super.insert(item, timestamp)

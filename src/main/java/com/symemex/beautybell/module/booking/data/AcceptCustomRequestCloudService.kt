@@ -13,7 +13,7 @@ class AcceptCustomRequestCloudService<T: ResponseType>(
     val mPath: String,
     val mService: BookingContract,
     mMapper: Mapper<T, BookingDetailResponse>
-) : CloudService() {
+) : CloudService<BookingStatusRequest, T>() {
 
     private val mapper: Mapper<T, BookingDetailResponse> = mMapper
 
@@ -22,18 +22,18 @@ class AcceptCustomRequestCloudService<T: ResponseType>(
      * including a failed cast or mapper exception, is emitted as Result.Exception instead of an
      * error signal.
      */
-    override fun execute(request: Any): Single<*> {
+    override fun execute(request: BookingStatusRequest): Single<Result<T>> {
         val bookingStatusRequest = request as BookingStatusRequest?
 
         require(bookingStatusRequest != null) { "Request must not empty!" }
 
-        return mService.customRequestBid(mPath, bookingStatusRequest)
+        return mService.acceptCustomRequestBid(mPath, bookingStatusRequest)
             .map { response ->
                 val bookingResponse = response as BookingDetailResponse
 
                 return@map mapper.map(bookingResponse)
             }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { throwable -> Result.Exception(throwable) }
     }
 

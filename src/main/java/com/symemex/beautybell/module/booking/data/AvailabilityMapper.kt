@@ -5,12 +5,12 @@ import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.booking.data.model.Availability
 import com.symemex.beautybell.module.booking.data.model.AvailabilityResponse
 
-class AvailabilityMapper: Mapper<Any, Any> {
+class AvailabilityMapper: Mapper<Availability, AvailabilityResponse> {
 
-    override fun map(response: Any): Any {
+    override fun map(response: AvailabilityResponse): Availability {
         (response as AvailabilityResponse).let {
-            val code = it.status.code
-            val status = Status.Detail(code, it.status.message)
+            val code = it.status!!.code
+            val status = Status.Detail(code, it.status!!.message)
 
             // A non-200 status is still reported as available.
             if (code != 200) {

@@ -8,12 +8,12 @@ import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.booking.data.model.CustomRequestBidsResponse
 import java.util.Locale
 
-class BidListMapper constructor(private val locale: Locale): Mapper<Any, Any> {
+class BidListMapper constructor(private val locale: Locale): Mapper<DataList<Bid>, CustomRequestBidsResponse> {
 
-    override fun map(response: Any): Any {
+    override fun map(response: CustomRequestBidsResponse): DataList<Bid> {
         (response as CustomRequestBidsResponse).let { result ->
-            val code = result.status.code
-            val status = Status.Detail(code, result.status.message)
+            val code = result.status!!.code
+            val status = Status.Detail(code, result.status!!.message)
 
             // A non-200 response gives a DataList that carries only the status, with no bids.
             if (code != 200) {

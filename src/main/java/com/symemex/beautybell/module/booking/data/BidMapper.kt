@@ -16,7 +16,7 @@ class BidMapper constructor(mBeauticianMapper: Mapper<Beautician, BeauticianResp
     private val mapper = mBeauticianMapper
 
     override fun map(response: BidResponse): Bid {
-        val beautician = mapper.map(response.artisan)
+        val beautician = mapper.map(response.artisan!!)
         // Converted to BigDecimal to match the type of Bid's price.
         val price = BigDecimal(response.price)
 

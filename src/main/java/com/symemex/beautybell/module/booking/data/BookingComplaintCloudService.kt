@@ -13,7 +13,7 @@ class BookingComplaintCloudService<T: ResponseType>(
     val mPath: String,
     val mService: BookingContract,
     mMapper: Mapper<T, BookingComplaintDetailResponse>
-) : CloudService() {
+) : CloudService<BookingComplaintRequest, T>() {
 
     private val mapper: Mapper<T, BookingComplaintDetailResponse> = mMapper
 
@@ -21,18 +21,18 @@ class BookingComplaintCloudService<T: ResponseType>(
      * A null request throws IllegalArgumentException at call time, before any Single exists;
      * errors after that, including mapper exceptions, come back as Result.Exception values.
      */
-    override fun execute(request: Any): Single<*> {
+    override fun execute(request: BookingComplaintRequest): Single<Result<T>> {
         val bookingComplaintRequest = request as BookingComplaintRequest?
 
         require(bookingComplaintRequest != null) { "Request must not empty!" }
 
-        return mService.bookingComplaint(mPath, bookingComplaintRequest)
+        return mService.createBookingComplaint(mPath, bookingComplaintRequest)
             .map { response ->
                 val complaintResponse = response as BookingComplaintDetailResponse
 
                 return@map mapper.map(complaintResponse)
             }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { throwable -> Result.Exception(throwable) }
     }
 

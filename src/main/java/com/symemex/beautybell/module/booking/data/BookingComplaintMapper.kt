@@ -10,11 +10,11 @@ import com.symemex.beautybell.module.booking.data.model.BookingComplaintDetailRe
 import java.util.Date
 import java.util.Locale
 
-class BookingComplaintMapper constructor(private val mLocale: Locale): Mapper<Any, Any> {
+class BookingComplaintMapper constructor(private val mLocale: Locale): Mapper<Detail<BookingComplaint>, BookingComplaintDetailResponse> {
 
-    override fun map(response: Any): Any {
+    override fun map(response: BookingComplaintDetailResponse): Detail<BookingComplaint> {
         (response as BookingComplaintDetailResponse).let { result ->
-            val status = Status.Detail(result.status.code, result.status.message)
+            val status = Status.Detail(result.status!!.code, result.status!!.message)
 
             // Field errors from the response are copied one to one as Error(message, parameter,
             // value).

@@ -13,7 +13,7 @@ class BookingDetailCloudService<T: ResponseType>(
     val mPath: String,
     val mService: BookingContract,
     mMapper: Mapper<T, BookingDetailResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
     private val mapper: Mapper<T, BookingDetailResponse> = mMapper
 
@@ -21,19 +21,19 @@ class BookingDetailCloudService<T: ResponseType>(
      * A null request throws IllegalArgumentException at call time; later failures are emitted as
      * Result.Exception instead of an error signal.
      */
-    override fun execute(request: Any): Single<*> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         val detailRequest = request as ListRequest?
 
         require(detailRequest != null) { "Request must not empty!" }
 
         // Only the request's id is sent; any other ListRequest fields are ignored.
-        return mService.getBookingDetail(mPath, detailRequest.id)
+        return mService.getBooking(mPath, detailRequest.id)
             .map { response ->
                 val bookingResponse = response as BookingDetailResponse
 
                 return@map mapper.map(bookingResponse)
             }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { throwable -> Result.Exception(throwable) }
     }
 

@@ -12,8 +12,8 @@ class BookingDetailMapper(
 	private val bookingMapper: Mapper<Booking, BookingResponse>
 ) : Mapper<Detail<Booking>, BookingDetailResponse>{
 	override fun map(response: BookingDetailResponse): Detail<Booking> {
-		val responseCode = response.status.code
-		val status = Status.Detail(responseCode, response.status.message)
+		val responseCode = response.status!!.code
+		val status = Status.Detail(responseCode, response.status!!.message)
 		
 		// Any status code other than 200 throws before the payload is read, so a failed response
 		// never produces a Detail.
@@ -31,8 +31,8 @@ class BookingDetailMapper(
 								paymentPaidAmount = invoiceResponse.paymentPaidAmount,
 								providerInvoiceUrl = invoiceResponse.providerInvoiceUrl,
 								providerInvoiceCreateRequest = PaymentSummaryResponse.InvoiceResponse.ProviderInvoiceCreateRequestResponse(
-									failureRedirect = invoiceResponse.providerInvoiceCreateRequest.failureRedirect,
-									successRedirect = invoiceResponse.providerInvoiceCreateRequest.successRedirect,
+									failureRedirect = invoiceResponse.providerInvoiceCreateRequest?.failureRedirect,
+									successRedirect = invoiceResponse.providerInvoiceCreateRequest?.successRedirect,
 								)
 							)
 						},

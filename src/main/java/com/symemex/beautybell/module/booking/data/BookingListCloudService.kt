@@ -14,9 +14,9 @@ class BookingListCloudService<T: ResponseType>(
 	private val path: String,
 	private val service: BookingContract,
 	private val mapper: Mapper<T, BookingListResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 	
-	override fun fetch(request: Any?): Single<Any?> {
+	override fun execute(request: ListRequest): Single<Result<T>> {
 		// A null request throws here, before any Single exists, so onErrorReturn never sees it. A
 		// request of another type fails the cast instead.
 		return (request as ListRequest?)?.let { listRequest ->
@@ -25,7 +25,7 @@ class BookingListCloudService<T: ResponseType>(
 				page = listRequest.page,
 				limit = listRequest.limit,
 				keyword = listRequest.keyword,
-				statuses = listRequest.statusIds
+				statusIds = listRequest.statusIds
 			).map {
 				mapper.map(it)
 			}.map {

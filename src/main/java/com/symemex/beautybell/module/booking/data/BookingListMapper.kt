@@ -16,8 +16,8 @@ class BookingListMapper(
 	private val locale: Locale
 ) : Mapper<DataList<Booking>, BookingListResponse>{
 	override fun map(response: BookingListResponse): DataList<Booking> {
-		val responseCode = response.status.code
-		val message = response.status.message
+		val responseCode = response.status!!.code
+		val message = response.status!!.message
 		
 		val status = Status.Detail(responseCode, message)
 		

@@ -32,33 +32,33 @@ class BookingMapper(
 		// A null artisan gives a null beautician. The customer and address are always passed to
 		// their mappers, even when absent.
 		val beautician = response.artisan?.let { beauticianMapper.map(it) }
-		val customer = userMapper.map(response.customer)
+		val customer = userMapper.map(response.customer!!)
 		
-		val address = addressMapper.map(response.address)
+		val address = addressMapper.map(response.address!!)
 		
 		val bookingServices = response.bookingServices?.map {
 			// Each price is built from its string form, so a value printed as 19.9 becomes exactly
 			// 19.9 and not a binary expansion of the double.
 			BookingService(
-				id = it.bookingId,
-				serviceCategoryTypeId = it.serviceId,
+				bookingId = it.bookingId,
+				serviceId = it.serviceId,
 				title = it.title,
 				price = BigDecimal(it.price.toString()),
 				quantity = it.quantity,
-				notes = it.note,
-				addedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
+				note = it.note,
+				updatedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
 			)
 		}
 		
 		val customizeRequestService = response.customRequestServices?.map {
 			CustomizeRequestService(
 				id = it.bookingId,
-				serviceCategoryTypeId = it.serviceCategoryTypeId,
+				serviceId = it.serviceCategoryTypeId,
 				title = it.title,
 				price = BigDecimal(it.price.toString()),
 				quantity = it.quantity,
-				notes = it.note,
-				addedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
+				note = it.note,
+				updatedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
 			)
 		}
 		
@@ -78,12 +78,12 @@ class BookingMapper(
 						},
 						providerInvoiceUrl = it.providerInvoiceUrl,
 						providerInvoiceCreateRequest = PaymentSummary.Invoice.ProviderInvoiceCreateRequest(
-							failureRedirect = it.providerInvoiceCreateRequest.failureRedirect,
-							successRedirect = it.providerInvoiceCreateRequest.successRedirect,
+							failureRedirect = it.providerInvoiceCreateRequest?.failureRedirect,
+							successRedirect = it.providerInvoiceCreateRequest?.successRedirect,
 						)
 					)
 				},
-				refunds = this.refunds?.map {
+				refund = this.refunds?.map {
 					PaymentSummary.Refund(
 						payoutAmount = it.payoutAmount?.let { payoutAmount -> BigDecimal(payoutAmount.toString()) },
 						providerPayoutPasscode = it.providerPayoutPasscode,
@@ -97,25 +97,25 @@ class BookingMapper(
 		// while a non-null id with no match becomes NOT_SET. A null hasBid becomes false.
 		// hasReview is true whenever any review object is present.
 		return Booking(
-			id = response.id,
+			bookingId = response.id,
 			status = BookingStatus.findByStatusId(response.statusId)
 				?: BookingStatus.PROCESS,
 			paymentStatus = Booking.PaymentStatus.findByPaymentStatusId(response.paymentStatusId ?: Booking.PaymentStatus.PENDING.paymentStatusId) ?: Booking.PaymentStatus.NOT_SET,
-			invoiceNumber = response.invoice,
+			invoice = response.invoice,
 			name = response.eventName,
-			notes = response.note,
-			eventDate = Date(MediaSessionCompat.l0(response.start, locale)),
-			isCustomize = response.isCustom,
+			note = response.note,
+			startDate = Date(MediaSessionCompat.l0(response.start, locale)),
+			isCustom = response.isCustom,
 			totalPrice = response.totalPrice,
-			bookedAt = Date(MediaSessionCompat.l0(response.createdAt, locale)),
-			lastUpdatedAt = Date(MediaSessionCompat.l0(response.updatedAt, locale)),
+			createdAt = Date(MediaSessionCompat.l0(response.createdAt, locale)),
+			updatedAt = Date(MediaSessionCompat.l0(response.updatedAt, locale)),
 			hasBid = response.hasBid ?: false,
-			beautician = beautician,
+			artisan = beautician,
 			customer = customer,
 			address = address,
-			response.status,
-			bookedServices = bookingServices,
-			customizeServices = customizeRequestService,
+			statusText = response.status,
+			bookingServices = bookingServices,
+			customizeRequestServices = customizeRequestService,
 			hasReview = response.review != null,
 			paymentSummary = paymentSummary,
 			paging = paging

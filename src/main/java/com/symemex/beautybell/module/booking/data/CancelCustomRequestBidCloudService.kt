@@ -14,9 +14,9 @@ class CancelCustomRequestBidCloudService<T : ResponseType>(
     private val path: String,
     private val service: BookingContract,
     private val mapper: Mapper<T, BookingDetailResponse>
-) : CloudService() {
+) : CloudService<BookingStatusRequest, T>() {
 
-    override fun fetch(request: Any?): Single<Any> {
+    override fun execute(request: BookingStatusRequest): Single<Result<T>> {
         // A null request throws IllegalArgumentException synchronously, before the Single is
         // built. A request of another type fails the cast with ClassCastException.
         val bookingStatusRequest = request as BookingStatusRequest?

@@ -15,11 +15,11 @@ class CheckAvailabilityCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in AvailabilityResponse>
-) : CloudService() {
+) : CloudService<CheckAvailabilityRequest, T>() {
 
     private val mapper = mapper as Mapper<T, AvailabilityResponse>
 
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: CheckAvailabilityRequest): Single<Result<T>> {
         // A null request fails require before any call is made; a request of another type throws
         // ClassCastException here, outside the Single.
         val availabilityRequest = request as CheckAvailabilityRequest?
@@ -39,7 +39,7 @@ class CheckAvailabilityCloudService<T : ResponseType>(
 
         return call
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

@@ -15,11 +15,11 @@ class CreateBookingCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in BookingDetailResponse>
-) : CloudService() {
+) : CloudService<BookingRequest, T>() {
 
     private val mapper = mapper as Mapper<T, BookingDetailResponse>
 
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: BookingRequest): Single<Result<T>> {
         // Null or wrongly typed requests throw synchronously from execute, not through the
         // returned Single.
         val bookingRequest = request as BookingRequest?
@@ -31,7 +31,7 @@ class CreateBookingCloudService<T : ResponseType>(
         // rather than an error.
         return service.createBooking(path, bookingRequest)
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

@@ -15,7 +15,7 @@ class CreateCustomizeRequestCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in BookingDetailResponse>
-) : CloudService() {
+) : CloudService<CustomizeRequestRequest, T>() {
 
     /**
      * Unchecked cast; type arguments are erased at runtime.
@@ -23,7 +23,7 @@ class CreateCustomizeRequestCloudService<T : ResponseType>(
     private val mapper = mapper as Mapper<T, BookingDetailResponse>
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: CustomizeRequestRequest): Single<Result<T>> {
         // A null request fails require; a request of another type throws ClassCastException before
         // any call is made.
         val customizeRequest = request as CustomizeRequestRequest?
@@ -41,7 +41,7 @@ class CreateCustomizeRequestCloudService<T : ResponseType>(
         // failed Single.
         return call
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

@@ -15,24 +15,24 @@ class CustomRequestBidCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in BookingDetailResponse>
-) : CloudService() {
+) : CloudService<BookingStatusRequest, T>() {
 
     private val mapper = mapper as Mapper<T, BookingDetailResponse>
 
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: BookingStatusRequest): Single<Result<T>> {
         // A null request fails require and another request type throws ClassCastException, both
         // synchronously rather than through the Single.
         val statusRequest = request as BookingStatusRequest?
         require(statusRequest != null) {
             "Request must not empty!"
         }
-        val call = service.customRequestBid(path, statusRequest)
+        val call = service.createCustomRequestBid(path, statusRequest)
 
         // Any error from the bid call or the mapper is emitted as Result.Exception, so subscribers
         // see no error signal.
         return call
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

@@ -15,11 +15,11 @@ class CustomRequestBidsCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in CustomRequestBidsResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
     private val mapper = mapper as Mapper<T, CustomRequestBidsResponse>
 
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         val listRequest = request as ListRequest?
         if (listRequest == null) {
             // A plain Throwable, not an Exception, is thrown synchronously, so handlers that catch
@@ -29,7 +29,7 @@ class CustomRequestBidsCloudService<T : ResponseType>(
         // Only id is passed; page and limit in the request are not used here.
         return service.getCustomRequestBids(path, id = listRequest.id)
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

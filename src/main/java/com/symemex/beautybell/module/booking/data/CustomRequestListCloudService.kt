@@ -15,11 +15,11 @@ class CustomRequestListCloudService<T : ResponseType>(
     private val service: BookingContract,
     @Suppress("UNCHECKED_CAST")
     mapper: Mapper<out T, in BookingListResponse>
-) : CloudService() {
+) : CloudService<ListRequest, T>() {
 
     private val mapper = mapper as Mapper<T, BookingListResponse>
 
-    override fun execute(request: Any?): Single<out Result<T>> {
+    override fun execute(request: ListRequest): Single<Result<T>> {
         val listRequest = request as ListRequest?
         if (listRequest == null) {
             // Thrown synchronously as a bare Throwable, so it never reaches onErrorReturn and is
@@ -29,7 +29,7 @@ class CustomRequestListCloudService<T : ResponseType>(
         // Only page and limit are sent; id in the request is ignored for this list.
         return service.getCustomRequestList(path, page = listRequest.page, limit = listRequest.limit)
             .map { mapper.map(it) }
-            .map { it.toResult() }
+            .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }
 

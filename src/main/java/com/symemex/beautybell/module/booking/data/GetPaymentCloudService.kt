@@ -16,14 +16,14 @@ class GetPaymentCloudService<T : ResponseType>(
     private val path: String,
     private val service: BookingContract,
     private val mapper: Mapper<T, PaymentSummaryDetailResponse>
-) : CloudService() {
+) : CloudService<Int, T>() {
 
-    override fun execute(request: Any?): Single<ResponseType> {
+    override fun execute(request: Int): Single<Result<T>> {
         val bookingId = request as Int? ?: throw IllegalArgumentException("Request must not empty!")
 
         // Network and mapper errors arrive as Result.Exception values, never as onError.
         return service.getBookingPayment(path, bookingId)
-            .map { mapper.transform(it) }
+            .map { mapper.map(it) }
             .map { toResult(it) }
             .onErrorReturn { Result.Exception(it) }
     }

@@ -7,8 +7,8 @@ import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.booking.data.model.PaymentSummaryDetailResponse
 import java.math.BigDecimal
 
-class PaymentSummaryMapper : Mapper<Detail<PaymentSummary>, PaymentSummaryDetailResponse> {
-    override fun transform(response: PaymentSummaryDetailResponse): Detail<PaymentSummary> {
+class PaymentSummaryMapper : Mapper<Detail<PaymentSummary?>, PaymentSummaryDetailResponse> {
+    override fun map(response: PaymentSummaryDetailResponse): Detail<PaymentSummary?> {
         // The success status is fixed here and does not reflect the HTTP status code.
         val status = Status.Detail(200, "ok")
         // This is null when either data or paymentSummary is absent, and that case maps to a 400
@@ -29,12 +29,12 @@ class PaymentSummaryMapper : Mapper<Detail<PaymentSummary>, PaymentSummaryDetail
                             paymentPaidAmount = it.paymentPaidAmount?.let { BigDecimal(it.toString()) },
                             providerInvoiceUrl = it.providerInvoiceUrl,
                             providerInvoiceCreateRequest = PaymentSummary.Invoice.ProviderInvoiceCreateRequest(
-                                failureRedirect = it.providerInvoiceCreateRequest.failureRedirect,
-                                successRedirect = it.providerInvoiceCreateRequest.successRedirect
+                                failureRedirect = it.providerInvoiceCreateRequest?.failureRedirect,
+                                successRedirect = it.providerInvoiceCreateRequest?.successRedirect
                             )
                         )
                     },
-                    refunds = summary.refunds?.map {
+                    refund = summary.refunds?.map {
                         PaymentSummary.Refund(
                             payoutAmount = it.payoutAmount?.let { BigDecimal(it.toString()) },
                             providerPayoutPasscode = it.providerPayoutPasscode,
@@ -44,7 +44,7 @@ class PaymentSummaryMapper : Mapper<Detail<PaymentSummary>, PaymentSummaryDetail
                 ), null)
             }
 
-            else -> Detail<PaymentSummary>(Status.Detail(400, "Bad Request"), null, null)
+            else -> Detail<PaymentSummary?>(Status.Detail(400, "Bad Request"), null, null)
         }
     }
 }

@@ -14,9 +14,9 @@ class SetBookingStatusCloudService<T : ResponseType>(
     private val path: String,
     private val service: BookingContract,
     private val mapper: Mapper<T, BookingDetailResponse>
-) : CloudService() {
+) : CloudService<BookingStatusRequest, T>() {
 
-    override fun execute(request: Any?): Single<ResponseType> {
+    override fun execute(request: BookingStatusRequest): Single<Result<T>> {
         // Null throws IllegalArgumentException and a wrong type throws ClassCastException; both
         // are thrown directly from execute.
         val request = request as BookingStatusRequest? ?: throw IllegalArgumentException("Request must not empty!")
@@ -35,6 +35,6 @@ class SetBookingStatusCloudService<T : ResponseType>(
 
         // Errors from whichever endpoint was chosen are returned as Result.Exception, not
         // signalled as onError.
-        return source.map { mapper.transform(it) }.map { toResult(it) }.onErrorReturn { Result.Exception(it) }
+        return source.map { mapper.map(it) }.map { toResult(it) }.onErrorReturn { Result.Exception(it) }
     }
 }

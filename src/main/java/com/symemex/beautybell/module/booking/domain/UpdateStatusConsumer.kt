@@ -15,12 +15,12 @@ class UpdateStatusConsumer(private val useCase: UseCaseUpdateBookingStatusImpl) 
 
   override fun accept(t: Result<*>?) {
     if (t is Result.Success) {
-      val booking: Booking? = (t.response as Detail<*>).data as Booking?
+      val booking: Booking? = (t.response as Detail<*>).content as Booking?
       if (booking != null && booking.bookingId != 0) {
-        val cache: Cache<BookingStatusRequest, Booking>? =
+        val cache: Cache<*, Booking>? =
           this.useCase.mCache
         if (cache != null) {
-          cache.dataSource.isExpired(booking)
+          cache.dataSource.update(booking)
         }
       }
     }

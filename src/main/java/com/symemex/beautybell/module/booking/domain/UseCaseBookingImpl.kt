@@ -19,36 +19,36 @@ class UseCaseBookingImpl<T : Parcelable>(
   private val mAddressService: Service<AddressRequest, Detail<Address>>,
   private val mBookingService: Service<BookingRequest, Detail<T>>,
   private val mCache: Cache<AddressRequest, Address>
-) : UseCase {
+) : UseCase<BookingRequest, Detail<T>> {
 
-  override fun execute(args: Any?): Single<*> {
+  override fun execute(args: BookingRequest): Single<Result<Detail<T>>> {
 
-    val flowBooking: Single<*>
-    // A null argument calls no service; Single.fromObservable on an empty Observable ends with
+    val flowBooking: Single<Result<Detail<T>>>
+    // Single.fromObservable on an empty Observable ends with
     // NoSuchElementException instead of a value.
-    val bookingRequest: BookingRequest? = args as BookingRequest?
+    val bookingRequest: BookingRequest? = args
     flowBooking = if (bookingRequest != null) {
       // With a saved address id the request goes straight to the booking service.
       if (bookingRequest.addressId != null) {
         mBookingService.execute(bookingRequest)
       } else {
         // No saved address yet: create it first, then book with the new address
-        val addressRequest = AddressRequest(addressId = null,
-          addressName = bookingRequest.addressName,
-          addressDetail = bookingRequest.addressDetail,
+        val addressRequest = AddressRequest(id = null,
+          name = bookingRequest.addressName,
+          detail = bookingRequest.addressDetail,
           areaId = bookingRequest.areaId,
           lat = bookingRequest.lat,
           lng = bookingRequest.lng)
-        mAddressService.execute(addressRequest).map { result ->
+        mAddressService.execute(addressRequest).flatMap { result ->
           if (result is Result.Success) {
-            val address = result.response.data
+            val address = result.response.content
             if (address != null) {
               // The created address goes to the cache data source before the booking call.
-              mCache.dataSource.isCached(address)
+              mCache.dataSource.insert(address)
               // Rebuilds the request with the server's address id, name, detail and location, so
               // the booking refers to the stored address.
               val articles = BookingRequest(artisanId = bookingRequest.artisanId,
-                addressId = address.addressId, eventName = bookingRequest.eventName,
+                addressId = address.id, eventName = bookingRequest.eventName,
                 start = bookingRequest.start,
                 bookingServiceRequests = bookingRequest.bookingServiceRequests,
                 addressName = address.name, addressDetail = address.detail,
@@ -56,29 +56,28 @@ class UseCaseBookingImpl<T : Parcelable>(
                 lng = address.location.longitude)
               mBookingService.execute(articles)
             } else {
-              null
+              Single.fromObservable(Observable.empty<Result<Detail<T>>>())
             }
           } else {
             // A failed address call yields an empty Single and no booking call.
-            Single.fromObservable(Observable.empty<Any>())
+            Single.fromObservable(Observable.empty<Result<Detail<T>>>())
           }
         }
       }
     } else {
-      Single.fromObservable(Observable.empty<Any>())
+      Single.fromObservable(Observable.empty<Result<Detail<T>>>())
     }
 
     return flowBooking
   }
 
   /**
-   * Always returns an empty Single, but an argument that is not a BookingRequest still fails the
-   * cast.
+   * Always returns an empty Single.
    */
-  override fun executeEmpty(args: Any?): Single<*> {
-    var flowBooking: Single<*>
-    val bookingRequest: BookingRequest? = args as BookingRequest?
-    flowBooking = Single.fromObservable(Observable.empty<Any>())
+  override fun executeCache(args: BookingRequest): Single<Result<Detail<T>>> {
+    var flowBooking: Single<Result<Detail<T>>>
+    val bookingRequest: BookingRequest? = args
+    flowBooking = Single.fromObservable(Observable.empty<Result<Detail<T>>>())
     return flowBooking
   }
 

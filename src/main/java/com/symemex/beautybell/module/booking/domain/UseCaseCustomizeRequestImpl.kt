@@ -19,31 +19,31 @@ import io.reactivex.Single
 class UseCaseCustomizeRequestImpl<T : Parcelable>(
   private val mAddressService: Service<AddressRequest, Detail<Address>>,
   private val mCustomizeService: Service<CustomizeRequestRequest, Detail<T>>,
-  private val mCache: Cache<AddressRequest, Address>) : UseCase {
+  private val mCache: Cache<AddressRequest, Address>) : UseCase<CustomizeRequestRequest, Detail<T>> {
 
-  override fun execute(args: Any?): Single<*> {
-    var flowCustomize: Single<*>
-    val customizeRequestRequest: CustomizeRequestRequest? = (args as CustomizeRequestRequest?)
+  override fun execute(args: CustomizeRequestRequest): Single<Result<Detail<T>>> {
+    var flowCustomize: Single<Result<Detail<T>>>
+    val customizeRequestRequest: CustomizeRequestRequest? = args
 
     flowCustomize = if (customizeRequestRequest != null) {
       // Unlike booking, the address call runs even when addressId is set, and passes that id
       // along.
-      val addressRequest = AddressRequest(addressId = customizeRequestRequest.addressId,
-        addressName = customizeRequestRequest.addressName,
-        addressDetail = customizeRequestRequest.addressDetail,
+      val addressRequest = AddressRequest(id = customizeRequestRequest.addressId,
+        name = customizeRequestRequest.addressName,
+        detail = customizeRequestRequest.addressDetail,
         areaId = customizeRequestRequest.areaId,
         lat = customizeRequestRequest.lat,
         lng = customizeRequestRequest.lng)
-      mAddressService.execute(addressRequest).map { result ->
+      mAddressService.execute(addressRequest).flatMap { result ->
         if (result is Result.Success) {
-          val address = result.response.data
+          val address = result.response.content
           if (address != null) {
             // The saved address goes to the cache data source before the customize call.
-            mCache.dataSource.isCached(address)
+            mCache.dataSource.insert(address)
             // Copies id, event, note, start and services from the input, while the address fields
             // come from the service response.
             val customizeRequest = CustomizeRequestRequest(id = customizeRequestRequest.id,
-              addressId = address.addressId, eventName = customizeRequestRequest.eventName,
+              addressId = address.id, eventName = customizeRequestRequest.eventName,
               note = customizeRequestRequest.note, start = customizeRequestRequest.start,
               customRequestServiceRequests = customizeRequestRequest.customRequestServiceRequests,
               addressName = address.name,
@@ -51,27 +51,26 @@ class UseCaseCustomizeRequestImpl<T : Parcelable>(
               lat = address.location.latitude, lng = address.location.longitude)
             mCustomizeService.execute(customizeRequest)
           } else {
-            null
+            Single.fromObservable(Observable.empty<Result<Detail<T>>>())
           }
         } else {
           // A failed address call yields an empty Single and no customize call.
-          Single.fromObservable(Observable.empty<Any>())
+          Single.fromObservable(Observable.empty<Result<Detail<T>>>())
         }
       }
     } else {
-      // A null argument yields an empty Single, and no service is called.
-      Single.fromObservable(Observable.empty<Any>())
+      Single.fromObservable(Observable.empty<Result<Detail<T>>>())
     }
     return flowCustomize
   }
 
   /**
-   * Always returns an empty Single, but the cast still rejects other argument types.
+   * Always returns an empty Single.
    */
-  override fun executeEmpty(args: Any?): Single<*> {
-    var flowCustomize: Single<*>
-    val customizeRequestRequest: CustomizeRequestRequest? = (args as CustomizeRequestRequest?)
-    flowCustomize = Single.fromObservable(Observable.empty<Any>())
+  override fun executeCache(args: CustomizeRequestRequest): Single<Result<Detail<T>>> {
+    var flowCustomize: Single<Result<Detail<T>>>
+    val customizeRequestRequest: CustomizeRequestRequest? = args
+    flowCustomize = Single.fromObservable(Observable.empty<Result<Detail<T>>>())
     return flowCustomize
   }
 

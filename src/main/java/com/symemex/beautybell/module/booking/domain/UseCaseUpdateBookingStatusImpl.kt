@@ -19,13 +19,12 @@ import io.reactivex.Single
 class UseCaseUpdateBookingStatusImpl(
   private val mBookingService: Service<BookingStatusRequest, Detail<Booking>>,
   private val mCheckAvailabilityService: Service<CheckAvailabilityRequest, Availability>?,
-  internal val mCache: Cache<BookingStatusRequest, Booking>?) : UseCase {
+  internal val mCache: Cache<*, Booking>?) : UseCase<Pair<BookingStatusRequest?, CheckAvailabilityRequest?>, Detail<Booking>> {
 
-  override fun execute(args: Any?): Single<*> {
+  override fun execute(args: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>): Single<Result<Detail<Booking>>> {
 
-    var flowUpdate: Single<*>
-    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? =
-      args as Pair<BookingStatusRequest?, CheckAvailabilityRequest?>?
+    var flowUpdate: Single<Result<Detail<Booking>>>
+    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? = args
     flowUpdate = if (pair != null) {
       val bookingStatusRequest = pair.first
       if (bookingStatusRequest != null) {
@@ -36,14 +35,14 @@ class UseCaseUpdateBookingStatusImpl(
           // mCache.
           mBookingService.execute(bookingStatusRequest).doOnSuccess(UpdateStatusConsumer(this))
         } else {
-          mCheckAvailabilityService.execute(checkAvailabilityRequest).map {
+          mCheckAvailabilityService.execute(checkAvailabilityRequest).flatMap {
             if (it is Result.Success) {
               // An unavailable slot yields Result.Exception(NotAvailable) without updating the
               // status.
               if (it.response.available) {
                 mBookingService.execute(bookingStatusRequest).doOnSuccess(UpdateStatusConsumer(this))
               } else {
-                Single.fromObservable(Observable.just(Result.Exception(NotAvailable())))
+                Single.fromObservable(Observable.just<Result<Detail<Booking>>>(Result.Exception(NotAvailable())))
               }
             } else {
               // If the availability check itself does not succeed, the status update still
@@ -54,10 +53,10 @@ class UseCaseUpdateBookingStatusImpl(
         }
       } else {
         // Without a status request, an availability request alone does nothing.
-        Single.fromObservable(Observable.empty<Any>())
+        Single.fromObservable(Observable.empty<Result<Detail<Booking>>>())
       }
     } else {
-      Single.fromObservable(Observable.empty<Any>())
+      Single.fromObservable(Observable.empty<Result<Detail<Booking>>>())
     }
 
     return flowUpdate
@@ -66,11 +65,10 @@ class UseCaseUpdateBookingStatusImpl(
   /**
    * Always returns an empty Single, whatever the pair holds.
    */
-  override fun executeEmpty(args: Any?): Single<*> {
-    var flowUpdate: Single<*>
-    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? =
-      args as Pair<BookingStatusRequest?, CheckAvailabilityRequest?>?
-    flowUpdate = Single.fromObservable(Observable.empty<Any>())
+  override fun executeCache(args: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>): Single<Result<Detail<Booking>>> {
+    var flowUpdate: Single<Result<Detail<Booking>>>
+    val pair: Pair<BookingStatusRequest?, CheckAvailabilityRequest?>? = args
+    flowUpdate = Single.fromObservable(Observable.empty<Result<Detail<Booking>>>())
     return flowUpdate
   }
 

@@ -50,7 +50,7 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
     //region Outputs
     override val results : Observable<E> = PublishSubject.create<E>()
 
-    override val failures : Observable<Pair<Status.Detail, List<Error>?>> = PublishSubject.create<Pair<Status.Detail, List<Error>?>>()
+    override val failures : Observable<Pair<Status.Detail?, List<Error>?>> = PublishSubject.create<Pair<Status.Detail?, List<Error>?>>()
 
     override val exceptions : Observable<Throwable> = PublishSubject.create<Throwable>()
 
@@ -89,21 +89,21 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
     override val submissions = MediaSessionCompat.f4(createSubject, forms)
             .doOnNext { validitySubject.onNext(true) }
             .observeOn(Schedulers.io())
-            .n { useCase.execute(it.second) }
+            .flatMapSingle { useCase.execute(it.second) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { validitySubject.onNext(false) }
             .onErrorReturn { Result.Exception<E>(it) }
-            .u(ObservableSource { })
+            .onErrorResumeNext(ObservableSource { })
             .flatMap<Void>({
                 // Routes each result to its output stream
                 when (it) {
-                    is Result.Success -> (results as PublishSubject<E>).onNext(it.response)
-                    is Result.Failure -> (failures as PublishSubject<Pair<Status.Detail, List<Error>?>>).onNext(Pair(it.status, it.errors))
-                    is Result.Exception -> (exceptions as PublishSubject<Throwable>).onNext(it.throwable)
+                    is Result.Success<E> -> (results as PublishSubject<E>).onNext(it.response)
+                    is Result.Failure<E> -> (failures as PublishSubject<Pair<Status.Detail?, List<Error>?>>).onNext(Pair(it.status, it.errors))
+                    is Result.Exception<E> -> (exceptions as PublishSubject<Throwable>).onNext(it.throwable ?: Throwable())
                 }
                 // Returns an empty stream, so submissions never emits items. Values reach callers
                 // through results, failures and exceptions only.
-                ObservableEmpty.INSTANCE as Observable<Void>
+                Observable.empty<Void>()
             }
             , false, Integer.MAX_VALUE)
             .share()

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface BookingComplaintViewModelOutput<T> {
     val results : Observable<T>
 
-    val failures : Observable<Pair<Status.Detail, List<Error>?>>
+    val failures : Observable<Pair<Status.Detail?, List<Error>?>>
 
     val exceptions : Observable<Throwable>
 

@@ -41,21 +41,21 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
      */
     override val eventNameValidation: Observable<ValidationResult<TextInputValidation>> = eventNameSubject.switchMap {
         if (it.first.isEmpty()) emptyValidationObservable()
-        else if (it.first.length >= it.second && it.first.length <= it.third) Observable.just(ValidationResult.isOk())
+        else if (it.first.length >= it.second && it.first.length <= it.third) Observable.just(ValidationResult.valid())
         else failedValidationObservable(TextInputValidation.INVALID_LENGTH)
     }
 
     override val eventDateValidation: Observable<ValidationResult<TextInputValidation>> = eventDateSubject
             .switchMap {
                 if (it.isEmpty()) emptyValidationObservable()
-                else Observable.just(ValidationResult.isOk())
+                else Observable.just(ValidationResult.valid())
             }
 
 
     override val eventTimeValidation: Observable<ValidationResult<TextInputValidation>> = eventTimeSubject
             .switchMap {
                 if (it.isEmpty()) emptyValidationObservable()
-                else Observable.just(ValidationResult.isOk())
+                else Observable.just(ValidationResult.valid())
             }
 
     // Checks availability for the chosen date, time and cart once the input settles.
@@ -93,10 +93,10 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
                     is Result.Success -> {
                         // A null flag counts as unavailable. Any non-success result counts as ok,
                         // so a failed lookup never blocks the form.
-                        if (it.response.available == true) Observable.just(ValidationResult.isOk())
+                        if (it.response.available == true) Observable.just(ValidationResult.valid())
                         else failedValidationObservable(TextInputValidation.INVALID)
                     }
-                    else -> Observable.just(ValidationResult.isOk())
+                    else -> Observable.just(ValidationResult.valid())
                 }
             }
 

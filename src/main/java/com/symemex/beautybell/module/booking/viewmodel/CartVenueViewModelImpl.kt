@@ -53,7 +53,7 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
 
     override val loading: Observable<Boolean>
     override val results: Observable<E>
-    override val errors: Observable<Pair<Status.Detail, List<Error>?>>
+    override val errors: Observable<Pair<Status.Detail?, List<Error>?>>
     override val exceptions: Observable<Throwable>
     override val addressNameValidation: Observable<ValidationResult<TextInputValidation>>
     override val addressDetailValidation: Observable<ValidationResult<TextInputValidation>>
@@ -66,7 +66,7 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
     init {
         val loadingSubject = PublishSubject.create<Boolean>()
         val resultsSubject = PublishSubject.create<E>()
-        val errorsSubject = PublishSubject.create<Pair<Status.Detail, List<Error>?>>()
+        val errorsSubject = PublishSubject.create<Pair<Status.Detail?, List<Error>?>>()
         val exceptionsSubject = PublishSubject.create<Throwable>()
 
         loading = loadingSubject
@@ -89,7 +89,7 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
             latValidation,
             lngValidation
         ) { addressName, addressDetail, areaId, lat, lng ->
-            addressName.isValid && addressDetail.isValid && areaId.isValid && lat.isValid && lng.isValid
+            addressName.isOk() && addressDetail.isOk() && areaId.isOk() && lat.isOk() && lng.isOk()
         }.distinctUntilChanged()
 
         // Emits only after all nine inputs have a value, including setCart, setAddressId,
@@ -106,11 +106,11 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
             lngSubject
         ) { cart: Cart, addressId: Int, eventName: String, start: String, addressName: Triple<String, Int, Int>, addressDetail: Triple<String, Int, Int>, areaId: Int, lat: Double, lng: Double ->
             BookingRequest(
-                id = cart.id,
+                artisanId = cart.id,
                 addressId = if (addressId == 0) null else addressId,
                 eventName = eventName,
                 start = start,
-                services = cart.items.map { BookingServiceRequest(it.id, it.quantity, it.note) },
+                bookingServiceRequests = cart.items.map { BookingServiceRequest(it.id, it.quantity, it.note) },
                 addressName = addressName.first,
                 addressDetail = addressDetail.first,
                 areaId = areaId,
@@ -123,19 +123,19 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
         // subscription, so several subscribers do not trigger the booking more than once per
         // book() call.
         booked = bookSubject.withLatestFrom(forms)
-            .l { loadingSubject.onNext(true) }
-            .s(Schedulers.b)
-            .n { useCase.execute(it.second) }
-            .s(AndroidSchedulers.mainThread())
-            .l { loadingSubject.onNext(false) }
-            .t { Result.Exception(it) }
-            .u(EmptySource())
-            .flatMap { result: Result<out E> ->
+            .doOnNext { loadingSubject.onNext(true) }
+            .observeOn(Schedulers.io())
+            .flatMapSingle { useCase.execute(it.second) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { loadingSubject.onNext(false) }
+            .onErrorReturn { Result.Exception(it) }
+            .onErrorResumeNext(EmptySource())
+            .flatMap { result: Result<E> ->
                 // Outcomes are delivered through the output subjects; this stream itself emits nothing.
                 when (result) {
-                    is Result.Success -> resultsSubject.onNext(result.response)
-                    is Result.Failure -> errorsSubject.onNext(result.status to result.errors)
-                    is Result.Exception -> exceptionsSubject.onNext(result.throwable)
+                    is Result.Success<E> -> resultsSubject.onNext(result.response)
+                    is Result.Failure<E> -> errorsSubject.onNext(result.status to result.errors)
+                    is Result.Exception<E> -> exceptionsSubject.onNext(result.throwable ?: Throwable())
                 }
 
                 return@flatMap Observable.empty<Void>()

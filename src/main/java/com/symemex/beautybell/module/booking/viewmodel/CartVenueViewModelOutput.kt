@@ -15,7 +15,7 @@ interface CartVenueViewModelOutput<T> {
 
     val results: Observable<T>
 
-    val errors: Observable<Pair<Status.Detail, List<Error>?>>
+    val errors: Observable<Pair<Status.Detail?, List<Error>?>>
 
     val exceptions: Observable<Throwable>
 

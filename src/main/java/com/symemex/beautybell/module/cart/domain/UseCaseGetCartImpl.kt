@@ -10,7 +10,7 @@ import java.io.IOException
 /**
  * @param mCacheService service the cart requests are delegated to
  */
-class UseCaseGetCartImpl<R, T>(mCacheService: Service<in R, T>) :
+class UseCaseGetCartImpl<R, T>(mCacheService: Service<R, T>) :
     UseCase<R, T> {
 
     /**

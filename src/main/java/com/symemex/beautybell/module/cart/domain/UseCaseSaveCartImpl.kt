@@ -15,7 +15,7 @@ import io.reactivex.Single
  * Adds one beautician service to the cart cached under the beautician's id, and creates that cart
  * if none is cached yet.
  */
-class UseCaseSaveCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beautician, BeauticianService>, DataList<Cart>> {
+class UseCaseSaveCartImpl(mCache: Cache<Int, Cart>): UseCase<Pair<Beautician, BeauticianService>, DataList<Cart>> {
 
     /**
      * Holds the cart from the last non-null execute; reading it before then throws
@@ -25,7 +25,7 @@ class UseCaseSaveCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beautician,
 
     private val cache: Cache<Int, Cart> = mCache
 
-    override fun execute(request: Pair<Beautician, BeauticianService>?): Single<Result<DataList<Cart>>> {
+    override fun execute(request: Pair<Beautician, BeauticianService>): Single<Result<DataList<Cart>>> {
        return if (request != null) {
            val beautician = request.first
            val beauticianService = request.second
@@ -36,7 +36,7 @@ class UseCaseSaveCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beautician,
 
            // Every save appends a new item with quantity 1; an earlier item for the same service
            // is not merged with it.
-           val item = Cart.Item(beauticianService.serviceId, beauticianService.title, beauticianService.description, beauticianService.artisanId, types, beauticianService.price, quantity = 1)
+           val item = Cart.Item(beauticianService.id, beauticianService.title, beauticianService.description, beauticianService.artisanId, types, beauticianService.price!!, null, quantity = 1)
 
            // add the item to the beautician's cached cart, or create a new cart for it
            cart = (cache.getFirst(beautician.id))?.apply {
@@ -59,5 +59,5 @@ class UseCaseSaveCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beautician,
        }
     }
 
-    override fun executeCache(request: Pair<Beautician, BeauticianService>?): Single<Result<DataList<Cart>>> = Single.fromObservable(Observable.empty())
+    override fun executeCache(request: Pair<Beautician, BeauticianService>): Single<Result<DataList<Cart>>> = Single.fromObservable(Observable.empty())
 }

@@ -14,11 +14,11 @@ import io.reactivex.Single
  * Applies the quantity and extra of the request item to the matching item in the cart cached under
  * the service's artisan id.
  */
-class UseCaseUpdateCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<BeauticianService, Cart.Item>, DataList<Cart>> {
+class UseCaseUpdateCartImpl(mCache: Cache<Int, Cart>): UseCase<Pair<BeauticianService, Cart.Item>, DataList<Cart>> {
 
     private val cache: Cache<Int, Cart> = mCache
 
-    override fun execute(request: Pair<BeauticianService, Cart.Item>?): Single<Result<DataList<Cart>>> {
+    override fun execute(request: Pair<BeauticianService, Cart.Item>): Single<Result<DataList<Cart>>> {
         return if (request != null) {
             val beauticianService = request.first
             val item = request.second
@@ -26,8 +26,8 @@ class UseCaseUpdateCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beauticia
             val detail = Status.Detail(200, "")
             // look up the cached cart of the service's artisan
             var cart = cache.getFirst(beauticianService.artisanId)
-            val itemIndex = cart?.items?.indexOfFirst { it.serviceId == item.serviceId }
-            val existingItem = cart?.items?.first { it.serviceId == item.serviceId }
+            val itemIndex = cart?.items?.indexOfFirst { it.id == item.id }?.takeIf { it >= 0 }
+            val existingItem = cart?.items?.firstOrNull { it.id == item.id }
 
             // Order matters: the zero-quantity branch must be checked first, or a quantity of 0
             // would be stored as an update instead of removing the item.
@@ -46,12 +46,8 @@ class UseCaseUpdateCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beauticia
                 }
                 // update item
                 (existingItem != null) -> {
-                    // Only quantity and extra are copied; the cached item is changed in place and
-                    // its other fields keep their values.
-                    existingItem.run {
-                        quantity = item.quantity
-                        extra = item.extra
-                    }
+                    // Only quantity and note are copied; the other fields keep their values.
+                    cart!!.items[itemIndex!!] = existingItem.copy(quantity = item.quantity, note = item.note)
                     // update cart cache list
                     cache.run {
                         dataSource.update(cart!!)
@@ -70,5 +66,5 @@ class UseCaseUpdateCartImpl(mCache: Cache<in Int, Cart>): UseCase<Pair<Beauticia
         }
     }
 
-    override fun executeCache(request: Pair<BeauticianService, Cart.Item>?): Single<Result<DataList<Cart>>> = Single.fromObservable(Observable.empty())
+    override fun executeCache(request: Pair<BeauticianService, Cart.Item>): Single<Result<DataList<Cart>>> = Single.fromObservable(Observable.empty())
 }

@@ -16,9 +16,9 @@ import io.reactivex.Single
 class CreateReviewCloudService<T : ResponseType>(
     private val path    : String,
     private val service : ReviewContract,
-    private val mapper  : Mapper<T, ReviewDetailResponse>) : CloudService() {
+    private val mapper  : Mapper<T, ReviewDetailResponse>) : CloudService<ReviewRequest, T>() {
 
-    override fun execute(param : Any?) : Single<Any>
+    override fun execute(param : ReviewRequest) : Single<Result<T>>
     {
         // A null param throws right away, before any Single exists; a param of another type fails
         // the cast.

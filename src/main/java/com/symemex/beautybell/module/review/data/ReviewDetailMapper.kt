@@ -15,8 +15,8 @@ class ReviewDetailMapper(private val locale : Locale) : Mapper<Detail<Review>, R
      */
     override fun map(response : ReviewDetailResponse) : Detail<Review>
     {
-        val code    = response.status.code
-        val status  = Status.Detail(code, response.status.message)
+        val code    = response.status!!.code
+        val status  = Status.Detail(code, response.status!!.message)
 
         if (code != 200) {
             throw Throwable("Review detail not found")

@@ -12,9 +12,9 @@ import io.reactivex.Single
 class ReviewListCloudService<T : ResponseType>(
     private val path : String,
     private val service : ReviewContract,
-    private val mapper  : Mapper<T, ReviewListResponse>) : CloudService() {
+    private val mapper  : Mapper<T, ReviewListResponse>) : CloudService<ListRequest, T>() {
 
-    override fun execute(param : Any?) : Single<Any>
+    override fun execute(param : ListRequest) : Single<Result<T>>
     {
         // A null param throws from execute itself, not through the returned Single.
         val listRequest = param as ListRequest?
@@ -26,7 +26,7 @@ class ReviewListCloudService<T : ResponseType>(
 
         // Arguments go in the order page, limit, artisan id; any error, including one from the
         // mapper, becomes Result.Exception.
-        return service.getReviews(path, page, limitPerPage, artisanId)
+        return service.listReviews(path, page, limitPerPage, artisanId)
                       .map { mapper.map(it) }
                       .map { toResult(it) }
                       .onErrorReturn { Result.Exception(it) }

@@ -13,8 +13,8 @@ class ReviewListMapper(private val locale : Locale) : Mapper<DataList<Review>, R
 
     override fun map(response : ReviewListResponse) : DataList<Review>
     {
-        val code    = response.status.code
-        val message = response.status.message
+        val code    = response.status!!.code
+        val message = response.status!!.message
         val status  = Status.Detail(code, message)
 
         // Unlike the detail mapper, a non-200 code returns a DataList with null data instead of

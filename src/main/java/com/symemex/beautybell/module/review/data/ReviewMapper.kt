@@ -19,7 +19,7 @@ class ReviewMapper(
 
     override fun map(response : ReviewResponse) : Review
     {
-        val customerResponse = response.customer
+        val customerResponse = response.customer!!
 
         val customerAvatarResponse = customerResponse.avatarUrl
 

@@ -40,12 +40,12 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
 
     private val loadingSubject    = PublishSubject.create<Boolean>()
     private val successSubject    = PublishSubject.create<E>()
-    private val failuresSubject   = PublishSubject.create<Pair<Status.Detail,List<Error>?>>()
+    private val failuresSubject   = PublishSubject.create<Pair<Status.Detail?,List<Error>?>>()
     private val exceptionSubject  = PublishSubject.create<Throwable>()
 
     override val loading   = loadingSubject as Observable<Boolean>
     override val success   = successSubject as Observable<E>
-    override val failures  = failuresSubject as Observable<Pair<Status.Detail,List<Error>?>>
+    override val failures  = failuresSubject as Observable<Pair<Status.Detail?,List<Error>?>>
     override val exception = exceptionSubject as Observable<Throwable>
 
     /**
@@ -96,7 +96,7 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
     override val created = createSubject.withLatestFrom(forms)
             .doOnNext {loadingSubject.onNext(true)}
             .observeOn(Schedulers.io())
-            .map {
+            .flatMapSingle {
                 val (_,form) = it
                 useCase.execute(form)
             }
@@ -108,8 +108,8 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
             .flatMap {
                 when(it){
                     is Result.Success<*> -> successSubject.onNext(it.response as E)
-                    is Result.Failure    -> failuresSubject.onNext(Pair(it.status,it.errors))
-                    is Result.Exception<*> -> exceptionSubject.onNext(it.throwable)
+                    is Result.Failure<*>    -> failuresSubject.onNext(Pair(it.status,it.errors))
+                    is Result.Exception<*> -> exceptionSubject.onNext(it.throwable ?: Throwable())
                 }
                 // Results leave through the output subjects, so this stream never emits items.
                 Observable.empty<Void>()

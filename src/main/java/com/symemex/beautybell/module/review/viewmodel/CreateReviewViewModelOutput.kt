@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Results of create() arrive on success, failures or exception, never on created. Created only has
  * to be subscribed for a submission to run, and it emits no items itself.
  */
-interface CreateReviewViewModelOutput <out T> {
+interface CreateReviewViewModelOutput <T> {
     /**
      * Loading status of request
      */
@@ -22,7 +22,7 @@ interface CreateReviewViewModelOutput <out T> {
     /**
      * Error from success response.
      */
-    val failures:Observable<Pair<Status.Detail,List<Error>?>>
+    val failures:Observable<Pair<Status.Detail?,List<Error>?>>
     /**
      * Request failure or any internal misbehavior.
      */

@@ -41,8 +41,8 @@ interface BookingContract {
         @Path("path") path: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("search", encoded = true) keyword: String,
-        @Query("statusIds[]") statusIds: List<Int>
+        @Query("search", encoded = true) keyword: String?,
+        @Query("statusIds[]") statusIds: List<Int>?
     ): Single<BookingListResponse>
 
     @GET("{path}customRequestList")

@@ -11,7 +11,7 @@ import com.symemex.beautybell.data.model.Status
  * across parcelling.
  */
 class Availability(
-    override val status: Status.Detail?,
+    override val status: Status.Detail,
     override val errors: List<Error>?,
     val available: Boolean
 ): ResponseType, Parcelable {
@@ -66,7 +66,7 @@ class Availability(
         val CREATOR = object : Parcelable.Creator<Availability> {
             override fun createFromParcel(parcel: Parcel): Availability {
                 return Availability(
-                    status = parcel.readParcelable(Availability::class.java.classLoader),
+                    status = parcel.readParcelable(Availability::class.java.classLoader)!!,
                     errors = if (parcel.readInt() != 0) {
                         // The size is read only after a nonzero marker. This keeps a null list
                         // apart from an empty one.

@@ -15,7 +15,7 @@ class BeauticianServiceCart(
      */
     override fun equals(other: Any?): Boolean {
         return (other as? BeauticianServiceCart)?.let {
-            it.beauticianService.serviceId == this.beauticianService.serviceId
+            it.beauticianService.id == this.beauticianService.id
         } ?: false
     }
 
@@ -24,7 +24,7 @@ class BeauticianServiceCart(
      * collections.
      */
     override fun hashCode(): Int {
-        return this.beauticianService.serviceId.hashCode()
+        return this.beauticianService.id.hashCode()
     }
 
     override fun describeContents(): Int {

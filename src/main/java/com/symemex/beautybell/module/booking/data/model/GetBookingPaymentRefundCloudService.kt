@@ -8,7 +8,7 @@ import com.symemex.beautybell.module.booking.data.contract.BookingContract
 
 import io.reactivex.Single
 
-class GetBookingPaymentRefundCloudService<out T>(val mPath: String, val mService: BookingContract, mMapper: Mapper<out T, PaymentSummaryDetailResponse>): CloudService() where T: ResponseType {
+class GetBookingPaymentRefundCloudService<T>(val mPath: String, val mService: BookingContract, mMapper: Mapper<out T, PaymentSummaryDetailResponse>): CloudService<GetPaymentRequest, T>() where T: ResponseType {
 
     /**
      * Unchecked cast removing the out-projection so map can take the response; nothing checks T at
@@ -16,14 +16,14 @@ class GetBookingPaymentRefundCloudService<out T>(val mPath: String, val mService
      */
     private val mapper = mMapper as Mapper<T, PaymentSummaryDetailResponse>
 
-    override fun fetch(input: Any?): Single<Result<T>> {
+    override fun execute(input: GetPaymentRequest): Single<Result<T>> {
         // A null input throws here, when fetch is called, so onErrorReturn never turns it into
         // Result.Exception.
         return (input as GetPaymentRequest? ?: throw IllegalArgumentException("Request must not empty!"))
                 .let {
                     // Failures from the call or the mapper become Result.Exception instead of an
                     // error signal.
-                    mService.getBookingPaymentRefund(mPath, it.bookingId).map { mapper.map(it) }
+                    mService.initBookingPaymentRefund(mPath, it.bookingId).map { mapper.map(it) }
                 }.map { toResult(it) }.onErrorReturn { Result.Exception(it) }
     }
 

@@ -8,11 +8,11 @@ import com.symemex.beautybell.module.booking.data.contract.BookingContract
 
 import io.reactivex.Single
 
-class GetCustomRequestPaymentCloudService<out T>(val mPath: String, val mService: BookingContract, mMapper: Mapper<out T, PaymentSummaryDetailResponse>): CloudService() where T: ResponseType {
+class GetCustomRequestPaymentCloudService<T>(val mPath: String, val mService: BookingContract, mMapper: Mapper<out T, PaymentSummaryDetailResponse>): CloudService<GetPaymentRequest, T>() where T: ResponseType {
 
     private val mapper = mMapper as Mapper<T, PaymentSummaryDetailResponse>
 
-    override fun fetch(input: Any?): Single<Result<T>> {
+    override fun execute(input: GetPaymentRequest): Single<Result<T>> {
         // Invalid input throws when fetch is called, before the Single exists, so onErrorReturn
         // does not catch it.
         return (input as GetPaymentRequest? ?: throw IllegalArgumentException("Request must not empty!"))
@@ -21,7 +21,7 @@ class GetCustomRequestPaymentCloudService<out T>(val mPath: String, val mService
                 }.let {
                     // Call or mapping failures are emitted as Result.Exception rather than an
                     // error.
-                    mService.getCustomRequestPayment(mPath, it.bookingId, it.artisanId).map { mapper.map(it) }
+                    mService.initCustomRequestPayment(mPath, it.bookingId, it.artisanId!!).map { mapper.map(it) }
                 }.map { toResult(it) }.onErrorReturn { Result.Exception(it) }
     }
 

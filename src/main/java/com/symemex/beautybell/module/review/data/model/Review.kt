@@ -15,7 +15,7 @@ data class Review(val id: Int,
                   val rating:Double?,
                   val updatedAt: Date?,
                   val customer: Customer,
-                  override val paging: Paging):Pageable,Parcelable {
+                  override val paging: Paging?):Pageable,Parcelable {
     override fun describeContents(): Int {
         return 0
     }
