@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableBiMap
 import com.brarenix.bella.dependency.ModuleInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.AndroidInjector
 import javax.inject.Inject
+import javax.inject.Provider
 
 class FeatureInjector : ModuleInjector {
 
@@ -32,12 +34,12 @@ class FeatureInjector : ModuleInjector {
                     // other class finds no factory here.
                     activityInjector =
                             DispatchingAndroidInjector_Factory.newInstance(
-                                    ImmutableBiMap.of(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider),
+                                    ImmutableBiMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider as Provider<AndroidInjector.Factory<*>>),
                                     ImmutableBiMap.of()
                             )
                     fragmentInjector =
                             DispatchingAndroidInjector_Factory.newInstance(
-                                    ImmutableBiMap.of(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider),
+                                    ImmutableBiMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(InputReviewActivity::class.java, inputReviewActivitySubcomponentFactoryProvider as Provider<AndroidInjector.Factory<*>>),
                                     ImmutableBiMap.of()
                             )
                 }

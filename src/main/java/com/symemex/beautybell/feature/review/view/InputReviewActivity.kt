@@ -49,11 +49,11 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
     private var sendButton: CustomButton? = null
 
     override fun bindReactions() {
-        disposables.add(viewModel.output.name().subscribe({
+        disposables.add(viewModel.output.ratingValidation.subscribe({
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.comment().subscribe({ result ->
+        disposables.add(viewModel.output.commentValidation.subscribe({ result ->
             if (result is ValidationResult.Failed<TextInputValidation>) {
                 when (result.message) {
                     TextInputValidation.INVALID_LENGTH -> commentInput?.error =
@@ -68,58 +68,58 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
                 commentInput?.error = null
             }
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.isReady().subscribe({
+        disposables.add(viewModel.output.formValid.subscribe({
             sendButton?.isEnabled = it
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.isLoading().subscribe({
-            sendButton?.isLoading = it
+        disposables.add(viewModel.output.loading.subscribe({
+            sendButton?.loading = it
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.success().subscribe({
+        disposables.add(viewModel.output.created.subscribe({
 
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.create().subscribe({ detail ->
+        disposables.add(viewModel.output.success.subscribe({ detail ->
             val builder = AlertDialog.Builder(this)
-            builder.a.f = getString(R.string.create_success_info)
-            builder.d(R.string.ok) { _, _ ->
+            builder.setMessage(getString(R.string.create_success_info))
+            builder.setPositiveButton(R.string.ok) { _, _ ->
                 detail?.let {
                     val data = Intent()
                     // The caller reads the created review back from the "bundle.review" extra, so
                     // the key must match on both sides.
-                    data.putExtra("bundle.review", it.data)
+                    data.putExtra("bundle.review", it.content)
                     setResult(Activity.RESULT_OK, data)
                     finish()
                 }
             }
-            builder.a.m = false
-            builder.f()
+            builder.setCancelable(false)
+            builder.show()
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.createFailedDetail().subscribe({
+        disposables.add(viewModel.output.failures.subscribe({
             it.second?.forEach {
                 // Server errors for the "comment" field are shown on the input itself; every other
                 // field gets its own separate message.
-                if (it.field == "comment") {
-                    commentInput?.error = it.message.capitalize()
+                if (it.parameter == "comment") {
+                    commentInput?.error = it.message?.capitalize()
                 } else {
                     MediaSessionCompat.F3(this, getString(R.string.create_failed_info), it.message, false)
                 }
             }
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
-        disposables.add(viewModel.output.error().subscribe({
+        disposables.add(viewModel.output.exception.subscribe({
             MediaSessionCompat.L(this, R.string.create_failed_info, R.string.failed_create_data_message, it)
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
+            Timber.tag(getString(R.string.app_name)).e(it)
         }))
     }
 
@@ -152,13 +152,13 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
         }
         ratingBar?.setOnRatingBarChangeListener(this)
         booking?.let {
-            viewModel.input.setName(it.userId)
+            viewModel.input.setId(it.bookingId)
             val beautician: Beautician? = it.artisan
             avatarView?.let {
                 if (beautician?.avatarUrl != null) {
                     Glide.with(this).load(beautician.avatarUrl?.smallUri)
-                        .apply(RequestOptions().d().q(R.drawable.avatar_default))
-                        .transition(DrawableTransitionOptions.d()).into(it)
+                        .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(it)
                 } else {
                     // Clears any earlier image so a missing avatar URL leaves the view empty
                     // rather than showing a stale picture.
@@ -172,13 +172,13 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
             beauticianRatingBar?.rating = rating
             ratingCountView?.text = rating.toString()
             // Titles are joined with ", "; a null service list leaves the text empty.
-            serviceTypeView?.text = it.bookingServices?.joinToString { it.title }
+            serviceTypeView?.text = it.bookingServices?.joinToString { it.title ?: "" }
         }
         sendButton?.setOnClickListener {
             viewModel.input.create()
         }
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

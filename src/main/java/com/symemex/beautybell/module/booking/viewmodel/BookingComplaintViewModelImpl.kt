@@ -100,6 +100,7 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
                     is Result.Success<E> -> (results as PublishSubject<E>).onNext(it.response)
                     is Result.Failure<E> -> (failures as PublishSubject<Pair<Status.Detail?, List<Error>?>>).onNext(Pair(it.status, it.errors))
                     is Result.Exception<E> -> (exceptions as PublishSubject<Throwable>).onNext(it.throwable ?: Throwable())
+                    else -> {}
                 }
                 // Returns an empty stream, so submissions never emits items. Values reach callers
                 // through results, failures and exceptions only.

@@ -136,6 +136,7 @@ class CartVenueViewModelImpl<E>(useCase: UseCase<BookingRequest, E>)
                     is Result.Success<E> -> resultsSubject.onNext(result.response)
                     is Result.Failure<E> -> errorsSubject.onNext(result.status to result.errors)
                     is Result.Exception<E> -> exceptionsSubject.onNext(result.throwable ?: Throwable())
+                    else -> {}
                 }
 
                 return@flatMap Observable.empty<Void>()

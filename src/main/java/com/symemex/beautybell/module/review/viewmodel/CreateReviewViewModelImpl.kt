@@ -110,6 +110,7 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
                     is Result.Success<*> -> successSubject.onNext(it.response as E)
                     is Result.Failure<*>    -> failuresSubject.onNext(Pair(it.status,it.errors))
                     is Result.Exception<*> -> exceptionSubject.onNext(it.throwable ?: Throwable())
+                    else -> {}
                 }
                 // Results leave through the output subjects, so this stream never emits items.
                 Observable.empty<Void>()

@@ -48,10 +48,24 @@ public final class DaggerReviewComponent implements ReviewComponent {
     this.provideProvider = new com_brarenix_bella_dependency_component_AppComponent_locale(component);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerReviewComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerReviewComponent(appComponent);
     }
   }
 
