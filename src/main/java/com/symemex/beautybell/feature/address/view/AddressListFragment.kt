@@ -131,7 +131,7 @@ class AddressListFragment : ListFragment<ListRequest,
         0, 0L, 124)
 
       val touchAdapter: SwipeOnItemTouchAdapter = object : SwipeOnItemTouchAdapter(
-        context, listing, swipeHelper) {
+        context, listing, layoutManager) {
 
         // getOrNull ignores positions outside visibleItems, and the cast to Address? skips
         // non-Address rows. A tap passes the address to onAddressSwiped.

@@ -311,69 +311,69 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
 
     override fun bindReactions() {
         updateAddressViewModel.output().apply {
-            disposables.b(
-                addressNameValidation().subscribe(
+            disposables.add(
+                addressNameValidation.subscribe(
                     Consumer { this@UpdateAddressActivity.showValidation(mAddressName, it) },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                addressDetailValidation().subscribe(
+            disposables.add(
+                addressDetailValidation.subscribe(
                     Consumer { this@UpdateAddressActivity.showValidation(mAddressDetail, it) },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                locationValidation().subscribe(
+            disposables.add(
+                areaIdValidation.subscribe(
                     Consumer { this@UpdateAddressActivity.showValidation(mProvince, it) },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                latitudeValidation().subscribe(
+            disposables.add(
+                latValidationSource.subscribe(
                     Consumer {  },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                longitudeValidation().subscribe(
+            disposables.add(
+                lngValidation.subscribe(
                     Consumer {  },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                buttonEnabled().subscribe(
+            disposables.add(
+                formValid.subscribe(
                     Consumer {
                         this@UpdateAddressActivity.mUpdate.setEnabled(it)
                     },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                loading().subscribe(
+            disposables.add(
+                progress.subscribe(
                     Consumer {
                         this@UpdateAddressActivity.mUpdate.loading = it
                     },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                completed().subscribe(
+            disposables.add(
+                updated.subscribe(
                     Consumer {
 
                     },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                updateSuccess().subscribe(
+            disposables.add(
+                successes.subscribe(
                     Consumer {
                         val builder = AlertDialog.Builder(this@UpdateAddressActivity)
                         builder.setMessage(successMessage)
-                        builder.d(R.string.ok) { _, _ ->
+                        builder.setPositiveButton(R.string.ok) { _, _ ->
                             if (it != null) {
                                 val returnIntent =
-                                    Intent().apply { this.putExtra("bundle.address", it.data) }
+                                    Intent().apply { this.putExtra("bundle.address", it.content) }
                                 this@UpdateAddressActivity.setResult(
                                     Activity.RESULT_OK,
                                     returnIntent
@@ -383,20 +383,20 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
                         }
                         // Back presses and outside touches do not dismiss this dialog.
                         builder.setCancelable(false)
-                        builder.f()
+                        builder.show()
                     },
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                updateFailed().subscribe(
+            disposables.add(
+                failures.subscribe(
                     Consumer {
                         // Name and detail errors show inline on their own fields. Any other field
                         // error gets its own separate message, and a null list shows nothing.
                         it.second?.forEach { fieldError ->
-                            when (fieldError.field) {
-                                "name" -> this@UpdateAddressActivity.mAddressName.error = fieldError.message.capitalize()
-                                "detail" -> this@UpdateAddressActivity.mAddressDetail.error = fieldError.message.capitalize()
+                            when (fieldError.parameter) {
+                                "name" -> this@UpdateAddressActivity.mAddressName.error = fieldError.message?.capitalize()
+                                "detail" -> this@UpdateAddressActivity.mAddressDetail.error = fieldError.message?.capitalize()
                                 else -> MediaSessionCompat.F3(
                                     this@UpdateAddressActivity,
                                     getString(R.string.failed_update_address),
@@ -409,8 +409,8 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
                     Consumer { error(it) })
             )
 
-            disposables.b(
-                exception().subscribe(
+            disposables.add(
+                errors.subscribe(
                     Consumer {
                         MediaSessionCompat.L(
                             this@UpdateAddressActivity,

@@ -19,6 +19,10 @@ public final class DaggerShowImageComponent implements ShowImageComponent {
   /**
    * Nothing is read from the component, so no providers need setting up here.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public DaggerShowImageComponent(AppComponent component) {
   }
 
@@ -26,6 +30,16 @@ public final class DaggerShowImageComponent implements ShowImageComponent {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerShowImageComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerShowImageComponent(appComponent);
     }
   }
 
