@@ -37,9 +37,9 @@ class RemoveCacheViewModelImpl(private val openHelper: SQLiteOpenHelper) : Remov
             // Any exception here or in a clear() call is caught below. Clearing stops at that
             // point, the later sources keep their data, and the caller is not told.
             val sqLiteDatabase = openHelper.writableDatabase
-            val addressDataSource = AddressDataSource(sqLiteDatabase)
-            val locationDataSource = LocationDataSource(sqLiteDatabase)
-            val provinceDataSource = ProvinceDataSource(sqLiteDatabase)
+            val addressDataSource = AddressDataSource<Any>(sqLiteDatabase)
+            val locationDataSource = LocationDataSource<Any>(sqLiteDatabase)
+            val provinceDataSource = ProvinceDataSource<Any>(sqLiteDatabase)
             // Sources of the same type are told apart by the name passed in, and each one is
             // cleared separately.
             val beauticianDataSource = BeauticianDataSource("filtered_beauticians", sqLiteDatabase)
@@ -47,8 +47,8 @@ class RemoveCacheViewModelImpl(private val openHelper: SQLiteOpenHelper) : Remov
             val editorChoiceBeauticianDataSource = BeauticianDataSource("editor_choices", sqLiteDatabase)
             val nearbyBeauticianDataSource = BeauticianDataSource("nearby", sqLiteDatabase)
             val topBeauticianDataSource = BeauticianDataSource("top_beauticians", sqLiteDatabase)
-            val beauticianServiceDataSource = BeauticianServiceDataSource(sqLiteDatabase)
-            val cartDataSource = CartDataSource(sqLiteDatabase)
+            val beauticianServiceDataSource = BeauticianServiceDataSource<Any>(sqLiteDatabase)
+            val cartDataSource = CartDataSource<Any>(sqLiteDatabase)
             val appointmentDataSource = BookingListDataSource("bookings", sqLiteDatabase)
             val customizeRequestDataSource = BookingListDataSource("customize_requests", sqLiteDatabase)
             val searchedBookingDataSource = BookingListDataSource("searched_bookings", sqLiteDatabase)

@@ -11,7 +11,7 @@ import com.symemex.beautybell.data.model.BookingStatus
 import com.symemex.beautybell.module.booking.data.model.BookingListStatusRequest
 import com.symemex.beautybell.module.booking.view.BookingListListener
 
-class BookingListAdapter<E> constructor(mViewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<BookingListListener<Searchable>, Request, Any>(), BookingListListener<E> {
+class BookingListAdapter<E> constructor(mViewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<BookingListListener<Searchable>, Request, RecyclerView.ViewHolder>(), BookingListListener<E> {
     private val viewHolderFactories: Map<Int, ViewHolderFactory> = mViewHolderFactories
     private var listener:BookingListListener<E>? = null
 
@@ -34,7 +34,7 @@ class BookingListAdapter<E> constructor(mViewHolderFactories: Map<Int, ViewHolde
         when{
             // Rows past visibleItems are left unbound here.
             position<visibleItems.size -> {
-                val vh = holder as ViewHolder
+                val vh = holder as ViewHolder<Any?, Any?>
                 // Holders call back into this adapter, which forwards clicks to the listener set
                 // in setupItem.
                 vh.bindExtra(this)

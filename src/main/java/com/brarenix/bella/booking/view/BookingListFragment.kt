@@ -40,7 +40,7 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
         fun onBookingClicked(model: Booking)
     }
 
-    override fun renderResponse(
+    override fun onResultLoaded(
         response: ListResult<ListRequest, Booking>
     ): Boolean {
         // Only a first page (a missing page counts as 0) that did not come from the initial cache
@@ -66,7 +66,7 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
 
     fun loadBookings(force: Boolean, statusIds: List<Int>?) {
         // Every load asks for page 1 with 10 bookings.
-        load(ListRequest(page = 1, pageSize = 10, isForce = force, statusIds = statusIds))
+        load(ListRequest(page = 1, limit = 10, forceReload = force, statusIds = statusIds))
     }
 
     fun setStatusRequest(bookingListStatusRequest: BookingListStatusRequest) {
@@ -89,14 +89,14 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
         }
     }
 
-    override fun showLoading(isLoading: Boolean) {
-        // Loading always hides the empty view; renderResponse decides whether it comes back.
+    override fun setLoading(isLoading: Boolean) {
+        // Loading always hides the empty view; onResultLoaded decides whether it comes back.
         emptyView.visibility = View.GONE
         adapter.showLoadingItem = isLoading
         adapter.notifyDataSetChanged()
     }
 
-    override fun showError(message: String) {
+    override fun onMessage(message: String) {
 
     }
 

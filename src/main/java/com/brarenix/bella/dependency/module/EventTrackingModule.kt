@@ -7,6 +7,8 @@ import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.data.model.EventTrackingRequest
 import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.response.StatusResponse
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
 import com.symemex.beautybell.module.eventtracking.EventTrackingCloudService
@@ -50,7 +52,7 @@ class EventTrackingModule {
             path = path,
             appType = currentAppType.value,
             service = retrofit.create(EventTrackingContract::class.java),
-            mapper = StatusMapper()
+            mapper = StatusMapper() as Mapper<Status, StatusResponse>
           )
         )
       )

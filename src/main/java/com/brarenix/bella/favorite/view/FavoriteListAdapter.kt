@@ -14,7 +14,7 @@ import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
  */
 class FavoriteListAdapter<E : Any>(val viewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<FilterListListener<E>, E, RecyclerView.ViewHolder>(), FilterListListener<E> {
     var listener: FilterListListener<E>? = null
-    override fun onFilterViewClicked(view: View?) {
+    fun onFilterViewClicked(view: View?) {
     }
     override fun onClearFilter() {
     }
@@ -28,7 +28,7 @@ class FavoriteListAdapter<E : Any>(val viewHolderFactories: Map<Int, ViewHolderF
     override fun onFavoriteChanged(model: E, isFavorite: Boolean) {
         listener?.onFavoriteChanged(model, isFavorite)
     }
-    override fun setupItem(item: FilterListListener<E>?) {
+    override fun setupItem(item: FilterListListener<E>) {
         listener = item
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

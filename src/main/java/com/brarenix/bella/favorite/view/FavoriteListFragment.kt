@@ -41,31 +41,31 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
     var selectedBeautician : Beautician? = null
     var listener : Listener? = null
 
-    override fun onResponse(response: ListResult<FilterRequest, Beautician>): Boolean {
+    override fun onResultLoaded(response: ListResult<FilterRequest, Beautician>): Boolean {
         // Each response replaces the whole list rather than appending to it.
         adapter.replaceItems(response.items)
         return true
     }
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun bindReactions() {
+        super.bindReactions()
 
         // Success, status failures and thrown errors of the favorite request come on separate
         // streams. All three subscriptions go into disposables.
-        disposables.b(setFavoriteViewModel.output.responseStream()
+        disposables.add(setFavoriteViewModel.output.responseStream
                 .subscribe(Consumer(this::successSetFavorite),
                         Consumer(this::error),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                 )
         )
-        disposables.b(setFavoriteViewModel.output.status()
+        disposables.add(setFavoriteViewModel.output.status
                 .subscribe(Consumer(this::failedSetFavorite),
-                        Functions.e,
+                        Functions.ERROR_CONSUMER,
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                 )
         )
-        disposables.b(setFavoriteViewModel.output.errors()
+        disposables.add(setFavoriteViewModel.output.errors
                 .subscribe(Consumer(this::exceptionSetFavorite),
                         Consumer(this::error),
                         Functions.EMPTY_ACTION,
@@ -90,14 +90,14 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, t)
     }
     private fun error(t: Throwable) {
-        Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).c(t)
+        Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(t)
     }
-    override fun showLoading(isActive: Boolean) {
+    override fun setLoading(isActive: Boolean) {
         // notifyDataSetChanged rebinds every row, because the loading row changes the item count.
         adapter.showLoadingItem = isActive
         adapter.notifyDataSetChanged()
     }
-    override fun showMessage(string: String) {
+    override fun onMessage(string: String) {
     }
     override fun onClearFilter() { }
     override fun onApplyFilter() {}
@@ -114,7 +114,7 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         val favoriteRequest = FavoriteRequest(model.id, isFavorite)
         setFavoriteViewModel.input.submitRequest(Optional.Some(favoriteRequest))
     }
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // A missing listing view, or a null view from super, throws here instead of failing later
         // on the lateinit field.
@@ -129,10 +129,10 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         // and favorite changes reach this class.
         adapter.setupItem(this)
         // item decoration for the listing rows
-        itemDecoration = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
         return view
     }
-    override fun onFilterViewClicked(view: View?) {
+    fun onFilterViewClicked(view: View?) {
     }
     override fun onDestroyView() {
         super.onDestroyView()

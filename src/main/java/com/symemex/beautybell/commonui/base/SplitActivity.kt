@@ -150,14 +150,14 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
 
         // On SDK 19 and below no install is requested; the callback gets the module name at once.
         if (Build.VERSION.SDK_INT <= 19) {
-            Timber.d.a("Skipping load ${module.getName()} for SDK ${Build.VERSION.SDK_INT}")
+            Timber.d("Skipping load ${module.getName()} for SDK ${Build.VERSION.SDK_INT}")
             moduleCallback?.invoke(module.getName())
             return
         }
 
         // If the name is in this set, the callback runs at once and no dialog is shown.
         if (splitInstallManager.installedModules.contains(module.getName())) {
-            Timber.d.a("${module.getName()} already installed")
+            Timber.d("${module.getName()} already installed")
             moduleCallback?.invoke(module.getName())
             return
         }

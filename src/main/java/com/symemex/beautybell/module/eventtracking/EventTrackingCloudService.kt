@@ -14,20 +14,18 @@ class EventTrackingCloudService<T : ResponseType>(
         private val path: String,
         private val appType: String,
         private val service: EventTrackingContract,
-        private val mapper: Mapper<T, StatusResponse>) : CloudService() {
+        private val mapper: Mapper<T, StatusResponse>) : CloudService<EventTrackingRequest, T>() {
 
     /**
-     * A null or non-EventTrackingRequest request throws here, before the Single exists, so it
-     * reaches the caller directly. Network and mapping errors instead become Result.Exception
-     * values.
+     * Network and mapping errors become Result.Exception values.
      */
-    override fun fetch(request: Any?): Single<*> {
+    override fun execute(request: EventTrackingRequest): Single<Result<T>> {
         return service.trackEvent(path,
                 appType,
-                request as EventTrackingRequest? ?: throw Throwable("EventTrackingRequest must not empty!"))
+                request)
                 .map(mapper::map)
                 .map(this::toResult)
-                .onErrorReturn(Result::Exception)
+                .onErrorReturn { Result.Exception(it) }
     }
 
 }

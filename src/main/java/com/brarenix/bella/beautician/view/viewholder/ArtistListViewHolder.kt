@@ -22,7 +22,7 @@ import kotlin.math.roundToLong
 @AutoFactory
 class ArtistListViewHolder(
         parent: ViewGroup
-) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_artist_list_item, parent, false)) {
+) : ViewHolder<Any, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_artist_list_item, parent, false)) {
 
     var listener: FilterListListener<Beautician>? = null
 
@@ -80,9 +80,9 @@ class ArtistListViewHolder(
             Glide.with(itemView)
                     .load(avatar.smallUri)
                     .apply(RequestOptions()
-                            .d()
-                            .k(R.drawable.avatar_default)
-                            .q(R.drawable.avatar_default))
+                            .circleCrop()
+                            .error(R.drawable.avatar_default)
+                            .placeholder(R.drawable.avatar_default))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this.avatar)
@@ -157,7 +157,7 @@ class ArtistListViewHolder(
             Glide.with(itemView)
                     .load(service.cover.smallUri)
                     .apply(RequestOptions()
-                            .q(R.color.grey400))
+                            .placeholder(R.color.grey400))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(view)

@@ -2,6 +2,7 @@ package com.brarenix.bella.booking.dependency.module
 
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
+import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
 import com.symemex.beautybell.data.model.Booking
@@ -35,7 +36,7 @@ class `BookingListModule_ProvideViewModel$beautybell_customerReleaseFactory`(
     // The locale is read once here, so the mapper keeps it for this view model's lifetime.
     val mapper = BookingListMapper(loggedUserLocale)
     val cloudService = BookingListCloudService(baseUrl, contract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<ListRequest, DataList<Booking>, Booking>(cache)
     // The same cache goes to the cache service and the use case, so both work on one store.
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache)
     return ListViewModelImpl(useCase, true)

@@ -53,6 +53,7 @@ abstract class ListFragment<R, T, E> : RxFragment() {
         val view = inflater.inflate(CommonR.layout.fragment_list, container, false)
         view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
         bindReactions()
+        pendingRequest?.let { pendingRequest = null; load(it) }
         return view
     }
 
@@ -73,6 +74,15 @@ abstract class ListFragment<R, T, E> : RxFragment() {
     fun load(request: R) {
         this.request = request
         viewModel.input.get(request)
+    }
+
+    private var pendingRequest: R? = null
+
+    /**
+     * Loads request; before the view exists it is kept and loaded once the view is made.
+     */
+    fun filter(request: R) {
+        if (view == null) pendingRequest = request else load(request)
     }
 
     /**

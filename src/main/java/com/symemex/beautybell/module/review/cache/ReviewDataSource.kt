@@ -18,16 +18,15 @@ import java.util.Date
  * review_id.
  */
 class ReviewDataSource(database : SQLiteDatabase)
-    : SQLiteDataSource(database)
+    : SQLiteDataSource<ListRequest, Review>(database)
 {
 
-    override val tableName: String
-        get() = "reviews"
+    override fun getTableName(): String = "reviews"
 
     /**
      * Runs one extra customer query per review row, and reads paging from the review row itself.
      */
-    override fun fromCursor(cursor : Cursor) : Any
+    override fun fromCursor(cursor : Cursor) : Review
     {
         val id        = cursor.getInt(cursor.getColumnIndex("id"))
         val artisanId = cursor.getInt(cursor.getColumnIndex("artisan_id"))
@@ -88,9 +87,9 @@ class ReviewDataSource(database : SQLiteDatabase)
      * starts with " AND " and is appended to a base condition; id 7, page 2 gives " AND artisan_id
      * = 7 AND  page = 2".
      */
-    override fun buildFilter(item : Any?) : String
+    override fun buildFilter(item : ListRequest?) : String
     {
-        val request = item as ListRequest?
+        val request = item
         if (request == null || request.page == 0 || request.ignorePaging)
             return ""
 
@@ -106,9 +105,9 @@ class ReviewDataSource(database : SQLiteDatabase)
         return builder.toString()
     }
 
-    override fun toContentValues(item : Any, timestamp : Long) : ContentValues
+    override fun toContentValues(item : Review, timestamp : Long) : ContentValues
     {
-        val review = item as Review
+        val review = item
 
         val row = ContentValues()
         row.put("id", review.id)
@@ -117,7 +116,7 @@ class ReviewDataSource(database : SQLiteDatabase)
         row.put("comment", review.comment)
         row.put("rating", review.rating)
         // Stored as epoch millis, which fromCursor turns back into a Date.
-        row.put("updated_at", review.updatedAt.time)
+        row.put("updated_at", review.updatedAt?.time)
         // With no paging, all three paging columns are written as null.
         row.put("total_page", review.paging?.totalPage)
         row.put("limit_per_page", review.paging?.limitPerPage)
@@ -128,11 +127,11 @@ class ReviewDataSource(database : SQLiteDatabase)
     }
 
     // Also stores the review's customer; a failed customer write fails the whole save.
-    override fun save(item : Any, timestamp: Long) : Long
+    override fun insert(item : Review, timestamp: Long) : Long
     {
-        val review = item as Review
+        val review = item
 
-        val result : Long = super.save(review, timestamp)
+        val result : Long = super.insert(review, timestamp)
         var success = true
         // The customer is written only after the review row is saved; otherwise the review result
         // is returned unchanged.
@@ -144,7 +143,7 @@ class ReviewDataSource(database : SQLiteDatabase)
             row.put("id", customer.id)
             row.put("review_id", reviewId)
             row.put("name", customer.name)
-            row.put("avatar_url", customer.avatar?.url)
+            row.put("avatar_url", customer.avatarUrl?.url)
             row.put("timestamp", timestamp)
 
             try
