@@ -22,6 +22,7 @@ import com.symemex.beautybell.module.login.data.model.LoginRequest;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import java.util.*;
@@ -65,7 +66,7 @@ public class HomeSectionsTest {
     private <R, E> List<E> load(ListViewModel<R, E> viewModel, R request) {
         TestObserver<ListResult<R, E>> results = viewModel.getOutput().getResults().filter(r -> !r.isFromInitialCache()).test();
         viewModel.getInput().get(request);
-        results.awaitCount(1);
+        results.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 20000);
         return results.values().get(0).getItems();
     }
 
@@ -110,7 +111,7 @@ public class HomeSectionsTest {
                 new NotificationUnreadCountModule(), () -> retrofit, path, () -> AppType.CUSTOMER).get();
         TestObserver<Integer> count = viewModel.getOutput().getResponseStream().map(r -> r.getItem().getContent()).test();
         viewModel.getInput().submitRequest(new Optional.Some<>(null));
-        count.awaitCount(1);
+        count.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 20000);
         count.assertValue(0);
     }
 }

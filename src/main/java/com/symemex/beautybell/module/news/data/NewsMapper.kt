@@ -28,7 +28,7 @@ class NewsMapper(private val mLocale: Locale, private val paging: Paging?) : Map
         data.authorId,
         Date(MediaSessionCompat.l0(data.createdAt, mLocale)),
         Date(MediaSessionCompat.l0(data.updatedAt, mLocale)),
-        Media(data.coverUrl, data.coverServingUrl),
+        if (data.coverUrl != null) Media(data.coverUrl, data.coverServingUrl) else null,
         paging
     )
 }
