@@ -50,7 +50,7 @@ public class BookingServerTest {
     private final Locale locale = Locale.US;
     private StubServer server;
     private BookingContract contract;
-    private int areaId;
+    private int areaId, addressId;
 
     @Before
     public void login() throws Exception {
@@ -66,7 +66,10 @@ public class BookingServerTest {
         UserResponse u = login.getData().getUser();
         preference.saveUser(new User(u.getId(), u.getEmail(), u.getName(), null, null, null, null, ItemStatus.ACTIVE, true, null, null),
                 login.getData().getToken());
-        areaId = retrofit.create(AddressContract.class).getLocationAreas(PATH, 1, 10, "senayan").blockingGet().getData().getList().get(0).getId();
+        AddressContract addresses = retrofit.create(AddressContract.class);
+        areaId = addresses.getLocationAreas(PATH, 1, 10, "senayan").blockingGet().getData().getList().get(0).getId();
+        addresses.createAddress(PATH, "customer", new AddressRequest(null, "Home", "Jl. Asia Afrika 8", areaId, -6.2, 106.8)).blockingGet();
+        addressId = addresses.getAddresses(PATH, "customer", u.getId()).blockingGet().getData().getAddresses().get(0).getId();
         contract = retrofit.create(BookingContract.class);
         review = retrofit.create(ReviewContract.class);
     }
@@ -91,19 +94,20 @@ public class BookingServerTest {
                 new AddressMapper(null), new Paging(1, 1, 1)));
     }
 
-    /** E3: the venue step books the cart at a typed address; the server then holds the booking. */
+    /** E3: the venue step books the cart at a saved address; the server then holds the booking. */
     private Booking book() throws InterruptedException {
         Cache<?, ?> unused = new Cache<>(new CartDataSource<>(new SQLiteHelper(RuntimeEnvironment.getApplication(), "cache", 1).getWritableDatabase()), 1);
         CartVenueViewModelImpl<Detail<Booking>> vm = new CartVenueViewModelImpl<>(new UseCaseBookingImpl<Booking>(
                 r -> { throw new AssertionError("address is given"); }, new CreateBookingCloudService<>(PATH, contract, detailMapper()), (Cache) unused));
         List<Detail<Booking>> results = new ArrayList<>();
         vm.getOutput().getResults().subscribe(results::add);
+        vm.getOutput().getExceptions().subscribe(e -> { throw new AssertionError(e); });
         vm.getOutput().getBooked().subscribe();
         List<Cart.Item> items = new ArrayList<>(Collections.singletonList(new Cart.Item(2, "Make up", null, 1, null, new BigDecimal("500000"), "early", 2)));
         vm.getInput().setCart(new Cart(1, "Artisan", null, items, null));
         vm.getInput().trackEvent("Wedding party");
         vm.getInput().setStart("2027-01-20 10:00:00");
-        vm.getInput().setAddressId(null);
+        vm.getInput().setAddressId(addressId);
         vm.getInput().setAddressName("Home", 3, 50);
         vm.getInput().setAddressDetail("Jl. Asia Afrika 8", 3, 100);
         vm.getInput().setAreaId(areaId);
@@ -148,6 +152,7 @@ public class BookingServerTest {
                 new CreateReviewCloudService<>(PATH, review, new ReviewDetailMapper(locale))));
         List<Detail<Review>> done = new ArrayList<>();
         vm.getOutput().getSuccess().subscribe(done::add);
+        vm.getOutput().getException().subscribe(e -> { throw new AssertionError(e); });
         vm.getOutput().getCreated().subscribe();
         vm.getInput().setId(booked.getBookingId());
         vm.getInput().setRating(5);
