@@ -34,11 +34,11 @@ class FilterCategoryTypeActivity : BaseActivity(), FilterCategoryTypeFragment.Li
 
     override fun onCategoryTypeChanged(categoryType: CategoryType) {
         val filterInfo = FilterInfo(
-            filterId = categoryType.id,
-            parentId = categoryType.parentId,
-            filterName = categoryType.name,
+            id = categoryType.id,
+            parentId = categoryType.serviceCategoryId,
+            name = categoryType.name,
             selected = categoryType.selected,
-            filterType = FilterInfo.FilterType.CATEGORY_TYPE
+            type = FilterInfo.FilterType.CATEGORY_TYPE
         )
 
         // remove finds the earlier entry only by FilterInfo equality, so this freshly built entry
@@ -64,15 +64,15 @@ class FilterCategoryTypeActivity : BaseActivity(), FilterCategoryTypeFragment.Li
 
         // Both extras are required. A missing "bundle.category" fails the cast, and a missing
         // filter list throws on forEach.
-        category = intent.getParcelableExtra("bundle.category") as Category
+        category = intent.getParcelableExtra<Category>("bundle.category") as Category
 
-        val filters = intent.getParcelableArrayListExtra<FilterInfo>("bundle.category_type")
+        val filters = intent.getParcelableArrayListExtra<FilterInfo>("bundle.category_type")!!
         filters.forEach {
             selectedFilters.add(
                 FilterInfo(
-                    filterId = it.filterId,
-                    filterName = it.filterName,
-                    filterType = FilterInfo.FilterType.CATEGORY_TYPE,
+                    id = it.id,
+                    name = it.name,
+                    type = FilterInfo.FilterType.CATEGORY_TYPE,
                     selected = it.selected,
                     parentId = it.parentId
                 )
@@ -82,9 +82,9 @@ class FilterCategoryTypeActivity : BaseActivity(), FilterCategoryTypeFragment.Li
             val parentId = it.parentId ?: category.id
             categoryTypes.add(
                 CategoryType(
-                    id = it.filterId,
-                    parentId = parentId,
-                    name = it.filterName,
+                    id = it.id,
+                    serviceCategoryId = parentId,
+                    name = it.name,
                     description = "",
                     selected = it.selected,
                     null
@@ -114,7 +114,7 @@ class FilterCategoryTypeActivity : BaseActivity(), FilterCategoryTypeFragment.Li
 
         }
 
-        fragment.setRequest(ListRequest(category.id, ignorePaging = true))
+        fragment.request = ListRequest(category.id, ignorePaging = true)
         // The listener is a plain field that a restored fragment does not keep, so it is set again
         // in both branches.
         fragment.listener = this

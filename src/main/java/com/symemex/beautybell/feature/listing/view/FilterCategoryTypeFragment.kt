@@ -84,6 +84,8 @@ class FilterCategoryTypeFragment :
             0L,
             116
         )
+        // The request set before the view existed is loaded now.
+        request?.let { load(it) }
         return view
     }
 
@@ -92,7 +94,7 @@ class FilterCategoryTypeFragment :
         adapter.notifyDataSetChanged()
     }
 
-    override fun showError(message: String) {
+    override fun onMessage(message: String) {
     }
 
     override fun onItemClicked(item: CategoryType) {
@@ -103,7 +105,7 @@ class FilterCategoryTypeFragment :
     }
 
 
-    override fun onResponse(response: ListResult<ListRequest, CategoryType>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, CategoryType>): Boolean {
         // Selections passed in the arguments are copied onto the fresh response items by id. Ids
         // missing from the response are ignored, and unmatched items keep their own value.
         val categoryTypes = arguments?.getParcelableArrayList<CategoryType>(

@@ -6,16 +6,17 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 import com.symemex.beautybell.data.model.CategoryType
 import com.google.auto.factory.AutoFactory
 
 /**
  * Checkbox row for one CategoryType. A bound item of any other type fails the cast.
  */
-@AutoFactory
+@AutoFactory(implementing = [ViewHolderFactory::class])
 class FilterCategoryTypeViewHolder(
     parent: ViewGroup
-) : ViewHolder(
+) : ViewHolder<Any?, Any?>(
     LayoutInflater.from(parent.context)
         .inflate(
             R.layout.view_checkbox_with_text,
@@ -23,7 +24,7 @@ class FilterCategoryTypeViewHolder(
             false
         )
 ) {
-    override fun onBindViewHolder(item: Any?) {
+    override fun bindItem(item: Any?) {
         val categoryType = item as CategoryType
 
         val checkBox = itemView.findViewById<CheckBox>(R.id.check)
