@@ -13,7 +13,7 @@ import com.google.auto.factory.AutoFactory
  * AutoFactory generates AddressListViewHolderFactory for creating these holders.
  */
 @AutoFactory
-class AddressListViewHolder(parent: ViewGroup) : ViewHolder(
+class AddressListViewHolder(parent: ViewGroup) : ViewHolder<Address, Nothing?>(
   LayoutInflater
   .from(parent.context)
   .inflate(R.layout.view_address_item, parent, false)) {
@@ -22,17 +22,14 @@ class AddressListViewHolder(parent: ViewGroup) : ViewHolder(
   private val detailAddress: TextView = itemView.findViewById(R.id.detail_address)
   private val hideContainer: HideContentHolder = itemView.findViewById(R.id.hide_container)
 
-  override fun bind(data: Any?) {
-    // Anything but a non-null Address throws ClassCastException.
-    val address = data as Address
+  override fun bindItem(item: Address) {
+    val address = item
     // Reset on every bind because holders are recycled.
     hideContainer.setVisibility(0)
     addressName.text = address.name
     detailAddress.text = address.detail
   }
 
-  override fun bindEmpty(data: Any?) {
-    // Succeeds only for null; any non-null value throws.
-    data as Nothing?
+  override fun bindExtra(extra: Nothing?) {
   }
 }

@@ -9,14 +9,14 @@ import com.symemex.beautybell.data.model.Location
 import com.google.auto.factory.AutoFactory
 
 @AutoFactory
-class LocationListViewHolder(parent: ViewGroup) : ViewHolder(
+class LocationListViewHolder(parent: ViewGroup) : ViewHolder<Location, Nothing?>(
   LayoutInflater
   .from(parent.context)
   .inflate(R.layout.view_location_item, parent, false)) {
 
-  override fun bind(data: Any?) {
+  override fun bindItem(item: Location) {
     // Non-Location or null data throws ClassCastException.
-    val location = data as Location
+    val location = item
 
     // For urbanVillageName "A" and subDistrictName "B" this gives "A, B".
     val detail = "${location.urbanVillageName}, ${location.subDistrictName}"
@@ -33,7 +33,6 @@ class LocationListViewHolder(parent: ViewGroup) : ViewHolder(
     postalCode.text = location.postalCode
   }
 
-  override fun bindEmpty(data: Any?) {
-    data as Nothing?
+  override fun bindExtra(extra: Nothing?) {
   }
 }

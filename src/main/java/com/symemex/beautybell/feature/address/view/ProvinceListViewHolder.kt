@@ -12,13 +12,13 @@ import com.google.auto.factory.AutoFactory
 
 @AutoFactory
 class ProvinceListViewHolder(parent: ViewGroup) :
-    ViewHolder(
+    ViewHolder<Province, Any?>(
         LayoutInflater.from(parent.context).inflate(R.layout.view_checkbox_with_text, parent, false)
     ) {
     var listener: SearchListListener<Province>? = null
 
-    override fun onBindViewHolder(item: Any?) {
-        val model = item as Province
+    override fun bindItem(item: Province) {
+        val model = item
         val provinceCheckBox = itemView.findViewById<CheckBox>(R.id.check)
         val provinceTitle = itemView.findViewById<TextView>(R.id.title)
 

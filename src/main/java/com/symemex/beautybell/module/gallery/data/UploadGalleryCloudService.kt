@@ -26,10 +26,10 @@ class UploadGalleryCloudService<T : ResponseType>(
      * to UploadMediaCloudService. Failures are folded into Result.Exception, so the Single
      * succeeds either way.
      */
-    override fun confirmed(request: UploadConfirmedRequest): Single<Result<T>> {
-        return mService.confirmed(mPath, mAppType, request)
+    override fun confirmUpload(request: UploadConfirmedRequest): Single<Result<T>> {
+        return mService.confirmUpload(mPath, mAppType, request)
             .map { mMapper.map(it) }
-            .map { result -> result.toResult() }
+            .map { result -> toResult(result) }
             .onErrorReturn { throwable -> Result.Exception(throwable) }
     }
 

@@ -208,12 +208,11 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
     /**
      * Category types are written only when the base insert returned a positive row id.
      */
-    override fun insert(request: BeauticianService): Long {
+    override fun insert(request: BeauticianService, timestamp: Long): Long {
 
         val entity = request
-        val timestamp = System.currentTimeMillis() / 1000
 
-        val entityId = super.insert(request)
+        val entityId = super.insert(request, timestamp)
         var failedOperations = 0
 
         if (entityId > 0) {
@@ -232,8 +231,6 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
         return entityId
 
     }
-
-    override fun insertAll(models: List<BeauticianService>): Boolean = models.all { insert(it) > 0 }
 
     fun toCategoryTypeValues(entityId: Int, item: CategoryType, timestamp: Long): ContentValues {
         return ContentValues().apply {

@@ -1,0 +1,17 @@
+package com.symemex.beautybell.feature.address.view;
+
+import android.view.ViewGroup;
+import javax.inject.Inject;
+
+/** What AutoFactory generates for {@link AddressListViewHolder} (its output is not checked in). */
+public final class AddressListViewHolderFactory {
+  @Inject
+  public AddressListViewHolderFactory() {}
+
+  public AddressListViewHolder create(ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: 1");
+    }
+    return new AddressListViewHolder(parent);
+  }
+}
