@@ -123,7 +123,6 @@ public class BookingServerTest {
         return (List<Booking>) ((Result.Success<DataList<Booking>>) r).getResponse().getItems();
     }
 
-    @Ignore("booking responses do not map yet: BeauticianMapper gives each artisan service Media(null, null), whose eager Uri.parse(null) throws (data/Media.kt); then MediaSessionCompat.l0 parses \"...SSSZ\", which rejects the server's \"...000Z\" dates")
     @Test
     public void venueBooksAndTabListsByStatusAndSearch() throws Exception {
         Booking booked = book();
@@ -136,7 +135,6 @@ public class BookingServerTest {
         assertEquals(0, list("birthday", null).size());
     }
 
-    @Ignore("booking responses do not map yet: BeauticianMapper gives each artisan service Media(null, null), whose eager Uri.parse(null) throws (data/Media.kt); then MediaSessionCompat.l0 parses \"...SSSZ\", which rejects the server's \"...000Z\" dates")
     @Test
     public void cancelIsRecordedAndListed() throws Exception {
         Booking booked = book();
@@ -147,7 +145,6 @@ public class BookingServerTest {
         assertEquals(BookingStatus.CANCELED_BY_CUSTOMER, list(null, null).get(0).getStatus());
     }
 
-    @Ignore("booking responses do not map yet: BeauticianMapper gives each artisan service Media(null, null), whose eager Uri.parse(null) throws (data/Media.kt); then MediaSessionCompat.l0 parses \"...SSSZ\", which rejects the server's \"...000Z\" dates")
     @Test
     public void reviewReachesServer() throws Exception {
         Booking booked = book();
