@@ -14,7 +14,7 @@ import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
  */
 class FavoriteListAdapter<E : Any>(val viewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<FilterListListener<E>, E, RecyclerView.ViewHolder>(), FilterListListener<E> {
     var listener: FilterListListener<E>? = null
-    fun onFilterViewClicked(view: View?) {
+    override fun onFilterViewClicked(view: View) {
     }
     override fun onClearFilter() {
     }

@@ -132,7 +132,7 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
         return view
     }
-    fun onFilterViewClicked(view: View?) {
+    override fun onFilterViewClicked(view: View) {
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -33,6 +33,6 @@ public final class BookingListModule_ProvideAdapter$beautybell_customerReleaseFa
   public RecyclerViewAdapter<BookingListListener<Searchable>, Request, ?> get() {
     // The view holder factory map, keyed by Integer, is fetched again on each call.
     Map<Integer, ViewHolderFactory> viewHolderFactories = viewHolderFactoriesProvider.get();
-    return new BookingListAdapter<>(viewHolderFactories);
+    return (RecyclerViewAdapter) new BookingListAdapter<Searchable>(viewHolderFactories);
   }
 }

@@ -24,7 +24,7 @@ import com.google.auto.factory.AutoFactory
  * View holder for drawing booking item recycler view row
  */
 @AutoFactory
-internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder(
+internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder<Any?, Any?>(
         LayoutInflater.from(parent.context).inflate(
                 R.layout.view_booking_item,
                 parent,
@@ -95,8 +95,8 @@ internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder(
         beauticianRating.rating = ratingStars
         beauticianRatingTextView.text = ratingStars.toString()
 
-        bookingCost.setPrice(
-                booking.totalPrice,
+        bookingCost.setAmount(
+                booking.totalPrice ?: "0",
                 false,
                 ""
         )
@@ -114,8 +114,8 @@ internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder(
                     .load(serviceImageUri.mediumUri)
                     .apply(
                             RequestOptions()
-                                    .d()
-                                    .q(R.drawable.avatar_default)
+                                    .circleCrop()
+                                    .placeholder(R.drawable.avatar_default)
                     )
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(serviceDateImage)

@@ -22,7 +22,7 @@ import com.google.auto.factory.AutoFactory
 class BookingStatusViewHolder(
   parent: ViewGroup
 ) :
-  ViewHolder<BookingListStatusRequest>(
+  ViewHolder<BookingListStatusRequest, Any?>(
     LayoutInflater.from(parent.context).inflate(
       R.layout.view_booking_status,
       parent,
