@@ -50,7 +50,9 @@ abstract class ListFragment<R, T, E> : RxFragment() {
     open fun onUnauthorized(message: String) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(CommonR.layout.fragment_list, container, false)
+        // The layout comes from the "bundle.layout" argument when one is given.
+        val layout = arguments?.getInt("bundle.layout", 0)?.takeIf { it != 0 } ?: CommonR.layout.fragment_list
+        val view = inflater.inflate(layout, container, false)
         view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
         bindReactions()
         pendingRequest?.let { pendingRequest = null; load(it) }

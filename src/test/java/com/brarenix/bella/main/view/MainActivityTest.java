@@ -1,0 +1,37 @@
+package com.brarenix.bella.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.brarenix.bella.Application;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void firstInstallGoesToOnboardingThenLogin() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof Application);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent onboard = shadow.getNextStartedActivity();
+        assertEquals("com.symemex.beautybell.feature.onboard.view.OnboardActivity", onboard.getComponent().getClassName());
+
+        shadow.receiveResult(onboard, Activity.RESULT_OK, null);
+        Intent login = shadow.getNextStartedActivity();
+        assertEquals("com.brarenix.bella.login.view.LoginActivity", login.getComponent().getClassName());
+    }
+}
