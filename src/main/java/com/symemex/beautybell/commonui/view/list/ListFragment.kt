@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.Skeleton
 import com.symemex.beautybell.commonui.R as CommonR
 import com.symemex.beautybell.commonui.Tracker
+import com.symemex.beautybell.commonui.view.custom.EmptyView
 import com.symemex.beautybell.data.model.EventTrackingRequest
 import com.symemex.beautybell.commonui.view.base.RxFragment
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel
@@ -50,8 +51,8 @@ abstract class ListFragment<R, T, E> : RxFragment() {
     open fun onUnauthorized(message: String) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The layout comes from the "bundle.layout" argument when one is given.
-        val layout = arguments?.getInt("bundle.layout", 0)?.takeIf { it != 0 } ?: CommonR.layout.fragment_list
+        // A layout given in "bundle.layout" replaces the plain list; it must hold R.id.listing.
+        val layout = arguments?.getInt("bundle.layout").takeIf { it != 0 } ?: CommonR.layout.fragment_list
         val view = inflater.inflate(layout, container, false)
         view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
         bindReactions()
@@ -85,6 +86,24 @@ abstract class ListFragment<R, T, E> : RxFragment() {
      */
     fun filter(request: R) {
         if (view == null) pendingRequest = request else load(request)
+    }
+
+    /**
+     * Same as filter: the request is loaded now, or once the view is made.
+     */
+    @JvmName("setPendingRequest")
+    fun setRequest(request: R) = filter(request)
+
+    /**
+     * Shows or hides the layout's empty view (R.id.custom_empty_view, if any) with the
+     * "bundle.empty_title" and "bundle.empty_subtitle" arguments.
+     */
+    fun showEmpty(isEmpty: Boolean) {
+        view?.findViewById<EmptyView>(CommonR.id.custom_empty_view)?.run {
+            visibility = if (isEmpty) View.VISIBLE else View.GONE
+            title = arguments?.getString("bundle.empty_title")
+            subtitle = arguments?.getString("bundle.empty_subtitle")
+        }
     }
 
     /**
