@@ -97,7 +97,7 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
         // A full-size dummy child whose behavior forwards the children's nested scroll events to the ancestors.
         final View dummyView = new View(getContext());
         this.dummyBehavior = new DummyBehavior();
-        ViewCompat.w(dummyView, ViewCompat.i(this));
+        ViewCompat.setElevation(dummyView, ViewCompat.getElevation(this));
         dummyView.setFitsSystemWindows(false);
         LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
