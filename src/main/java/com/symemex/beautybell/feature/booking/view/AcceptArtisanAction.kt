@@ -15,8 +15,8 @@ internal class AcceptArtisanAction(private val booking: Booking,
                                    private val activity: CommonBookingDetailActivity,
                                    private val beautician: Beautician) : () -> Unit {
     override fun invoke() {
-        activity.getCustomRequestPaymentViewModel.input
-            .accept(Optional.Some(GetPaymentRequest(booking.bookingId, beautician.id)))
+        activity.customRequestPaymentViewModel.input
+            .submitRequest(Optional.Some(GetPaymentRequest(booking.bookingId, beautician.id)))
         // The sheet closes only after the request has been passed on.
         actionSheet.dismiss()
     }

@@ -19,16 +19,16 @@ internal class CancelBookingAction(private val activity: CommonBookingDetailActi
     override fun invoke() {
         // A booking that is a bid and has one goes to the bid view model with CANCELED_BY_ARTISAN.
         // In that case statusId and availabilityRequest are ignored.
-        if (booking.isBid && booking.hasBid) {
+        if (booking.isBid() && booking.hasBid) {
             activity.cancelCustomRequestBidViewModel.input
-                .accept(Optional.Some(BookingStatusRequest(activity.beauticianId,
+                .submitRequest(Optional.Some(BookingStatusRequest(activity.beauticianId,
                     booking.bookingId,
                     booking.bookingId,
                     BookingStatus.CANCELED_BY_ARTISAN.statusId)))
         } else {
             // Every other booking sends the given statusId, paired with availabilityRequest.
-            activity.updateStatusViewModel.input
-                .accept(Optional.Some(BookingStatusRequest(activity.beauticianId,
+            activity.setBookingStatusViewModel.input
+                .submitRequest(Optional.Some(BookingStatusRequest(activity.beauticianId,
                     booking.bookingId,
                     booking.bookingId,
                     statusId) to availabilityRequest))

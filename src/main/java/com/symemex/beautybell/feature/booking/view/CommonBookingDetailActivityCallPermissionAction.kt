@@ -16,12 +16,12 @@ internal class CommonBookingDetailActivityCallPermissionAction(
     override fun invoke() {
         if (PermissionUtils.hasSelfPermissions(
                 activity.activity,
-                *CommonBookingDetailActivityPermissionsDispatcher.PERMISSION_CALL_PHONE
+                *PERMISSION_CALL_PHONE
             )
         ) {
             activity.activity.callPhone(phone)
         } else {
-            CommonBookingDetailActivityPermissionsDispatcher.callPermissionRequest =
+            PENDING_CALL_PHONE =
                 CommonBookingDetailActivityOpenCallPermissionRequest(
                     activity.activity,
                     phone
@@ -29,11 +29,11 @@ internal class CommonBookingDetailActivityCallPermissionAction(
             // Request code 2: call permission
             ActivityCompat.requestPermissions(
                 activity.activity,
-                CommonBookingDetailActivityPermissionsDispatcher.PERMISSION_CALL_PHONE,
+                PERMISSION_CALL_PHONE,
                 2
             )
         }
         // This runs on both branches, whether or not a permission request was made.
-        actionSheet.x()
+        actionSheet.dismiss()
     }
 }

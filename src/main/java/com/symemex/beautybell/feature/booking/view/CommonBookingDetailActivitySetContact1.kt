@@ -15,7 +15,7 @@ class CommonBookingDetailActivitySetContact1(
     // Artisans act on the booking's customer and customers on the artisan; a null value, such as a
     // booking with no artisan, shows no sheet.
     if (detailActivity.isArtisan) {
-      booking.customer.id
+      booking.customer.phone
     } else {
       booking.artisan?.phone
     }?.let {
@@ -24,15 +24,15 @@ class CommonBookingDetailActivitySetContact1(
       val phone = PhoneNumberUtil.getInstance().parse(it, detailActivity.locale.country)
       ActionSheet(detailActivity.getString(R.string.contact_option), detailActivity.getString(R.string.contact_option_message, it)).apply {
         this.show(detailActivity.getSupportFragmentManager(), "ActionSheet")
-        this.setAdditional1Text(detailActivity.getString(R.string.call))
-        this.setAdditional2Text(detailActivity.getString(R.string.sms))
-        this.setAdditional3Text(detailActivity.getString(R.string.whatsapp))
+        this.additional1Text = (detailActivity.getString(R.string.call))
+        this.additional2Text = (detailActivity.getString(R.string.sms))
+        this.additional3Text = (detailActivity.getString(R.string.whatsapp))
         val customView = this.getView()?.findViewById<TextView>(R.id.bottom_sheet_additional_1)
-        customView?.text = (this.getAdditional3Text())
-        this.setAdditional1Action(CommonBookingDetailActivitySetContactLet1(it, this@apply, this@CommonBookingDetailActivitySetContact1))
-        this.setAdditional2Action(CommonBookingDetailActivitySetContactLet2(it, this@apply, this@CommonBookingDetailActivitySetContact1))
-        this.setAdditional3Action(CommonBookingDetailActivitySetContactLet3(phone, this@apply, this@CommonBookingDetailActivitySetContact1))
-        this.setCancelAction(CommonBookingDetailActivitySetContactCancel(this@apply))
+        customView?.text = (this.additional3Text)
+        this.additional1Action = CommonBookingDetailActivityCallPermissionAction(it, this@apply, CommonBookingDetailActivityContactAction(detailActivity))
+        this.additional2Action = CommonBookingDetailActivitySmsPermissionAction(it, this@apply, CommonBookingDetailActivityContactAction(detailActivity))
+        this.additional3Action = CommonBookingDetailActivityWhatsAppAction(phone, this@apply, CommonBookingDetailActivityContactAction(detailActivity))
+        this.cancelAction = CommonBookingDetailActivityDismissAction(this@apply)
       }
     }
   }

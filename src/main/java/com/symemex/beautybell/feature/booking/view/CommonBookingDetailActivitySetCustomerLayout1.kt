@@ -14,7 +14,7 @@ class CommonBookingDetailActivitySetCustomerLayout1(
 ) : View.OnClickListener {
   override fun onClick(view: View) {
     booking.artisan?.let {
-      detailActivity.loadModule(Modules.Profile, CommonBookingDetailActivityOpenBeauticianProfile1(detailActivity, it))
+      detailActivity.loadModule(Modules.Profile, OpenBeauticianProfileAction(detailActivity, it))
     }
   }
 }

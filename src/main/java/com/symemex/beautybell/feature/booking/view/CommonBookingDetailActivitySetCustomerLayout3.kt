@@ -29,14 +29,14 @@ class CommonBookingDetailActivitySetCustomerLayout3(
               val phone = remoteConfig.getString("cs_phone_number")
 
               PhoneNumberUtil.getInstance().parse(phone, detailActivity.locale.country).let {
-                CommonBookingDetailActivity.openWhatsApp(detailActivity, it.toString())
+                CommonBookingDetailActivity.openWhatsApp(detailActivity, "${it.countryCode}${it.nationalNumber}")
               }
             } catch (t: Exception) {
             }
           }
         }
     } else {
-      if (booking.isCompleted) {
+      if (booking.isCompleted()) {
         with (detailActivity) {
           // The sheet is kept on the activity so it can be reached later, and the activity
           // receives its events.

@@ -10,31 +10,28 @@ class CommonBookingDetailActivitySetGetDirectionButtonIfLetLambda1(
   val detailActivity: CommonBookingDetailActivity
 ) : View.OnClickListener {
   /**
-   * The map sheet is built on a click of getDirectionView, not on the view this listener is
-   * attached to.
+   * Offers Google Maps or Waze for the venue's coordinates.
    */
   override fun onClick(view: View) {
-    detailActivity.getDirectionView.setOnClickListener {
       ActionSheet(detailActivity.getString(R.string.open_maps_option), detailActivity.getString(R.string.open_maps_option_message)).apply {
         this.show(detailActivity.getSupportFragmentManager(), "ActionSheet")
-        this.setAdditional1Text(detailActivity.getString(R.string.google_maps))
-        this.setAdditional2Text(detailActivity.getString(R.string.waze))
-        this.setAdditional1Action {
+        this.additional1Text = (detailActivity.getString(R.string.google_maps))
+        this.additional2Text = (detailActivity.getString(R.string.waze))
+        this.additional1Action = {
           val google_maps: String = detailActivity.getString(R.string.google_maps_package)
           CommonBookingDetailActivity.openPackageOrStore(detailActivity, google_maps, "http://maps.google.com/?q=" + latitude.toString() + "," + longitude.toString())
-          this@apply.x()
+          this@apply.dismiss()
         }
-        this.setAdditional2Action {
+        this.additional2Action = {
           val waze: String = detailActivity.getString(R.string.waze_package)
 
           CommonBookingDetailActivity.openPackageOrStore(detailActivity, waze, "https://waze.com/ul?ll=" + latitude.toString() + "," + longitude.toString())
-          this@apply.x()
+          this@apply.dismiss()
 
         }
-        this.setCancelAction {
-          this@apply.x()
+        this.cancelAction = {
+          this@apply.dismiss()
         }
-      }
     }
   }
 }

@@ -16,12 +16,12 @@ internal class CommonBookingDetailActivitySmsPermissionAction(
     override fun invoke() {
         if (PermissionUtils.hasSelfPermissions(
                 activity.activity,
-                *CommonBookingDetailActivityPermissionsDispatcher.PERMISSION_SEND_SMS
+                *PERMISSION_SEND_SMS
             )
         ) {
             activity.activity.sendSms(phone)
         } else {
-            CommonBookingDetailActivityPermissionsDispatcher.smsPermissionRequest =
+            PENDING_SEND_SMS =
                 CommonBookingDetailActivityOpenSmsPermissionRequest(
                     activity.activity,
                     phone
@@ -29,11 +29,11 @@ internal class CommonBookingDetailActivitySmsPermissionAction(
             // Request code 3: SMS permission
             ActivityCompat.requestPermissions(
                 activity.activity,
-                CommonBookingDetailActivityPermissionsDispatcher.PERMISSION_SEND_SMS,
+                PERMISSION_SEND_SMS,
                 3
             )
         }
         // This runs on both branches, whether or not a permission request was made.
-        actionSheet.x()
+        actionSheet.dismiss()
     }
 }

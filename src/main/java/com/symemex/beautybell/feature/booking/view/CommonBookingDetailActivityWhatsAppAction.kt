@@ -4,7 +4,7 @@ import com.symemex.beautybell.commonui.view.custom.ActionSheet
 import com.google.i18n.phonenumbers.Phonenumber
 
 /**
- * Contact-sheet action that opens WhatsApp with the number's toString() form, then calls x() on
+ * Contact-sheet action that opens WhatsApp with the number's country code and national number, then dismisses
  * the sheet.
  */
 internal class CommonBookingDetailActivityWhatsAppAction(
@@ -13,7 +13,7 @@ internal class CommonBookingDetailActivityWhatsAppAction(
     private val activity: CommonBookingDetailActivityContactAction
 ) : Function0<Unit> {
     override fun invoke() {
-        CommonBookingDetailActivity.openWhatsApp(activity.activity, number.toString())
-        actionSheet.x()
+        CommonBookingDetailActivity.openWhatsApp(activity.activity, "${number.countryCode}${number.nationalNumber}")
+        actionSheet.dismiss()
     }
 }

@@ -22,10 +22,10 @@ internal class OptionsItemCancelAction(private val outer: CommonBookingDetailAct
         outer.activity.booking?.run {
             // Sends CANCELED_BY_CUSTOMER with no beautician id and no availability request. A null
             // booking sends nothing.
-            outer.activity.updateStatusViewModel.input
-                .accept(Optional.Some(BookingStatusRequest(beauticianIdentifier = null,
+            outer.activity.setBookingStatusViewModel.input
+                .submitRequest(Optional.Some(BookingStatusRequest(artisanId = null,
                     bookingId = bookingId,
-                    identifier = bookingId,
+                    id = bookingId,
                     status = BookingStatus.CANCELED_BY_CUSTOMER.statusId) to null))
         }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.MenuItem
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import com.symemex.beautybell.commonui.base.SplitActivity
 import com.symemex.beautybell.commonui.dependency.Modules
@@ -43,18 +42,18 @@ class SearchBookingActivity : SplitActivity(), SearchBookingFragment.Listener {
                 arguments = Bundle().apply { putBoolean("bundle.allow_refresh", true) }
             }
 
-            val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager)
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // fragment open transition
-            transaction.f = 4097
-            transaction.h(android.R.id.content, fragment)
-            transaction.c()
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            transaction.replace(android.R.id.content, fragment)
+            transaction.commit()
         }
 
         // Set on both paths because the listener is not kept across recreation.
         fragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

@@ -30,8 +30,6 @@ import com.faltenreich.skeletonlayout.Skeleton
 
 import dagger.android.support.AndroidSupportInjection
 
-import io.reactivex.internal.functions.Functions
-
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -58,7 +56,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
     @Inject
     lateinit var layoutManager: RecyclerView.LayoutManager
     @Inject
-    lateinit var adapter: RecyclerViewAdapter<BookingListListener<Searchable>, Request, Searchable>
+    lateinit var adapter: RecyclerViewAdapter<BookingListListener<Searchable>, Request, *>
     @Inject
     lateinit var viewModel: SearchViewModel<ListRequest, Booking>
     @Inject
@@ -80,34 +78,34 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
 
 
     override fun bindReactions() {
-        disposables.b(viewModel.output.result().subscribe({ result ->
-            skeleton.b()
+        disposables.add(viewModel.output.results.subscribe({ result ->
+            skeleton.showOriginal()
             adapter.replaceItems(result.items)
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
-        }, Functions.c, Functions.d))
+            Timber.tag(getString(R.string.app_name)).e(it)
+        }))
 
 
-        disposables.b(viewModel.output.failed().subscribe({
+        disposables.add(viewModel.output.status.subscribe({
             MediaSessionCompat.G3(this, getString(R.string.load_failed), it.message, false)
-        }, Functions.e, Functions.c, Functions.d))
+        }))
 
-        disposables.b(viewModel.output.loading().subscribe({ isLoading ->
+        disposables.add(viewModel.output.loading.subscribe({ isLoading ->
             if (isLoading) {
-                skeleton.a()
+                skeleton.showSkeleton()
             } else {
-                skeleton.b()
+                skeleton.showOriginal()
             }
         }, {
-            Timber.tag(getString(R.string.app_name)).c(it)
-        }, Functions.c, Functions.d))
+            Timber.tag(getString(R.string.app_name)).e(it)
+        }))
 
 
-        disposables.b(viewModel.output
-                .exception()
+        disposables.add(viewModel.output
+                .errors
                 .subscribe({ MediaSessionCompat.N(this, R.string.load_failed, R.string.load_failed_message, it) }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
-                }, Functions.c, Functions.d))
+                    Timber.tag(getString(R.string.app_name)).e(it)
+                }))
     }
 
     /**
@@ -117,7 +115,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
     override fun onItemClick(model: Searchable) {
         if (model is Booking) {
             listener?.onBookingSelected(model)
-            cache.dataSource.put(model)
+            cache.dataSource.insert(model)
         }
     }
 
@@ -145,7 +143,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
 
         // Every text change sends a new ListRequest carrying the current query.
         searchField?.onChange { query ->
-            viewModel.input.get(ListRequest(query = query))
+            viewModel.input.get(ListRequest(keyword = query))
         }
     }
 
@@ -165,15 +163,15 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
         listing = view.findViewById(R.id.listing) ?: throw Throwable("Listing is null")
         listing.layoutManager = layoutManager
         listing.adapter = adapter
-        adapter.setListener(this)
+        adapter.setupItem(this)
 
         skeleton = MediaSessionCompat.n(listing, R.layout.view_booking_item, 1, 0, 0.0f, false, 0, 0L, 124)
-        skeleton.a()
+        skeleton.showSkeleton()
 
         // Subscriptions are made before load(), so the first result, loading and failure emissions
         // are observed.
         bindReactions()
-        viewModel.input.load()
+        viewModel.input.reset()
 
         refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
         // Pull-to-refresh stays off. If the layout has no refresh_layout, this does nothing.

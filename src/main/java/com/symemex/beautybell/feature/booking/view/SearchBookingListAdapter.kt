@@ -11,7 +11,7 @@ import com.symemex.beautybell.data.Request
 import com.symemex.beautybell.data.model.BookingStatus
 import com.symemex.beautybell.module.booking.view.BookingListListener
 
-class SearchBookingListAdapter<E>(val viewHolderFactories: Map<Int, @JvmSuppressWildcards ViewHolderFactory>): RecyclerViewAdapter<BookingListListener<E>, Request, Any>(), BookingListListener<E> {
+class SearchBookingListAdapter<E>(val viewHolderFactories: Map<Int, @JvmSuppressWildcards ViewHolderFactory>): RecyclerViewAdapter<BookingListListener<E>, Request, RecyclerView.ViewHolder>(), BookingListListener<E> {
 
     override fun onSearchClick() {
         // no impl
@@ -24,11 +24,10 @@ class SearchBookingListAdapter<E>(val viewHolderFactories: Map<Int, @JvmSuppress
     }
 
     /**
-     * A null value clears the listener. A value that is not a BookingListListener throws
-     * ClassCastException.
+     * Item clicks are passed on to this listener.
      */
-    override fun setListener(listener: Any?) {
-        this.listener = listener as BookingListListener<E>?
+    override fun setupItem(listener: BookingListListener<E>) {
+        this.listener = listener
     }
 
     override fun onStatusClick(bookingStatus: BookingStatus, xPos: Int) {

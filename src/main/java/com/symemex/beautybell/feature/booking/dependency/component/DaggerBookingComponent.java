@@ -127,10 +127,24 @@ public final class DaggerBookingComponent implements BookingComponent {
      */
     public final AppComponent appComponent;
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public AppComponent appComponent;
 
         public Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public DaggerBookingComponent build() {
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerBookingComponent(appComponent);
         }
     }
 

@@ -24,8 +24,8 @@ class BookingComplaintModule {
             locale: Locale
     ): Any = BookingComplaintViewModelImpl(UseCaseImpl(
             BookingComplaintCloudService(
-                    baseUrl = baseUrl,
-                    complaintService = retrofit.create(BookingContract::class.java),
-                    complaintMapper = BookingComplaintMapper(locale)
+                    baseUrl,
+                    retrofit.create(BookingContract::class.java),
+                    BookingComplaintMapper(locale)
             )))
 }

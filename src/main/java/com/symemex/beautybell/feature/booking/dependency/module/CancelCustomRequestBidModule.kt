@@ -30,9 +30,9 @@ class CancelCustomRequestBidModule {
     ): Any = ViewModelImpl(
             false,
             useCase = UseCaseImpl(CancelCustomRequestBidCloudService(
-            baseUrl = baseUrl,
-            bidService = retrofit.create(BookingContract::class.java),
-            mapper = BookingDetailMapper(
+            baseUrl,
+            retrofit.create(BookingContract::class.java),
+            BookingDetailMapper(
                     BookingMapper(
                             locale,
                             BeauticianMapper(locale, null),

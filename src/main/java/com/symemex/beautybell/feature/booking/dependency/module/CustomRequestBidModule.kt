@@ -43,10 +43,10 @@ class CustomRequestBidModule {
                 false,
                 useCase = UseCaseUpdateBookingStatusImpl(
 
-                statusService = CustomRequestBidCloudService(
-                        baseUrl = baseUrl,
-                        bidService = bookingContract,
-                        mapper = BookingDetailMapper(BookingMapper(
+                CustomRequestBidCloudService(
+                        baseUrl,
+                        bookingContract,
+                        BookingDetailMapper(BookingMapper(
                                 locale,
                                 BeauticianMapper(locale, null),
                                 UserMapper(locale),
@@ -55,15 +55,15 @@ class CustomRequestBidModule {
                         ))
                 ),
 
-                availabilityService = CheckAvailabilityCloudService(
-                        baseUrl = baseUrl,
-                        availabilityService = bookingContract,
-                        availabilityMapper = AvailabilityMapper()
+                CheckAvailabilityCloudService(
+                        baseUrl,
+                        bookingContract,
+                        AvailabilityMapper()
                 ),
 
-                cache = Cache(
-                        dataSource = BookingListDataSource("bookings", databaseHelper.writableDatabase),
-                        dataExpiry = 2592000
+                Cache(
+                        BookingListDataSource("bookings", databaseHelper.writableDatabase),
+                        2592000
                 )
         ))
     }

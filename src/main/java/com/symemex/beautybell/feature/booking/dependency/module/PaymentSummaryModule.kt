@@ -24,9 +24,9 @@ class PaymentSummaryModule {
         false,
         useCase = UseCaseImpl(
                 GetCustomRequestPaymentCloudService(
-                        baseUrl = baseUrl,
-                        bookingService = retrofit.create(BookingContract::class.java),
-                        paymentSummaryMapper = PaymentSummaryMapper()
+                        baseUrl,
+                        retrofit.create(BookingContract::class.java),
+                        PaymentSummaryMapper()
                 )
         )
     )

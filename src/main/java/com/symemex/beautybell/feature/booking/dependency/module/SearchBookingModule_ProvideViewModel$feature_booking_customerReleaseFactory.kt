@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.booking.dependency.module
 
+import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.commonui.viewmodel.SearchViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
@@ -33,7 +34,7 @@ class `SearchBookingModule_ProvideViewModel$feature_booking_customerReleaseFacto
         val cloudService = BookingListCloudService(url, contract, mapper)
         // The search use case gets both the cloud service and a cache-backed service over the same
         // Cache instance.
-        val cacheService = ListCacheService(cache)
+        val cacheService = ListCacheService<ListRequest, DataList<Booking>, Booking>(cache)
         return SearchViewModelImpl(3, UseCaseSearchImpl(cloudService, cacheService))
     }
 }

@@ -1,0 +1,20 @@
+package com.symemex.beautybell.feature.booking.view
+
+import androidx.appcompat.app.AlertDialog
+import com.symemex.beautybell.commonui.R
+import com.symemex.beautybell.data.model.Status
+import io.reactivex.functions.Consumer
+
+/**
+ * A booking the server does not give: a dialog whose OK closes the detail screen.
+ */
+class CommonBookingDetailActivityRxBinding58(val activity: CommonBookingDetailActivity) : Consumer<Status.Detail> {
+    override fun accept(status: Status.Detail) {
+        activity.mBeautyBellDialog = AlertDialog.Builder(activity)
+            .setTitle(R.string.load_failed)
+            .setMessage(status.message)
+            .setPositiveButton(R.string.ok, CommonBookingDetailActivityRxBinding58Click(this))
+            .setCancelable(false)
+            .show()
+    }
+}
