@@ -73,7 +73,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
         fun onBookingSelected(booking: Booking)
     }
 
-    companion object
+    companion object {}
 
 
 
