@@ -87,7 +87,7 @@ class BookingConfirmationActivity : BaseActivity() {
         // result carries no booking.
         val detail = intent?.getParcelableExtra<Detail<Booking>>("bundle.booking")
 
-        booking = detail?.booking
+        booking = detail?.content
 
         bookingIdText = findViewById(R.id.booking_id)
         bookingConfirmationInfo = findViewById(R.id.booking_confirmation_info)
@@ -114,7 +114,7 @@ class BookingConfirmationActivity : BaseActivity() {
             artisan?.avatarUrl?.let {
                 Glide.with(this)
                     .load(it.smallUri)
-                    .apply(RequestOptions().d().q(R.drawable.avatar_default))
+                    .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(avatar)
             } ?: run { Glide.with(this).clear(avatar) }
@@ -125,7 +125,7 @@ class BookingConfirmationActivity : BaseActivity() {
             ratingCount.text = rating.toString()
             eventName.text = b.name
             eventDate.text = MediaSessionCompat.k0(b.startDate, getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
-            addressName.text = "${b.address.venue.venueName}, ${b.address.venue.venueAddress}"
+            addressName.text = "${b.address.name}, ${b.address.detail}"
 
         }
 
@@ -151,7 +151,7 @@ class BookingConfirmationActivity : BaseActivity() {
                         s.note,
                         s.quantity)
                     cartView.layoutParams = lp
-                    cartView.setCart(item)
+                    cartView.cart = item
                     cartItemLayout.addView(cartView)
                 }
             }

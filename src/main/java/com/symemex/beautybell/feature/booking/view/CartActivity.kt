@@ -39,7 +39,7 @@ import timber.log.Timber
 class CartActivity : RxActivity(), CartView.Listener {
     @Inject lateinit var updateCartViewModel: ViewModel<Pair<BeauticianService, Cart.Item>, DataList<Cart>>
     @Inject lateinit var tracker: Tracker<EventTrackingRequest, Status>
-    @Inject lateinit var cartViewModel: ViewModel<ListRequest, DataList<Cart>>
+    @Inject lateinit var getCartViewModel: ViewModel<ListRequest, DataList<Cart>>
 
     private var cart: Cart? = null
     private var beautician: Beautician? = null
@@ -88,15 +88,13 @@ class CartActivity : RxActivity(), CartView.Listener {
         beautician?.run {
             avatarView?.let { imageView ->
                 avatarUrl?.let {
-                    Glide.c(this@CartActivity)
-                            .g(this@CartActivity)
-                            .m(it.smallUri)
-                            .apply(RequestOptions().d()
-                                    .q(R.drawable.avatar_default))
+                    Glide.with(this@CartActivity)
+                            .load(it.smallUri)
+                            .apply(RequestOptions().circleCrop()
+                                    .placeholder(R.drawable.avatar_default))
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageView)
-                } ?: Glide.c(this@CartActivity)
-                        .g(this@CartActivity)
+                } ?: Glide.with(this@CartActivity)
                         .clear(imageView)
             }
 
@@ -108,11 +106,11 @@ class CartActivity : RxActivity(), CartView.Listener {
             ratingCountView?.text = rating.toString()
 
             // The cart list is requested only when a beautician was passed in, keyed by its id.
-            cartViewModel.input.submitRequest(Optional.Some(ListRequest(id)))
+            getCartViewModel.input.submitRequest(Optional.Some(ListRequest(id)))
         }
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     private fun bindAction() {
@@ -124,13 +122,13 @@ class CartActivity : RxActivity(), CartView.Listener {
                             !item.note.isNullOrEmpty()
                         } == true) {
                     tracker.track("booking_add_note", mapOf(
-                            "artisan_id" to it.artisanId,
-                            "service_list" to it.serviceList()))
+                            "artisan_id" to it.id,
+                            "service_list" to it.serviceNames()))
                 }
 
                 tracker.track("booking_step_1", mapOf(
-                        "artisan_id" to it.artisanId,
-                        "service_list" to it.serviceList()))
+                        "artisan_id" to it.id,
+                        "service_list" to it.serviceNames()))
             }
 
             // Request code 23 identifies the CartEventActivity result
@@ -143,15 +141,15 @@ class CartActivity : RxActivity(), CartView.Listener {
 
     override fun bindReactions() {
         tracker.subscribe()
-        disposables.b(cartViewModel.output.f()
+        disposables.add(getCartViewModel.output.responseStream
                 .subscribe({
                     // Picks the first cart whose artisanId matches the beautician passed in; if
                     // none matches, cart stays null and no item views are added.
-                    cart = it.item.list?.firstOrNull { cart ->
-                        cart.artisanId == beautician?.id
+                    cart = it.item.items?.firstOrNull { cart ->
+                        cart.id == beautician?.id
                     }
                     cart?.items?.let { cartItems ->
-                        totalServiceFee = cartItems.map { it.price * it.quantity.toBigDecimal() }
+                        totalServiceFee = cartItems.map { it.serviceFee * it.quantity.toBigDecimal() }
                                 .fold(BigDecimal.ZERO, BigDecimal::add)
 
                         cartItems.forEach { item ->
@@ -166,42 +164,42 @@ class CartActivity : RxActivity(), CartView.Listener {
                         }
                     }
 
-                    totalServiceFeeView?.j(totalServiceFee.toPlainString(), false, "")
+                    totalServiceFeeView?.setAmount(totalServiceFee.toPlainString(), false, "")
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-        disposables.b(updateCartViewModel.output.f()
+        disposables.add(updateCartViewModel.output.responseStream
                 .subscribe({
                     // The update result needs no handling here
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     override fun onItemRemoved(view: CartView, item: Cart.Item) {
         with(ActionSheet(getString(R.string.remove_service_confirmation))) {
-            B(supportFragmentManager, "ActionSheet")
-            setNegativeButtonText(this@CartActivity.getString(R.string.yes))
+            show(supportFragmentManager, "ActionSheet")
+            negativeButtonText = this@CartActivity.getString(R.string.yes)
             // This action runs only when the user confirms with the "yes" button; the view, total,
             // server cart and local cart are all updated here.
             negativeAction = {
                 cartItemLayout?.removeView(view)
-                val deletePrice = item.price * item.quantity.toBigDecimal()
+                val deletePrice = item.serviceFee * item.quantity.toBigDecimal()
                 totalServiceFee = totalServiceFee.subtract(deletePrice)
                 updateTotal()
                 item.quantity = 0
                 updateCartViewModel.input.submitRequest(Optional.Some(item.toBeauticianService() to item))
                 cart?.items?.firstOrNull {
-                    it.serviceId == item.serviceId
+                    it.id == item.id
                 }?.let {
                     cart?.items?.remove(it)
                 }
 
-                x()
+                dismiss()
             }
             cancelAction = {
-                x()
+                dismiss()
             }
         }
 
@@ -212,15 +210,15 @@ class CartActivity : RxActivity(), CartView.Listener {
         updateCartViewModel.input.submitRequest(Optional.Some(item.toBeauticianService() to item))
         // Each call adds or removes exactly one unit's price, so the total stays right only if
         // every call stands for a change of one.
-        totalServiceFee = totalServiceFee.add(item.price)
+        totalServiceFee = totalServiceFee.add(item.serviceFee)
         updateTotal()
         updateCartItem(item)
 
         cartModified = true
 
         tracker.track("booking_set_qty", mapOf(
-                "artisan_id" to item.artisanId,
-                "service_id" to item.serviceId,
+                "artisan_id" to item.cartId,
+                "service_id" to item.id,
                 "quantity" to item.quantity
         ))
     }
@@ -233,15 +231,15 @@ class CartActivity : RxActivity(), CartView.Listener {
         }
 
         updateCartViewModel.input.submitRequest(Optional.Some(item.toBeauticianService() to item))
-        totalServiceFee = totalServiceFee.subtract(item.price)
+        totalServiceFee = totalServiceFee.subtract(item.serviceFee)
         updateTotal()
         updateCartItem(item)
 
         cartModified = true
 
         tracker.track("booking_set_qty", mapOf(
-                "artisan_id" to item.artisanId,
-                "service_id" to item.serviceId,
+                "artisan_id" to item.cartId,
+                "service_id" to item.id,
                 "quantity" to item.quantity
         ))
     }
@@ -250,21 +248,19 @@ class CartActivity : RxActivity(), CartView.Listener {
         updateCartViewModel.input.submitRequest(Optional.Some(item.toBeauticianService() to item))
         // The item from the view is copied by serviceId into the cart's own item, so the cart sent
         // to CartEventActivity carries the latest note.
-        cart?.items?.firstOrNull {
-            it.serviceId == item.serviceId
-        }?.let {
-            it.note = item.note
+        cart?.items?.let { items ->
+            items.indexOfFirst { it.id == item.id }.takeIf { it >= 0 }?.let { items[it] = items[it].copy(note = item.note) }
         }
     }
 
     /**
      * The service built from a cart item is always marked ACTIVE.
      */
-    private fun Cart.Item.toBeauticianService(): BeauticianService = BeauticianService(serviceId, artisanId,
-            categoryTypes, title, price, ItemStatus.ACTIVE, null, null, null)
+    private fun Cart.Item.toBeauticianService(): BeauticianService = BeauticianService(id, cartId,
+            title, description, serviceFee, ItemStatus.ACTIVE, null, null, null)
 
     private fun updateTotal() {
-        totalServiceFeeView?.j(totalServiceFee.toPlainString(), false, "")
+        totalServiceFeeView?.setAmount(totalServiceFee.toPlainString(), false, "")
 
         // The date button is disabled once the total reaches zero or below; nothing here enables
         // it again.
@@ -275,7 +271,7 @@ class CartActivity : RxActivity(), CartView.Listener {
 
     private fun updateCartItem(item: Cart.Item) {
         cart?.items?.firstOrNull {
-            it.serviceId == item.serviceId
+            it.id == item.id
         }?.let {
             // Cart items are matched by serviceId; a quantity of zero or less removes the item
             // instead of storing it.

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
@@ -53,34 +54,34 @@ class CartEventActivity : RxActivity() {
         // An error ends that subscription after logging, so later validations on this stream are
         // no longer shown.
         disposables.add(
-            viewModel.output.eventNameValidation()
+            viewModel.output.eventNameValidation
                 .subscribe({
                     showValidationError(eventName, it)
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 })
         )
 
         disposables.add(
-            viewModel.output.eventDateValidation()
+            viewModel.output.eventDateValidation
                 .subscribe({
                     showValidationError(eventDate, it)
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 })
         )
 
         disposables.add(
-            viewModel.output.eventTimeValidation()
+            viewModel.output.eventTimeValidation
                 .subscribe({
                     showValidationError(eventTime, it)
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 })
         )
 
         disposables.add(
-            viewModel.output.availabilityValidation()
+            viewModel.output.availability
                 .subscribe({
                     if(!it.isOk()) {
                         // The message quotes the date and time as the user entered them.
@@ -89,17 +90,17 @@ class CartEventActivity : RxActivity() {
                         availabilityMessage.text = getString(R.string.artisan_not_available,date )
                     } else availabilityMessage.visibility = View.GONE
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 })
         )
 
 
         disposables.add(
-            viewModel.output.venueButtonEnabled()
+            viewModel.output.formValid
                 .subscribe({
                     eventVenue.isEnabled = it
                 }, {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 })
         )
     }
@@ -154,8 +155,8 @@ class CartEventActivity : RxActivity() {
             cart = c
             val date = Date()
             eventDate.setOnClickListener {
-                DatePicker.show(date, this, date, null) { selectedDate ->
-                    eventDate.setText(selectedDate.toFormattedString(getString(R.string.dd_MMMM_yyyy)))
+                MediaSessionCompat.C(DatePicker, date, this, date, null) { selectedDate ->
+                    eventDate.setText(MediaSessionCompat.k0(selectedDate, getString(R.string.dd_MMMM_yyyy)))
                 }
             }
             // One calendar is shared by the listener and the click handler, so the dialog reopens
@@ -175,18 +176,18 @@ class CartEventActivity : RxActivity() {
                 TimePickerDialog(this, timeSetListener, hour, minute, true).show()
             }
 
-            eventName.addTextChangedListener(onChange {
+            eventName.onChange {
                 // These resource bounds are the same ones quoted in the INVALID_LENGTH message at
                 // 214.
                 viewModel.input.setEventName(it, resources.getInteger(R.integer.min_full_name), resources.getInteger(R.integer.max_full_name))
-            })
-            eventDate.addTextChangedListener(onChange {
+            }
+            eventDate.onChange {
                 viewModel.input.setEventDate(it)
-            })
+            }
 
-            eventTime.addTextChangedListener(onChange {
+            eventTime.onChange {
                 viewModel.input.setEventTime(it)
-            })
+            }
 
             eventVenue.setOnClickListener {
                 val intent = Intent(this, CartVenueActivity::class.java)
@@ -194,8 +195,8 @@ class CartEventActivity : RxActivity() {
                 val time = eventTime.text.toString()
                 tracker.track(
                     "booking_step_2", mapOf(
-                        "artisan_id" to cart.artisanId,
-                        "service_list" to getCart(this).serviceList()
+                        "artisan_id" to cart.id,
+                        "service_list" to getCart(this).serviceNames()
                     )
                 )
                 // Date and time are joined with a single space to fit the combined
@@ -204,7 +205,7 @@ class CartEventActivity : RxActivity() {
 
                 // The text is parsed with English month names whatever the device locale, then
                 // reformatted with the same pattern for the next screen.
-                val dateString = dateL.toDate(Locale.ENGLISH, getString(R.string.dd_MMMM_yyyy_HH_mm)).toDateTimeString(getString(R.string.dd_MMMM_yyyy_HH_mm))
+                val dateString = MediaSessionCompat.S3(MediaSessionCompat.O3(dateL, Locale.ENGLISH, getString(R.string.dd_MMMM_yyyy_HH_mm)), getString(R.string.dd_MMMM_yyyy_HH_mm))
 
                 intent.putExtra("bundle.application_id", applicationId)
                 intent.putExtra("bundle.cart", getCart(this))
@@ -217,8 +218,8 @@ class CartEventActivity : RxActivity() {
             // at once.
             eventName.setText(user?.name)
             viewModel.input.setCart(cart)
-            supportActionBar?.t(true)
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
     }
 

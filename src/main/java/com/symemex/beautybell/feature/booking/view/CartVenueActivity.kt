@@ -87,65 +87,65 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         SplitCompat.install(this)
     }
 
-    override fun rxBinding() {
+    override fun bindReactions() {
         tracker.subscribe()
 
-        disposables.b(viewModel.output.addressNameValidation()
-                .subscribe({ mAddressFormView.setAddressName(it) }, {
+        disposables.add(viewModel.output.addressNameValidation
+                .subscribe({ mAddressFormView.addressName = it }, {
                     // Stream errors are not handled here. Each one is rethrown as an
                     // IllegalStateException that carries its text.
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.addressDetailValidation()
-                .subscribe({ mAddressFormView.setAddressDetail(it) }, {
+        disposables.add(viewModel.output.addressDetailValidation
+                .subscribe({ mAddressFormView.addressDetail = it }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.locationValidation()
-                .subscribe({ mAddressFormView.setProvinceName(it) }, {
+        disposables.add(viewModel.output.areaIdValidation
+                .subscribe({ mAddressFormView.provinceName = it }, {
                     throw IllegalStateException(it.toString())
                 }))
 
         // Values are ignored here; only errors are acted on.
-        disposables.b(viewModel.output.latitudeValidation()
+        disposables.add(viewModel.output.latValidation
                 .subscribe({ }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.longitudeValidation()
+        disposables.add(viewModel.output.lngValidation
                 .subscribe({ }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.bookingButtonEnabled()
+        disposables.add(viewModel.output.bookEnabled
                 .subscribe({ mBookingButton.isEnabled = it }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.bookingLoading()
-                .subscribe({ mBookingButton.isLoading = it }, {
+        disposables.add(viewModel.output.loading
+                .subscribe({ mBookingButton.loading = it }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.bookingStarted()
+        disposables.add(viewModel.output.booked
                 .subscribe({ }, {
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.bookingSuccess()
+        disposables.add(viewModel.output.results
                 .subscribe({
                     // Kept for onActivityResult: BOOKING_REQUEST passes it on to the confirmation
                     // screen, or returns its data when payment is left early.
                     bookingDetail = it
-                    it?.data?.let { cache.dataSource.save(it) }
+                    it?.content?.let { cache.dataSource.insert(it) }
                     // Only the first invoice is read. An empty invoices list would throw
                     // IndexOutOfBoundsException at invoices[0].
-                    it?.data?.paymentSummary?.invoices?.let { invoices ->
+                    it?.content?.paymentSummary?.invoices?.let { invoices ->
                         val title = getString(R.string.payment)
                         val fileName = invoices[0].providerInvoiceUrl
-                        val failureParameter = invoices[0].providerInvoiceCreateRequest.failureParameter
-                        val successParameter = invoices[0].providerInvoiceCreateRequest.successParameter
+                        val failureParameter = invoices[0].providerInvoiceCreateRequest.failureRedirect
+                        val successParameter = invoices[0].providerInvoiceCreateRequest.successRedirect
                         val intent = Intent(this, WebViewActivity::class.java)
                         intent.putExtra("bundle.title", title)
                         intent.putExtra("bundle.file_name", fileName)
@@ -161,15 +161,15 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.bookingFailed()
+        disposables.add(viewModel.output.errors
                 .subscribe({
                     val builder = AlertDialog.Builder(this)
-                    builder.b(R.string.failed_create_booking_message)
-                    builder.d(R.string.ok) { _, _ ->
+                    builder.setMessage(R.string.failed_create_booking_message)
+                    builder.setPositiveButton(R.string.ok) { _, _ ->
 
                     }
                     builder.setCancelable(false)
-                    builder.f()
+                    builder.show()
                     // The second value is joined with commas into one line of text.
                     it.second?.run {
                         val text = getString(R.string.failed_create_booking)
@@ -179,7 +179,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                     throw IllegalStateException(it.toString())
                 }))
 
-        disposables.b(viewModel.output.exception()
+        disposables.add(viewModel.output.exceptions
                 .subscribe({
                     MediaSessionCompat.L(this, R.string.failed_create_booking, R.string.failed_create_booking_message, it)
                 }, {
@@ -199,7 +199,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
             requestCode == SEARCH_LOCATION_REQUEST && resultCode == Activity.RESULT_OK -> {
                 val location = data?.getParcelableExtra<Location?>("bundle.location")
                 location?.run {
-                    this@CartVenueActivity.mAddressFormView.setLocation(this)
+                    this@CartVenueActivity.mAddressFormView.location = this
                     viewModel.input.setAreaId(this.areaId)
                     viewModel.input.setAreaId(this.areaId)
                 }
@@ -207,9 +207,9 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
             requestCode == SEARCH_LOCATION_ADDRESS_REQUEST && resultCode == Activity.RESULT_OK -> {
                 val address = data?.getParcelableExtra<Address>("bundle.address")
                 address?.run {
-                    this@CartVenueActivity.mAddressFormView.setAddress(this)
+                    this@CartVenueActivity.mAddressFormView.address = this
                     viewModel.input.setAreaId(this.location.areaId)
-                    viewModel.input.setAddressId(this.addressId)
+                    viewModel.input.setAddressId(this.id)
                     updateLocation(this.location.latitude, this.location.longitude)
                     // Stored coordinates change only for non-null values, while updateLocation
                     // above passes nulls through to the view model.
@@ -258,7 +258,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                     intent.putExtra("bundle.booking", bookingDetail)
                     startActivityForResult(intent, BOOKING_CONFIRMATION_REQUEST)
                 } else {
-                    this.bookingDetail?.data?.let {
+                    this.bookingDetail?.content?.let {
                         val intent = Intent()
                         intent.putExtra("bundle.booking", it)
                         setResult(Activity.RESULT_OK, intent)
@@ -273,7 +273,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
     override fun onCreate(savedInstanceState: Bundle?) {
         // This comes before super.onCreate and before rxBinding, which reads the injected
         // viewModel and tracker.
-        AndroidInjection.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cart_venue)
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -284,7 +284,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         mBookingButton = findViewById(R.id.booking)
         mAddressFormLayout = findViewById(R.id.address_form_layout)
         mOpenMap = findViewById(R.id.open_map)
-        rxBinding()
+        bindReactions()
         // This runs after rxBinding, so it overrides any value bookingButtonEnabled has already
         // pushed. The button stays off until that output emits again.
         mBookingButton.isEnabled = false
@@ -292,10 +292,10 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         eventName = intent?.getStringExtra("bundle.event_name")
         eventStart = intent?.getStringExtra("bundle.event_start")
         eventName?.run {
-            viewModel.input.setEventName(this)
+            viewModel.input.trackEvent(this)
         }
         // eventStart is passed even when null, while eventName is set only when present.
-        viewModel.input.setEventStart(eventStart)
+        viewModel.input.setStart(eventStart)
         // No saved address is chosen at start. One is set only when it is picked from the address
         // list.
         viewModel.input.setAddressId(null)
@@ -305,42 +305,42 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         mBookingButton.setOnClickListener {
             val sheet = ActionSheet(getString(R.string.booking_confirmation), getString(R.string.booking_confirmation_message))
-            sheet.B(supportFragmentManager, "ActionSheet")
-            sheet.setNegativeButtonText(getString(R.string.go_to_payment))
+            sheet.show(supportFragmentManager, "ActionSheet")
+            sheet.negativeButtonText = getString(R.string.go_to_payment)
             // The "go to payment" button starts the booking. Its result comes back through
             // bookingSuccess or bookingFailed.
             sheet.negativeAction = {
-                viewModel.input.createBooking()
-                sheet.x()
+                viewModel.input.book()
+                sheet.dismiss()
                 cart?.run {
                     // Step 4 is tracked only once createBooking has been requested.
-                    tracker.track("booking_step_4", mapOf("artisan_id" to artisanId, "service_list" to serviceList))
+                    tracker.track("booking_step_4", mapOf("artisan_id" to id, "service_list" to serviceNames()))
                 }
             }
             sheet.cancelAction = {
-                sheet.x()
+                sheet.dismiss()
             }
             cart?.run {
                 // Step 3 is tracked on every tap of the booking button, before any choice in the
                 // sheet.
-                tracker.track("booking_step_3", mapOf("artisan_id" to artisanId, "service_list" to serviceList))
+                tracker.track("booking_step_3", mapOf("artisan_id" to id, "service_list" to serviceNames()))
             }
         }
         mAddressFormView = AddressFormView(this)
         mAddressFormView.setLayoutParams(params)
-        mAddressFormView.setListener(this)
+        mAddressFormView.listener = this
         mAddressFormLayout.addView(mAddressFormView)
         mOpenMap.setOnClickListener {
             onMapClickedWithPermissionCheck()
         }
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onDestroy() {
         // Subscriptions are disposed before super.onDestroy, so no output reaches views of a
         // destroyed activity.
-        disposables.d()
+        disposables.dispose()
         tracker.dispose()
         super.onDestroy()
     }
@@ -356,13 +356,13 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         }
     }
 
-    override fun onAddressNameChanged(name: String) {
+    override fun onVenueNameChanged(name: String) {
         // Length bounds come from integer resources, so limits can change without code edits.
-        viewModel.input.addressNameChanged(name, resources.getInteger(R.integer.min_address), resources.getInteger(R.integer.max_address))
+        viewModel.input.setAddressName(name, resources.getInteger(R.integer.min_address), resources.getInteger(R.integer.max_address))
     }
 
     override fun onAddressDetailChanged(detail: String) {
-        viewModel.input.addressDetailChanged(detail, resources.getInteger(R.integer.min_detail_address), resources.getInteger(R.integer.max_full_name))
+        viewModel.input.setAddressDetail(detail, resources.getInteger(R.integer.min_detail_address), resources.getInteger(R.integer.max_full_name))
     }
 
     override fun onLocationClick() {
@@ -377,7 +377,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         }
     }
 
-    override fun onChooseFromClicked() {
+    override fun onChooseFromClick() {
         loadModule(Modules.Address) {
             MediaSessionCompat.K0(this).a(Modules.Address)
             val intent = Intent()
@@ -449,8 +449,8 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
      * Null values are forwarded as they are, and the view model decides validity.
      */
     private fun updateLocation(latitude: Double?, longitude: Double?) {
-        viewModel.input.setLatitude(latitude)
-        viewModel.input.setLongitude(longitude)
+        viewModel.input.setLat(latitude)
+        viewModel.input.setLng(longitude)
     }
 
     companion object {

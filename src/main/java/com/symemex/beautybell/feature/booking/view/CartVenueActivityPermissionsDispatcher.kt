@@ -11,11 +11,25 @@ private val SET_MAP_PERMISSIONS_REQUEST = arrayOf("android.permission.ACCESS_FIN
  * Calls setMap at once if fine location is already granted. Otherwise it requests it with request
  * code 1.
  */
-fun CartVenueActivity.setMapWithPermission(lat: Double?, lng: Double?) {
+fun CartVenueActivity.setMapWithPermissionCheck(lat: Double?, lng: Double?) {
   if (PermissionUtils.hasSelfPermissions(this, *SET_MAP_PERMISSIONS_REQUEST)) {
     this.setMap(lat, lng)
   } else {
     val pendingRequest = CartVenueActivitySetMapPermissionRequest(this, lat, lng)
     ActivityCompat.requestPermissions(this, SET_MAP_PERMISSIONS_REQUEST, 1)
+  }
+}
+
+private val ON_MAP_CLICKED_PERMISSIONS = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+
+/**
+ * Opens the map picker at once if fine location is already granted. Otherwise it requests it with
+ * request code 2.
+ */
+fun CartVenueActivity.onMapClickedWithPermissionCheck() {
+  if (PermissionUtils.hasSelfPermissions(this, *ON_MAP_CLICKED_PERMISSIONS)) {
+    this.onMapClicked()
+  } else {
+    ActivityCompat.requestPermissions(this, ON_MAP_CLICKED_PERMISSIONS, 2)
   }
 }

@@ -35,16 +35,15 @@ class CartView : LinearLayout {
                 field = cart
                 // Local counter changed by the buttons. It is reset from each new item.
                 quantity = cart.quantity
-                serviceType?.text = cart.serviceTypes?.joinToString(",", transform = { it.name })
+                serviceType?.text = cart.serviceTypes?.joinToString(",", transform = { it.name ?: "" })
                         ?: cart.title
                 quantityEdit?.setText(cart.quantity.toString())
-                serviceFee?.setAmount(cart.price.toString(), false, "")
+                serviceFee?.setAmount(cart.serviceFee.toString(), false, "")
                 note?.setText(cart.note)
                 // Each change starts its own Timer, so every keystroke reports its own copy about
                 // 2 s later. The listener runs on the timer thread, not the main thread.
                 note?.onChange { s ->
-                    val copy = copyWithQuantity(cart, quantity)
-                    copy.note = s
+                    val copy = copyWithQuantity(cart, quantity).copy(note = s)
                     // Report the edited note after a short delay
                     val timer = Timer()
                     timer.schedule(object : TimerTask() {
@@ -54,9 +53,10 @@ class CartView : LinearLayout {
                     }, 2000)
                 }
                 decreaseButton?.setOnClickListener {
+                    // The floor is 0. At 0 a press does nothing and no callback fires, so the
+                    // price is taken off the total only once.
+                    if (quantity < 1) return@setOnClickListener
                     quantity -= 1
-                    // The floor is 0. At 0 the text field is left unchanged, and the listener gets
-                    // quantity 0 on every further press.
                     if (quantity < 1) {
                         quantity = 0
                         val item = copyWithQuantity(cart, quantity)
@@ -134,12 +134,12 @@ class CartView : LinearLayout {
      * The note comes from the field's current text, not from model.note.
      */
     private fun copyWithQuantity(model: Cart.Item, qty: Int): Cart.Item = Cart.Item(
-        serviceId = model.serviceId,
+        id = model.id,
         title = model.title,
-        subtitle = model.subtitle,
-        artisanId = model.artisanId,
+        description = model.description,
+        cartId = model.cartId,
         serviceTypes = model.serviceTypes,
-        price = model.price,
+        serviceFee = model.serviceFee,
         note = noteField?.text.toString(),
         quantity = qty)
 

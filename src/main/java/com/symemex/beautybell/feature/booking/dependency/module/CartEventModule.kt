@@ -22,8 +22,8 @@ class CartEventModule {
             baseUrl: String
     ): Any = CartEventViewModelImpl(UseCaseImpl(
             CheckAvailabilityCloudService(
-                    baseUrl = baseUrl,
-                    availabilityService = retrofit.create(BookingContract::class.java),
-                    availabilityMapper = AvailabilityMapper()
+                    path = baseUrl,
+                    service = retrofit.create(BookingContract::class.java),
+                    mapper = AvailabilityMapper()
             )))
 }

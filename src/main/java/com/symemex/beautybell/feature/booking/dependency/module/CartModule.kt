@@ -3,6 +3,7 @@ package com.symemex.beautybell.feature.booking.dependency.module
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.cache.Cache
+import com.symemex.beautybell.domain.request.ListRequest
 import com.symemex.beautybell.module.booking.cache.CartDataSource
 import com.symemex.beautybell.module.cart.domain.UseCaseUpdateCartImpl
 import dagger.Module
@@ -16,9 +17,9 @@ class CartModule {
      * cache in this package.
      */
     @Provides
-    fun provideBookingCache(databaseHelper: SQLiteOpenHelper): Cache<*> =
+    fun provideBookingCache(databaseHelper: SQLiteOpenHelper): Cache<*, *> =
             Cache(
-                    dataSource = CartDataSource(databaseHelper.writableDatabase),
+                    dataSource = CartDataSource<ListRequest>(databaseHelper.writableDatabase),
                     dataExpiry = 2592000
             )
 
@@ -29,7 +30,7 @@ class CartModule {
         return ViewModelImpl(
                 false,
                 useCase = UseCaseUpdateCartImpl(
-                        cache = Cache(
+                        mCache = Cache(
                                 dataSource = CartDataSource(databaseHelper.writableDatabase),
                                 dataExpiry = 2592000
                         )

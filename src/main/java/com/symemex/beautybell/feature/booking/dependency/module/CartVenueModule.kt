@@ -30,9 +30,9 @@ class CartVenueModule {
      * string and the same expiry value.
      */
     @Provides
-    fun provideCache(databaseHelper: SQLiteOpenHelper): Cache<*> = Cache(
+    fun provideCache(databaseHelper: SQLiteOpenHelper): Cache<*, *> = Cache(
             dataSource = BookingListDataSource(
-                    type = "bookings",
+                    table = "bookings",
                     database = databaseHelper.writableDatabase),
             dataExpiry = 2592000)
 
@@ -60,15 +60,15 @@ class CartVenueModule {
         return CartVenueViewModelImpl(
                 useCase = UseCaseBookingImpl(
                         UpdateAddressCloudService(
-                                baseUrl = baseUrl,
-                                createOn = appType.value,
-                                addressService = retrofit.create(AddressContract::class.java),
-                                addressMapper = AddressDetailMapper()
+                                mPath = baseUrl,
+                                mAppType = appType.value,
+                                mService = retrofit.create(AddressContract::class.java),
+                                mMapper = AddressDetailMapper()
                         ),
                         CreateBookingCloudService(
-                                bookingService = retrofit.create(BookingContract::class.java),
-                                baseUrl = baseUrl,
-                                bookingMapper = BookingDetailMapper(BookingMapper(
+                                service = retrofit.create(BookingContract::class.java),
+                                path = baseUrl,
+                                mapper = BookingDetailMapper(BookingMapper(
                                         locale,
                                         BeauticianMapper(locale, null),
                                         userMapper,
