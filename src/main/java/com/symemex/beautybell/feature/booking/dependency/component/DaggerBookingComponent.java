@@ -205,16 +205,16 @@ public final class DaggerBookingComponent implements BookingComponent {
             // The instanceof test keeps a provider that is already memoized from being wrapped a
             // second time. Either way the field ends up holding a single-instance provider.
             if (!(cache instanceof DoubleCheck)) {
-                cache = new DoubleCheck<>(cache);
+                cache = DoubleCheck.provider(cache);
             }
             this.cacheProvider = cache;
             // The get-cart view model is given the memoized cache, so every get() on it resolves
             // to the same cache. The update view model is built from the database helper, not from
             // this cache.
             Provider getCartViewModel = new CartModule_ProvideGetCartViewModel$feature_booking_customerReleaseFactory(cartModule, cache);
-            this.getCartViewModelProvider = getCartViewModel instanceof DoubleCheck ? getCartViewModel : new DoubleCheck<>(getCartViewModel);
+            this.getCartViewModelProvider = getCartViewModel instanceof DoubleCheck ? getCartViewModel : DoubleCheck.provider(getCartViewModel);
             Provider updateCartViewModel = new CartModule_ProvideUpdateCartViewModel$feature_booking_customerReleaseFactory(cartModule, DaggerBookingComponent.this.sqLiteOpenHelperProvider);
-            this.updateCartViewModelProvider = updateCartViewModel instanceof DoubleCheck ? updateCartViewModel : new DoubleCheck<>(updateCartViewModel);
+            this.updateCartViewModelProvider = updateCartViewModel instanceof DoubleCheck ? updateCartViewModel : DoubleCheck.provider(updateCartViewModel);
         }
 
         @Override // dagger.android.AndroidInjector
@@ -247,7 +247,7 @@ public final class DaggerBookingComponent implements BookingComponent {
          */
         public CartEventActivitySubcomponentImpl(CartEventModule cartEventModule, CartEventActivity cartEventActivity) {
             Provider viewModel = new CartEventModule_ProvideViewModel$feature_booking_customerReleaseFactory(cartEventModule, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.pathProvider);
-            this.viewModelProvider = viewModel instanceof DoubleCheck ? viewModel : new DoubleCheck<>(viewModel);
+            this.viewModelProvider = viewModel instanceof DoubleCheck ? viewModel : DoubleCheck.provider(viewModel);
         }
 
         @Override // dagger.android.AndroidInjector
@@ -285,12 +285,12 @@ public final class DaggerBookingComponent implements BookingComponent {
 
         public CartVenueActivitySubcomponentImpl(CartVenueModule cartVenueModule, CartVenueActivity cartVenueActivity) {
             Provider viewModel = new CartVenueModule_ProvideViewModel$feature_booking_customerReleaseFactory(cartVenueModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.appTypeProvider, DaggerBookingComponent.this.sqLiteOpenHelperProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.viewModelProvider = viewModel instanceof DoubleCheck ? viewModel : new DoubleCheck<>(viewModel);
+            this.viewModelProvider = viewModel instanceof DoubleCheck ? viewModel : DoubleCheck.provider(viewModel);
             // The venue view model is built from the database helper, not from this cache
             // provider. So the cache injected into the activity is not one that the view model was
             // handed.
             Provider cache = new CartVenueModule_ProvideCache$feature_booking_customerReleaseFactory(cartVenueModule, DaggerBookingComponent.this.sqLiteOpenHelperProvider);
-            this.cacheProvider = cache instanceof DoubleCheck ? cache : new DoubleCheck<>(cache);
+            this.cacheProvider = cache instanceof DoubleCheck ? cache : DoubleCheck.provider(cache);
         }
 
         @Override // dagger.android.AndroidInjector
@@ -345,31 +345,31 @@ public final class DaggerBookingComponent implements BookingComponent {
             // subcomponent. The same wrapped provider goes to the detail view model and to the
             // activity's cache field, so both share one instance. Passing cacheFactory to either
             // of them would give it a cache of its own.
-            Provider cache = cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+            Provider cache = cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
             this.cacheProvider = cache;
             Provider detailViewModel = new CustomizedRequestDetailModule_ProvideViewModel$beautybell_customerReleaseFactory(customizedRequestDetailModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider, cache);
-            this.detailViewModelProvider = detailViewModel instanceof DoubleCheck ? detailViewModel : new DoubleCheck<>(detailViewModel);
+            this.detailViewModelProvider = detailViewModel instanceof DoubleCheck ? detailViewModel : DoubleCheck.provider(detailViewModel);
             // This payment view model takes an Integer as input, while the custom-request and
             // refund variants take GetPaymentRequest. All three are built from the same path and
             // Retrofit providers but are memoized separately, so each is its own instance.
             Provider paymentViewModel = new PaymentSummaryModule_ProvideGetPaymentViewModel$feature_booking_customerReleaseFactory(paymentSummaryModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider);
-            this.paymentViewModelProvider = paymentViewModel instanceof DoubleCheck ? paymentViewModel : new DoubleCheck<>(paymentViewModel);
+            this.paymentViewModelProvider = paymentViewModel instanceof DoubleCheck ? paymentViewModel : DoubleCheck.provider(paymentViewModel);
             Provider customRequestPaymentViewModel = new PaymentSummaryModule_ProvideGetCustomRequestPaymentViewModel$feature_booking_customerReleaseFactory(paymentSummaryModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider);
-            this.customRequestPaymentViewModelProvider = customRequestPaymentViewModel instanceof DoubleCheck ? customRequestPaymentViewModel : new DoubleCheck<>(customRequestPaymentViewModel);
+            this.customRequestPaymentViewModelProvider = customRequestPaymentViewModel instanceof DoubleCheck ? customRequestPaymentViewModel : DoubleCheck.provider(customRequestPaymentViewModel);
             Provider paymentRefundViewModel = new PaymentSummaryModule_ProvideGetPaymentRefundViewModel$feature_booking_customerReleaseFactory(paymentSummaryModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider);
-            this.paymentRefundViewModelProvider = paymentRefundViewModel instanceof DoubleCheck ? paymentRefundViewModel : new DoubleCheck<>(paymentRefundViewModel);
+            this.paymentRefundViewModelProvider = paymentRefundViewModel instanceof DoubleCheck ? paymentRefundViewModel : DoubleCheck.provider(paymentRefundViewModel);
             Provider bidsViewModel = new CustomRequestBidsModule_ProvideViewModel$beautybell_customerReleaseFactory(customRequestBidsModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.bidsViewModelProvider = bidsViewModel instanceof DoubleCheck ? bidsViewModel : new DoubleCheck<>(bidsViewModel);
+            this.bidsViewModelProvider = bidsViewModel instanceof DoubleCheck ? bidsViewModel : DoubleCheck.provider(bidsViewModel);
             Provider setBookingStatusViewModel = new SetBookingStatusModule_ProvidePutViewModel$beautybell_customerReleaseFactory(setBookingStatusModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.setBookingStatusViewModelProvider = setBookingStatusViewModel instanceof DoubleCheck ? setBookingStatusViewModel : new DoubleCheck<>(setBookingStatusViewModel);
+            this.setBookingStatusViewModelProvider = setBookingStatusViewModel instanceof DoubleCheck ? setBookingStatusViewModel : DoubleCheck.provider(setBookingStatusViewModel);
             Provider acceptCustomRequestViewModel = new AcceptCustomRequestModule_ProvidePostViewModel$beautybell_customerReleaseFactory(acceptCustomRequestModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.acceptCustomRequestViewModelProvider = acceptCustomRequestViewModel instanceof DoubleCheck ? acceptCustomRequestViewModel : new DoubleCheck<>(acceptCustomRequestViewModel);
+            this.acceptCustomRequestViewModelProvider = acceptCustomRequestViewModel instanceof DoubleCheck ? acceptCustomRequestViewModel : DoubleCheck.provider(acceptCustomRequestViewModel);
             Provider customRequestBidViewModel = new CustomRequestBidModule_ProvideBidViewModel$feature_booking_customerReleaseFactory(customRequestBidModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider, DaggerBookingComponent.this.sqLiteOpenHelperProvider);
-            this.customRequestBidViewModelProvider = customRequestBidViewModel instanceof DoubleCheck ? customRequestBidViewModel : new DoubleCheck<>(customRequestBidViewModel);
+            this.customRequestBidViewModelProvider = customRequestBidViewModel instanceof DoubleCheck ? customRequestBidViewModel : DoubleCheck.provider(customRequestBidViewModel);
             Provider cancelCustomRequestBidViewModel = new CancelCustomRequestBidModule_ProvideBidViewModel$feature_booking_customerReleaseFactory(cancelCustomRequestBidModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.cancelCustomRequestBidViewModelProvider = cancelCustomRequestBidViewModel instanceof DoubleCheck ? cancelCustomRequestBidViewModel : new DoubleCheck<>(cancelCustomRequestBidViewModel);
+            this.cancelCustomRequestBidViewModelProvider = cancelCustomRequestBidViewModel instanceof DoubleCheck ? cancelCustomRequestBidViewModel : DoubleCheck.provider(cancelCustomRequestBidViewModel);
             Provider bookingComplaintViewModel = new BookingComplaintModule_ProvideCreateViewModel$feature_booking_customerReleaseFactory(bookingComplaintModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider);
-            this.bookingComplaintViewModelProvider = bookingComplaintViewModel instanceof DoubleCheck ? bookingComplaintViewModel : new DoubleCheck<>(bookingComplaintViewModel);
+            this.bookingComplaintViewModelProvider = bookingComplaintViewModel instanceof DoubleCheck ? bookingComplaintViewModel : DoubleCheck.provider(bookingComplaintViewModel);
         }
 
         @Override // dagger.android.AndroidInjector
@@ -449,16 +449,16 @@ public final class DaggerBookingComponent implements BookingComponent {
             // The memoized cache provider is shared by the search view model factory and the
             // fragment's cache field, so both get one cache per fragment subcomponent. Passing
             // cacheFactory instead would split them into separate instances.
-            Provider cache = cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+            Provider cache = cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
             this.cacheProvider = cache;
             Provider searchViewModel = new SearchBookingModule_ProvideViewModel$feature_booking_customerReleaseFactory(searchBookingModule, DaggerBookingComponent.this.pathProvider, DaggerBookingComponent.this.retrofitProvider, DaggerBookingComponent.this.localeProvider, cache);
-            this.searchViewModelProvider = searchViewModel instanceof DoubleCheck ? searchViewModel : new DoubleCheck<>(searchViewModel);
+            this.searchViewModelProvider = searchViewModel instanceof DoubleCheck ? searchViewModel : DoubleCheck.provider(searchViewModel);
             // The layout manager is built from the app component's context and memoized per
             // fragment subcomponent.
             Provider layoutManager = new SearchBookingModule_ProvideLayoutManager$feature_booking_customerReleaseFactory(searchBookingModule, DaggerBookingComponent.this.contextProvider);
-            this.layoutManagerProvider = layoutManager instanceof DoubleCheck ? layoutManager : new DoubleCheck<>(layoutManager);
+            this.layoutManagerProvider = layoutManager instanceof DoubleCheck ? layoutManager : DoubleCheck.provider(layoutManager);
             Provider viewHolderFactory = new SearchBookingModule_ProvideViewHolder$feature_booking_customerReleaseFactory(searchBookingModule);
-            this.viewHolderFactoryProvider = viewHolderFactory instanceof DoubleCheck ? viewHolderFactory : new DoubleCheck<>(viewHolderFactory);
+            this.viewHolderFactoryProvider = viewHolderFactory instanceof DoubleCheck ? viewHolderFactory : DoubleCheck.provider(viewHolderFactory);
             // The size hint of 1 matches the single entry: key 0 is the only view holder factory
             // registered. Adding another key needs one more put and a larger hint.
             MapFactory.Builder mapBuilder = MapFactory.builder(1);
@@ -470,7 +470,7 @@ public final class DaggerBookingComponent implements BookingComponent {
             // The adapter factory receives the map provider rather than the single view holder
             // factory. More keys can therefore be registered without changing this call.
             Provider adapter = new SearchBookingModule_ProvideAdapter$feature_booking_customerReleaseFactory(searchBookingModule, viewHolderFactoryMap);
-            this.adapterProvider = adapter instanceof DoubleCheck ? adapter : new DoubleCheck<>(adapter);
+            this.adapterProvider = adapter instanceof DoubleCheck ? adapter : DoubleCheck.provider(adapter);
         }
 
         @Override // dagger.android.AndroidInjector
