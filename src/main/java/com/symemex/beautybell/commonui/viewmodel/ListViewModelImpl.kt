@@ -55,6 +55,9 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         val items = arrayListOf<E>()
         // true when the next emitted page replaces the collected items instead of appending
         var replace = false
+        // true once the network page of the latest get has arrived; a cache page read for that get
+        // and arriving later is older and is dropped
+        var loaded = false
 
         // Each get also reads the cache, but only when loadInitialCache is set. A cache page is a
         // first page, so it replaces the collected items like a network page of get.
@@ -75,7 +78,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                 .flatMap {
 
                     // Cache misses and failures are dropped without any signal.
-                    if (it.item !is Result.Success<T>) Observable.empty()
+                    if (it.item !is Result.Success<T> || loaded) Observable.empty()
                     else {
                         Observable.just(
                             ListResponse(
@@ -93,13 +96,13 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         // Loading is switched off before the result type is checked, so it is reset on failure
         // too.
         val initialLoad = initialRequests
-            .doOnNext { loading.onNext(true) }
+            .doOnNext { loaded = false; loading.onNext(true) }
             .observeOn(
                 Schedulers.io()
             )
             .flatMapSingle { request -> useCase.execute(request).map { ServiceResponse(request, it) } }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { loading.onNext(false) }
+            .doOnNext { loaded = true; loading.onNext(false) }
             .flatMap {
 
                 when (it.item) {

@@ -114,10 +114,10 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         SearchBookingActivity search = next(main, SearchBookingActivity.class);
         SearchBookingFragment fragment = search.fragment;
-        fragment.searchField.setText("wedding");
+        fragment.getSearchField().setText("wedding");
         waitFor(() -> fragment.adapter.getItems().size() == 1);
         fragment.adapter.getItems().clear();
-        fragment.searchField.setText("birthday");
+        fragment.getSearchField().setText("birthday");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> true);
         assertEquals(0, fragment.adapter.getItems().size());

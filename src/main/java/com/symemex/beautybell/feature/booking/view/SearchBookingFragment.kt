@@ -168,10 +168,11 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
         skeleton = MediaSessionCompat.n(listing, R.layout.view_booking_item, 1, 0, 0.0f, false, 0, 0L, 124)
         skeleton.showSkeleton()
 
-        // Subscriptions are made before load(), so the first result, loading and failure emissions
-        // are observed.
+        // Subscriptions are made before the first request, so the first result, loading and failure
+        // emissions are observed. The view model's reset() sends a FilterRequest, which the booking
+        // cache cannot read, so the empty query is sent as a ListRequest.
         bindReactions()
-        viewModel.input.reset()
+        viewModel.input.get(ListRequest())
 
         refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
         // Pull-to-refresh stays off. If the layout has no refresh_layout, this does nothing.
