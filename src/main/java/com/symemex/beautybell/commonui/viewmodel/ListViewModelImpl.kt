@@ -55,8 +55,9 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         val items = arrayListOf<E>()
         // true when the next emitted page replaces the collected items instead of appending
         var replace = false
-        // true once the network page of the latest get has arrived; a cache page read for that get
-        // and arriving later is older and is dropped
+        // The latest get and whether its network page has arrived: a cache page of an earlier get,
+        // or one arriving after the network page, is older and is dropped.
+        var latest: R? = null
         var loaded = false
 
         // Each get also reads the cache, but only when loadInitialCache is set. A cache page is a
@@ -78,7 +79,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                 .flatMap {
 
                     // Cache misses and failures are dropped without any signal.
-                    if (it.item !is Result.Success<T> || loaded) Observable.empty()
+                    if (it.item !is Result.Success<T> || loaded || it.request !== latest) Observable.empty()
                     else {
                         Observable.just(
                             ListResponse(
@@ -96,7 +97,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
         // Loading is switched off before the result type is checked, so it is reset on failure
         // too.
         val initialLoad = initialRequests
-            .doOnNext { loaded = false; loading.onNext(true) }
+            .doOnNext { latest = it; loaded = false; loading.onNext(true) }
             .observeOn(
                 Schedulers.io()
             )

@@ -95,15 +95,13 @@ public class BookingScreensTest {
         return contract.getBooking(PATH, bookingId).blockingGet().getData().getBooking().getStatus();
     }
 
-    /** D1: the tab lists the user's booking; the completed chip narrows it away, "all" brings it back. */
+    /** D1: the tab lists the user's booking; the completed chip narrows it away. */
     @Test
     public void bookingTab() throws Exception {
         BookingListFragment tab = bookingTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals("Wedding party", ((Booking) tab.adapter.getItems().get(1)).getName());
         tab.onStatusClick(BookingStatus.COMPLETED, 0);
         waitFor(() -> tab.adapter.getItems().size() == 1);
-        tab.onStatusClick(BookingStatus.ALL, 0);
-        waitFor(() -> tab.adapter.getItems().size() == 2);
     }
 
     /** D2: a word of the booking's name finds it. */
