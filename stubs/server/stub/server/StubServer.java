@@ -402,11 +402,11 @@ public final class StubServer implements HttpHandler {
                         .put("artisanId", bk.get("artisanId").asInt()).put("complaint", c.s("complaint")).put("statusId", 11).put("updatedAt", now()));
             }
             case "POST isServiceScheduleAvailable":
-            case "POST isCustomRequestScheduleAvailable": { // free unless the artisan has an active booking that day
+            case "POST isCustomRequestScheduleAvailable": { // free unless the time is past or the artisan has an active booking that day
                 c.me();
                 String day = iso(c.s("timeStart")).substring(0, 10);
-                return d.put("available", b.path("artisanId").asInt() == 0 || where("bookings", is("artisanId", b.path("artisanId").asInt())
-                        .and(x -> Arrays.asList(2, 3, 5, 6).contains(x.get("statusId").asInt()) && x.get("start").asText().startsWith(day))).isEmpty());
+                return d.put("available", iso(c.s("timeStart")).compareTo(now()) > 0 && (b.path("artisanId").asInt() == 0 || where("bookings", is("artisanId", b.path("artisanId").asInt())
+                        .and(x -> Arrays.asList(2, 3, 5, 6).contains(x.get("statusId").asInt()) && x.get("start").asText().startsWith(day))).isEmpty()));
             }
             case "POST booking":
             case "POST customRequest":
@@ -511,6 +511,9 @@ public final class StubServer implements HttpHandler {
     /** The app sends "yyyy-MM-dd HH:mm:ss"; dates are answered in ISO form like all the others. */
     static String iso(String s) {
         if (s == null) throw fail(422, "date is required");
+        try { // the event screens word the start as "20 January 2027 10:00"
+            s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.ENGLISH).parse(s));
+        } catch (java.text.ParseException e) { /* already yyyy-MM-dd HH:mm:ss or ISO */ }
         return s.length() == 19 && s.charAt(10) == ' ' ? s.replace(' ', 'T') + ".000Z" : s;
     }
 
