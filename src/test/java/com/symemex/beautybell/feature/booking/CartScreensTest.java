@@ -187,7 +187,7 @@ public class CartScreensTest {
         waitFor(() -> shadowOf(venue).peekNextStartedActivity() != null);
         Intent payment = shadowOf(venue).getNextStartedActivity();
         WebViewActivity pay = Robolectric.buildActivity(WebViewActivity.class, payment).setup().get();
-        int userId = app.getAppComponent().preference().getUser().getId();
+        int userId = app.getAppComponent().preference().getUser().getUserId();
         assertEquals("Grand Ballroom", retrofit.create(AddressContract.class).getAddresses(PATH, "customer", userId)
                 .blockingGet().getData().getAddresses().get(0).getName());
         WebView web = pay.findViewById(R.id.web_view);
