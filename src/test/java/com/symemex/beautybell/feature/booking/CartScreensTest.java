@@ -160,10 +160,10 @@ public class CartScreensTest {
      * pays it and the confirmation shows it. */
     @Test
     public void venueBooksAndConfirms() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         CartVenueActivity venue = Robolectric.buildActivity(CartVenueActivity.class, new Intent().setClassName(app, CartVenueActivity.class.getName())
                 .putExtra("bundle.application_id", app.getPackageName()).putExtra("bundle.cart", cache.getFirst(1))
                 .putExtra("bundle.event_name", "Wedding party").putExtra("bundle.event_start", "20 January 2099 10:00")).setup().get();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         venue.<EditText>findViewById(R.id.venue_name).setText("Grand Ballroom");
         venue.<EditText>findViewById(R.id.address_detail).setText("Jl. Sudirman 1");
         venue.findViewById(R.id.province).performClick();
