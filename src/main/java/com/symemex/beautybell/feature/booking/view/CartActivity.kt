@@ -143,7 +143,7 @@ class CartActivity : RxActivity(), CartView.Listener {
         tracker.subscribe()
         disposables.add(getCartViewModel.output.responseStream
                 .subscribe({
-                    // Picks the first cart whose artisanId matches the beautician passed in; if
+                    // Picks the first cart whose id matches the beautician passed in; if
                     // none matches, cart stays null and no item views are added.
                     cart = it.item.items?.firstOrNull { cart ->
                         cart.id == beautician?.id
@@ -246,7 +246,7 @@ class CartActivity : RxActivity(), CartView.Listener {
 
     override fun onNoteChanged(view: CartView, item: Cart.Item) {
         updateCartViewModel.input.submitRequest(Optional.Some(item.toBeauticianService() to item))
-        // The item from the view is copied by serviceId into the cart's own item, so the cart sent
+        // The item from the view is copied by id into the cart's own item, so the cart sent
         // to CartEventActivity carries the latest note.
         cart?.items?.let { items ->
             items.indexOfFirst { it.id == item.id }.takeIf { it >= 0 }?.let { items[it] = items[it].copy(note = item.note) }
@@ -273,7 +273,7 @@ class CartActivity : RxActivity(), CartView.Listener {
         cart?.items?.firstOrNull {
             it.id == item.id
         }?.let {
-            // Cart items are matched by serviceId; a quantity of zero or less removes the item
+            // Cart items are matched by id; a quantity of zero or less removes the item
             // instead of storing it.
             if (item.quantity <= 0) {
                 cart?.items?.remove(it)
