@@ -104,6 +104,12 @@ public class CartScreensTest {
         return a.<CurrencyTextView>findViewById(R.id.total_service_fee).getDecimalValue();
     }
 
+    /** The cart table's item i, or null while the update rewrites the items. */
+    private Cart.Item saved(int i) {
+        List<Cart.Item> items = cache.getFirst(1).getItems();
+        return items.size() > i ? items.get(i) : null;
+    }
+
     /** E1: the saved services show in the cart; quantity and note change it, delete removes it. */
     @Test
     public void cartQuantityNoteDelete() throws Exception {
@@ -113,10 +119,10 @@ public class CartScreensTest {
         assertEquals(0, total(cart).compareTo(new BigDecimal("3000000")));
         View party = items.getChildAt(1);
         party.findViewById(R.id.increase_quantity).performClick();
-        waitFor(() -> cache.getFirst(1).getItems().get(1).getQuantity() == 2);
+        waitFor(() -> saved(1) != null && saved(1).getQuantity() == 2);
         assertEquals(0, total(cart).compareTo(new BigDecimal("3500000")));
         party.<EditText>findViewById(R.id.note).setText("Early please");
-        waitFor(() -> "Early please".equals(cache.getFirst(1).getItems().get(1).getNote()));
+        waitFor(() -> saved(1) != null && "Early please".equals(saved(1).getNote()));
         items.getChildAt(0).findViewById(R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ActionSheet) cart.getSupportFragmentManager().findFragmentByTag("ActionSheet")).requireView()
