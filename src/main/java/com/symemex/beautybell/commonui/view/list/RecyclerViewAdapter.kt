@@ -79,7 +79,7 @@ abstract class RecyclerViewAdapter<T, E, VH : RecyclerView.ViewHolder> :
         notifyItemRemoved(index)
     }
 
-    fun replaceItems(list: List<E>) {
+    open fun replaceItems(list: List<E>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -45,7 +45,7 @@ class AddressListActivity : BaseActivity(), AddressListFragment.Listener {
                 val adapter = fragment.adapter
                 val item = adapter.visibleItems
                         .firstOrNull {
-                            (it as Address).addressId == address.addressId
+                            (it as Address).id == address.id
                         }
 
                 if (item != null) {
@@ -65,7 +65,7 @@ class AddressListActivity : BaseActivity(), AddressListFragment.Listener {
 
                 // Recomputed after either branch, so the empty view hides once the first address
                 // arrives.
-                fragment.setEmpty(adapter.visibleItems.isEmpty())
+                fragment.showEmpty(adapter.visibleItems.isEmpty())
             }
         }
     }
@@ -92,19 +92,19 @@ class AddressListActivity : BaseActivity(), AddressListFragment.Listener {
             fragment = newFragment
             supportFragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                    .h(android.R.id.content, fragment)
-                    .c()
+                    .replace(android.R.id.content, fragment)
+                    .commit()
         }
 
         // Runs on every creation, restored or not, so the list always reloads from the first page.
-        fragment.loadList(ListRequest(isFirstPage = true))
+        fragment.setRequest(ListRequest())
         // Reassigned on every creation, including after a restore.
         fragment.listener = this
         isOnlyGetResult = intent.getBooleanExtra("bundle.is_only_get_result", false)
 
         supportActionBar?.apply {
-            t(true)
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

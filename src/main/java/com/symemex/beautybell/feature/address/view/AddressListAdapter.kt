@@ -9,17 +9,17 @@ import com.symemex.beautybell.commonui.view.list.ViewHolder
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 
 class AddressListAdapter<E>(
-        private val viewHolderFactories: Map<Int, ViewHolderFactory<RecyclerView.ViewHolder>>
-) : RecyclerViewAdapter<E, Void?>() {
+        private val viewHolderFactories: Map<Int, ViewHolderFactory>
+) : RecyclerViewAdapter<Void?, E, RecyclerView.ViewHolder>() {
 
     // This adapter carries no extra data
-    override fun setExtra(extra: Void?) {
+    override fun setupItem(item: Void?) {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions beyond visibleItems are left unbound instead of throwing.
         if (position < visibleItems.size) {
-            (holder as ViewHolder<E>).bindItem(visibleItems[position])
+            (holder as ViewHolder<E, *>).bindItem(visibleItems[position])
         }
     }
 

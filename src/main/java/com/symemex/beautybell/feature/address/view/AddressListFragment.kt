@@ -36,7 +36,7 @@ class AddressListFragment : ListFragment<ListRequest,
   lateinit var deleteViewModel: ViewModel<Int, Status>
 
   @Inject
-  lateinit var adapter: RecyclerViewAdapter
+  lateinit var adapter: RecyclerViewAdapter<*, Address, *>
 
   @Inject
   lateinit var cache: Cache<ListRequest, Address>
@@ -50,54 +50,54 @@ class AddressListFragment : ListFragment<ListRequest,
     fun onAddressSwiped(address: Address)
   }
 
-  override fun applyResult(response: ListResult<ListRequest, Address>): Boolean {
+  override fun onResultLoaded(response: ListResult<ListRequest, Address>): Boolean {
     // Each result replaces the whole list rather than appending.
     adapter.replaceItems(response.items)
     return true
   }
 
-  override fun bindObservables() {
-    super.bindObservables()
+  override fun bindReactions() {
+    super.bindReactions()
 
     // Responses need no handling here. The error consumer logs stream errors instead of letting
     // RxJava raise OnErrorNotImplementedException.
-    disposables.add(deleteViewModel.output.response()
+    disposables.add(deleteViewModel.output.responseStream
       .subscribe({ }, { e ->
-        Timber.tag(getString(R.string.app_name)).c(e)
+        Timber.tag(getString(R.string.app_name)).e(e)
       }))
 
-    disposables.add(deleteViewModel.output.failed()
+    disposables.add(deleteViewModel.output.status
       .subscribe({ detail ->
         MediaSessionCompat.G3(this, getString(R.string.failed_delete_address),
           detail.message, false)
       }))
 
-    disposables.add(deleteViewModel.output.exception()
+    disposables.add(deleteViewModel.output.errors
       .subscribe({ e ->
         MediaSessionCompat.N(this, R.string.failed_delete_address,
           R.string.failed_loading_profile_message,
           e)
       }, { e ->
-        Timber.tag(getString(R.string.app_name)).c(e)
+        Timber.tag(getString(R.string.app_name)).e(e)
       }))
 
-    disposables.add(viewModel.output.failed()
+    disposables.add(viewModel.output.statusDetail
       .subscribe({ detail ->
         MediaSessionCompat.G3(this, getString(R.string.failed_loading_address),
           detail.message, false)
       }))
 
-    disposables.add(viewModel.output.exception()
+    disposables.add(viewModel.output.errors
       .subscribe({ e ->
         MediaSessionCompat.N(this, R.string.failed_loading_address,
           R.string.failed_loading_address_message,
           e)
       }, { e ->
-        Timber.tag(getString(R.string.app_name)).c(e)
+        Timber.tag(getString(R.string.app_name)).e(e)
       }))
   }
 
-  override fun onAttach(context: Context?) {
+  override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so the lateinit fields are set before any inherited
     // lifecycle code reads them. Reading an unset lateinit throws
     // UninitializedPropertyAccessException.
@@ -125,7 +125,7 @@ class AddressListFragment : ListFragment<ListRequest,
       val separator = DividerItemDecoration(getContext(), 1)
       listing.addItemDecoration(separator, -1)
 
-      swipeHelper = MediaSessionCompat.n(
+      skeleton = MediaSessionCompat.n(
         listing,
         R.layout.view_address_item, 5, 0, 0.0f, false,
         0, 0L, 124)
@@ -146,8 +146,8 @@ class AddressListFragment : ListFragment<ListRequest,
         // for deleteViewModel's response.
         override fun onSwiped(swipeHolder: SwipeHolder, position: Int) {
           (this@AddressListFragment.adapter.visibleItems.getOrNull(position) as Address?)?.let { address ->
-            deleteViewModel.input.onNext(Optional.Some(address.addressId))
-            cache.dataSource.onNext(address)
+            deleteViewModel.input.submitRequest(Optional.Some(address.id))
+            cache.dataSource.delete(address)
             this@AddressListFragment.adapter.removeItem(address)
             // Returns the swiped holder to rest so a recycled view is not left offset.
             swipeHolder.resetPosition()

@@ -1,10 +1,11 @@
 package com.symemex.beautybell.feature.address.view;
 
 import android.view.ViewGroup;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 import javax.inject.Inject;
 
 /** What AutoFactory generates for {@link AddressListViewHolder} (its output is not checked in). */
-public final class AddressListViewHolderFactory {
+public final class AddressListViewHolderFactory implements ViewHolderFactory {
   @Inject
   public AddressListViewHolderFactory() {}
 
@@ -13,5 +14,10 @@ public final class AddressListViewHolderFactory {
       throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: 1");
     }
     return new AddressListViewHolder(parent);
+  }
+
+  @Override
+  public AddressListViewHolder createViewHolder(ViewGroup parent) {
+    return create(parent);
   }
 }

@@ -143,8 +143,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         when (requestCode) {
             REQUEST_SET_MAP -> {
                 if (PermissionUtils.verifyPermissions(*grantResults))
-                    pendingRequest?.grant()
-                pendingRequest = null
+                    pendingSetMapRequest?.grant()
+                pendingSetMapRequest = null
             }
             // Search keeps no stored call; it is simply started again once permission is granted.
             REQUEST_SEARCH -> {

@@ -17,7 +17,7 @@ private val PERMISSION_STARTPLACESEARCH = arrayOf("android.permission.ACCESS_FIN
  * File-level, so it holds at most one deferred set-map call. A newer request replaces the older
  * one.
  */
-internal var pendingRequest: GrantableRequest? = null
+internal var pendingSetMapRequest: GrantableRequest? = null
 
 /**
  * Runs at once when permission is held. Otherwise it saves the coordinates for
@@ -27,7 +27,7 @@ internal fun MapsActivity.setMapWithPermissionCheck(latitude: Double?, longitude
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SETMAP)) {
         setMapLocation(latitude, longitude)
     } else {
-        pendingRequest = MapsActivitySetMapPermissionRequest(this, latitude, longitude)
+        pendingSetMapRequest = MapsActivitySetMapPermissionRequest(this, latitude, longitude)
         ActivityCompat.requestPermissions(this, PERMISSION_SETMAP, MapsActivity.REQUEST_SET_MAP)
     }
 }

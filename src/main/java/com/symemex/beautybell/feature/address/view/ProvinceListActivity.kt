@@ -53,7 +53,7 @@ class ProvinceListActivity : BaseActivity(), ProvinceListFragment.Listener {
         // its selected flag.
         for (province in selected) {
             selectedFilters.add(province)
-            provinces.add(Province(province.filterId, 0, province.filterName, province.selected, null))
+            provinces.add(Province(province.id, 0, province.name, province.selected, null))
         }
 
         selectedFilters.addAll(selected)
@@ -73,18 +73,18 @@ class ProvinceListActivity : BaseActivity(), ProvinceListFragment.Listener {
             supportFragmentManager
                 .beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .h(android.R.id.content, fragment)
-                .c()
+                .replace(android.R.id.content, fragment)
+                .commit()
         }
 
         // Set on both paths because the request and listener are not part of the fragment's saved
         // arguments. With limit 1000 on page 1, all provinces arrive in one page provided there
         // are at most 1000.
         fragment.setRequest(ListRequest(page = 1, limit = 1000))
-        fragment.setListener(this)
+        fragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -99,9 +99,9 @@ class ProvinceListActivity : BaseActivity(), ProvinceListFragment.Listener {
                 true
             }
             R.id.action_reset -> {
-                for (province in fragment.mLocation) {
+                for (province in fragment.provinces) {
                     province.selected = true
-                    fragment.notifyItemChanged(province)
+                    fragment.adapter.notifyItemChanged(fragment.adapter.visibleItems.indexOf(province))
                 }
                 true
             }

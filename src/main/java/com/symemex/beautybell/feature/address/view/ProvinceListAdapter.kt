@@ -10,7 +10,7 @@ import com.symemex.beautybell.data.Searchable
 
 class ProvinceListAdapter<E>(
     private val viewHolderFactories: Map<Int, ViewHolderFactory>
-) : RecyclerViewAdapter(), SearchListListener<E> {
+) : RecyclerViewAdapter<Any?, Searchable, RecyclerView.ViewHolder>(), SearchListListener<E> {
     override fun onModelSelected(model: E) {
         listener?.onModelSelected(model)
     }
@@ -51,10 +51,10 @@ class ProvinceListAdapter<E>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions at or past visibleItems.size are left unbound.
         if (position < visibleItems.size) {
-            val vh = holder as ViewHolder
+            val vh = holder as ViewHolder<Any?, Any?>
 
             vh.bindExtra(this)
-            vh.onBindViewHolder(visibleItems[position])
+            vh.bindItem(visibleItems[position])
         }
     }
 

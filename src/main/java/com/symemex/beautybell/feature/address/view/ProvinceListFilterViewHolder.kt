@@ -12,12 +12,12 @@ import com.google.auto.factory.AutoFactory
 
 @AutoFactory
 class ProvinceListFilterViewHolder(parent: ViewGroup) :
-    ViewHolder(
+    ViewHolder<Any?, Any?>(
         LayoutInflater.from(parent.context).inflate(R.layout.view_search_item, parent, false)
     ) {
     private var listener: SearchListListener<Searchable>? = null
 
-    override fun onBindViewHolder(item: Any?) {
+    override fun bindItem(item: Any?) {
         val model: Searchable = item as Searchable
         val search: EditText = itemView.findViewById(R.id.search_field)
 

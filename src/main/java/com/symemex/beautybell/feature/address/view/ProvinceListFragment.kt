@@ -28,7 +28,7 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
     @Inject
     lateinit var adapter: RecyclerViewAdapter<SearchListListener<Searchable>, Searchable, *>
 
-    private lateinit var provinces: List<Province>
+    lateinit var provinces: List<Province>
 
     interface Listener {
         fun onProvinceSelected(province: Province)
@@ -67,8 +67,8 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
         return layout
     }
 
-    override fun onDataLoaded(response: ListResult<ListRequest, Province>): Boolean {
-        skeleton?.b()
+    override fun onResultLoaded(response: ListResult<ListRequest, Province>): Boolean {
+        skeleton?.showOriginal()
         // Copies selection state from the passed provinces onto the loaded ones; first throws if a
         // passed id is not in the response.
         arguments?.getParcelableArrayList<Province>("bundle.location")?.forEach {
@@ -88,7 +88,10 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
     override fun onSearch(keyword: String) {
     }
 
-    override fun onSearchResult(text: String) {
+    fun onSearchResult(text: String) {
+    }
+
+    override fun onMessage(message: String) {
     }
 
     /**
@@ -113,7 +116,7 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
     override fun setLoading(isLoading: Boolean) {
         adapter.showLoadingItem = isLoading
         adapter.notifyDataSetChanged()
-        skeleton?.a()
+        skeleton?.showSkeleton()
     }
 
     override fun onDestroyView() {

@@ -1,10 +1,11 @@
 package com.symemex.beautybell.feature.address.view;
 
 import android.view.ViewGroup;
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
 import javax.inject.Inject;
 
 /** What AutoFactory generates for {@link ProvinceListViewHolder} (its output is not checked in). */
-public final class ProvinceListViewHolderFactory {
+public final class ProvinceListViewHolderFactory implements ViewHolderFactory {
   @Inject
   public ProvinceListViewHolderFactory() {}
 
@@ -13,5 +14,10 @@ public final class ProvinceListViewHolderFactory {
       throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: 1");
     }
     return new ProvinceListViewHolder(parent);
+  }
+
+  @Override
+  public ProvinceListViewHolder createViewHolder(ViewGroup parent) {
+    return create(parent);
   }
 }

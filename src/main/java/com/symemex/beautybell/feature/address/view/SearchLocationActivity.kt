@@ -41,14 +41,14 @@ class SearchLocationActivity : BaseActivity(), SearchLocationFragment.Listener {
                 }
             }
             supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .h(android.R.id.content, mFragment).c()
+                .replace(android.R.id.content, mFragment).commit()
         }
 
         // The listener is not restored with the fragment, so it is attached in both branches.
         mFragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -66,20 +66,20 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
     override fun bindReactions() {
         disposables.add(
             viewModel.output
-                .result
+                .results
                 .subscribe({ result ->
-                    skeleton.b()
+                    skeleton.showOriginal()
                     // Each result replaces the whole list instead of appending to it.
                     adapter.replaceItems(result.items)
                 }, { throwable ->
                     Timber.tag(getString(R.string.app_name))
-                        .c(throwable)
+                        .e(throwable)
                 })
         )
 
 
         disposables.add(
-            viewModel.output.failed.subscribe({ status ->
+            viewModel.output.status.subscribe({ status ->
                 MediaSessionCompat.G3(
                     this,
                     getString(R.string.failed_loading_location),
@@ -93,16 +93,16 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
             viewModel.output.loading
                 .subscribe({ isLoading ->
                     if (isLoading)
-                        skeleton.a()
+                        skeleton.showSkeleton()
                     else
-                        skeleton.b()
+                        skeleton.showOriginal()
                 }, { throwable ->
                     Timber.tag(getString(R.string.app_name))
-                        .c(throwable)
+                        .e(throwable)
                 })
         )
         disposables.add(
-            viewModel.output.exception
+            viewModel.output.errors
                 .subscribe({ error ->
                     MediaSessionCompat.N(
                         this,
@@ -112,7 +112,7 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
                     )
                 }, { throwable ->
                     Timber.tag(getString(R.string.app_name))
-                        .c(throwable)
+                        .e(throwable)
                 })
         )
 
@@ -122,7 +122,7 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
         listener?.onLocationSelected(item)
         // The listener is told first, then the chosen location is saved to the cache; the save
         // still happens when no listener is attached.
-        cache.dataSource.save(item)
+        cache.dataSource.insert(item)
     }
 
     //region Fragment Lifecycle
@@ -172,12 +172,12 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
         // Set up a skeleton over the listing with a single placeholder item
         skeleton = MediaSessionCompat.n(listing, R.layout.view_location_item, 1,
                 0, 0.0f, false, 0, 0L, 124)
-        skeleton.a()
+        skeleton.showSkeleton()
 
         // Reactions are bound before load() is requested, so whatever the load emits already has
         // subscribers.
         bindReactions()
-        viewModel.input.load()
+        viewModel.input.reset()
 
         swipeRefreshLayout = fragmentView.findViewById(R.id.refresh_layout)
         // Pull-to-refresh is switched off for this screen.

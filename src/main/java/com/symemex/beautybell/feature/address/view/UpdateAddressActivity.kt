@@ -35,6 +35,7 @@ import com.google.android.play.core.splitcompat.SplitCompat
 import dagger.android.AndroidInjection
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import javax.inject.Inject
 import permissions.dispatcher.PermissionUtils
 
 class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
@@ -123,13 +124,13 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
         // A title extra means create mode. Without it the screen updates an existing address and
         // keeps the button text from the layout.
         if (actionBarTitle != null) {
-            supportActionBar?.w(actionBarTitle)
+            supportActionBar?.setTitle(actionBarTitle)
             mUpdate.setText(getString(R.string.submit))
             mUpdate.loadingText = getString(R.string.creating)
             successMessage = getString(R.string.create_success_info)
 
         } else {
-            supportActionBar?.w(getString(R.string.update_address))
+            supportActionBar?.setTitle(getString(R.string.update_address))
             mUpdate.loadingText = getString(R.string.updating)
             successMessage = getString(R.string.update_success_info)
         }
@@ -149,7 +150,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
         mPostalCode.setOnClickListener { openSearchLocation(this) }
 
         updateAddressViewModel.input().apply {
-            this.setAddressId(this@UpdateAddressActivity.address?.addressId)
+            this.setAddressId(this@UpdateAddressActivity.address?.id)
 
             this@UpdateAddressActivity.address?.location?.let {
                 this.setAreaId(it.areaId)
@@ -157,20 +158,20 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
         }
         // These listeners must be registered before setText below, so the prefilled name and
         // detail also reach the view model and get validated.
-        mAddressName.addTextChangedListener(onChange {
+        mAddressName.onChange {
             updateAddressViewModel.input().setAddressName(
                 it,
                 resources.getInteger(R.integer.min_address),
                 resources.getInteger(R.integer.max_full_name)
             )
-        })
-        mAddressDetail.addTextChangedListener(onChange {
+        }
+        mAddressDetail.onChange {
             updateAddressViewModel.input().setAddressDetail(
                 it,
                 resources.getInteger(R.integer.min_address),
                 resources.getInteger(R.integer.max_full_name)
             )
-        })
+        }
 
         // These values have already been through the zero check above, so a 0.0 coordinate reaches
         // the view model as null.
@@ -199,8 +200,8 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
 
         fillLocationFields(this.address?.location)
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     private fun openMap() {
@@ -268,7 +269,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
 
             val mFusedLocationProviderClient = FusedLocationProviderClient(this)
             val task = mFusedLocationProviderClient.lastLocation
-            task.addOnCompleteListener(TaskExecutors.a, OnCompleteListener {
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, OnCompleteListener {
                 // location and lng are the same result object. A null result, which the provider
                 // gives when no fix is cached, leaves the map with no marker.
                 val location = it.result

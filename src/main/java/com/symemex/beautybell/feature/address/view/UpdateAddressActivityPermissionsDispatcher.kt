@@ -1,5 +1,3 @@
-@file:JvmName("UpdateAddressActivityPermissionsDispatcher")
-
 package com.symemex.beautybell.feature.address.view
 
 import android.Manifest
@@ -7,24 +5,27 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+object UpdateAddressActivityPermissionsDispatcher {
 
-val LOCATION_PERMISSIONS_CHECK = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    val PERMISSION_OPEN_MAP = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
-private const val REQUEST_SHOWMARKERWITHCHECK = 4
+    val LOCATION_PERMISSIONS_CHECK = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
-/**
- * Holds one request only; a second call before it is used overwrites the first.
- */
-var pendingRequest: GrantableRequest? = null
+    private const val REQUEST_SHOWMARKERWITHCHECK = 4
 
-fun UpdateAddressActivity.showMarkerWithPermissionCheck(lat: Double?, lng: Double?) {
-    if (PermissionUtils.hasSelfPermissions(this, *LOCATION_PERMISSIONS_CHECK)) {
-        showMarker(lat, lng)
-    } else {
-        // Without the permission, lat and lng are kept here and the system is asked using request
-        // code 4.
-        pendingRequest = UpdateAddressActivitySetMapPermissionRequest(this, lat, lng)
-        ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS_CHECK, REQUEST_SHOWMARKERWITHCHECK)
+    /**
+     * Holds one request only; a second call before it is used overwrites the first.
+     */
+    var pendingRequest: GrantableRequest? = null
+
+    fun showMarkerWithPermissionCheck(target: UpdateAddressActivity, lat: Double?, lng: Double?) {
+        if (PermissionUtils.hasSelfPermissions(target, *LOCATION_PERMISSIONS_CHECK)) {
+            target.showMarker(lat, lng)
+        } else {
+            // Without the permission, lat and lng are kept here and the system is asked using request
+            // code 4.
+            pendingRequest = UpdateAddressActivitySetMapPermissionRequest(target, lat, lng)
+            ActivityCompat.requestPermissions(target, LOCATION_PERMISSIONS_CHECK, REQUEST_SHOWMARKERWITHCHECK)
+        }
     }
 }

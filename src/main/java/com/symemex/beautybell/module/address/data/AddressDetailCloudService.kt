@@ -1,13 +1,14 @@
 package com.symemex.beautybell.module.address.data
 
 import com.symemex.beautybell.data.CloudService
+import com.symemex.beautybell.data.Result
 import com.symemex.beautybell.data.model.ResponseType
 
 import io.reactivex.Single
 
-class AddressDetailCloudService<in T: ResponseType>: CloudService() {
+class AddressDetailCloudService<T: ResponseType>: CloudService<Any?, T>() {
 
-    override fun execute(request: Any?): Single<*> {
+    override fun execute(request: Any?): Single<Result<T>> {
 
         // A null request throws IllegalArgumentException. A non-Int request throws
         // ClassCastException.

@@ -20,10 +20,10 @@ import dagger.android.DispatchingAndroidInjector
             (FragmentInjectorModule::class),
             (ViewModelModule::class),
             (AddressListModule::class),
-            (SearchProvinceModule::class),
+            (ProvinceListModule::class),
             (SearchLocationModule::class),
             (UpdateAddressModule::class),
-            (LocationPickerModule::class)
+            (LocationPickerViewModule::class)
         ]
 )
 interface AddressComponent {

@@ -1,8 +1,10 @@
 package com.symemex.beautybell.feature.address.dependency.component;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symemex.beautybell.commonui.Tracker;
@@ -66,6 +68,8 @@ import com.google.common.collect.ImmutableMap;
 import com.brarenix.bella.dependency.component.AppComponent;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -339,7 +343,7 @@ public final class DaggerAddressComponent implements AddressComponent {
               addressListModuleParam, sqlLiteOpenHelperProvider);
       // The instanceof test keeps an already-cached provider from being wrapped a second time.
       this.cacheProvider =
-          cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+          cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
       Provider viewModelFactory =
           new AddressListModule_ProvideViewModel$feature_address_customerReleaseFactory(
               addressListModuleParam, retrofitProvider, pathProvider, appTypeProvider,
@@ -347,7 +351,7 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.provideViewModel$feature_address_customerReleaseProvider =
           viewModelFactory instanceof DoubleCheck
               ? viewModelFactory
-              : new DoubleCheck<>(viewModelFactory);
+              : DoubleCheck.provider(viewModelFactory);
       // The layout manager is tied to the app Context from AppComponent, not to the fragment.
       Provider layoutManagerFactory =
           new AddressListModule_ProvideLayoutManager$feature_address_customerReleaseFactory(
@@ -355,7 +359,7 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.provideLayoutManager$feature_address_customerReleaseProvider =
           layoutManagerFactory instanceof DoubleCheck
               ? layoutManagerFactory
-              : new DoubleCheck<>(layoutManagerFactory);
+              : DoubleCheck.provider(layoutManagerFactory);
       // The delete view model maps an Integer to a Status. It shares Retrofit, path and AppType
       // with the list view model but not the cache.
       Provider deleteViewModelFactory =
@@ -364,21 +368,21 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.provideDeleteViewModel$feature_address_customerReleaseProvider =
           deleteViewModelFactory instanceof DoubleCheck
               ? deleteViewModelFactory
-              : new DoubleCheck<>(deleteViewModelFactory);
+              : DoubleCheck.provider(deleteViewModelFactory);
       Provider viewHolderFactory =
           new AddressListModule_ProvideViewHolder$feature_address_customerReleaseFactory(
               addressListModuleParam);
       this.provideViewHolder$feature_address_customerReleaseProvider =
           viewHolderFactory instanceof DoubleCheck
               ? viewHolderFactory
-              : new DoubleCheck<>(viewHolderFactory);
+              : DoubleCheck.provider(viewHolderFactory);
       Provider loadingViewHolderFactory =
           new AddressListModule_ProvideLoadingViewHolder$feature_address_customerReleaseFactory(
               addressListModuleParam);
       this.provideLoadingViewHolder$feature_address_customerReleaseProvider =
           loadingViewHolderFactory instanceof DoubleCheck
               ? loadingViewHolderFactory
-              : new DoubleCheck<>(loadingViewHolderFactory);
+              : DoubleCheck.provider(loadingViewHolderFactory);
       // Integer keys pick the holder factory: 0 for provideViewHolder and 99 for
       // provideLoadingViewHolder. builder(2) is sized for exactly these two entries. The map
       // provider is not cached, but the adapter that uses it is.
@@ -394,7 +398,7 @@ public final class DaggerAddressComponent implements AddressComponent {
           new AddressListModule_ProvideAdapter$feature_address_customerReleaseFactory(
               addressListModuleParam, provideViewHolders$feature_address_customerReleaseProvider);
       this.provideAdapter$feature_address_customerReleaseProvider =
-          adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<>(adapterFactory);
+          adapterFactory instanceof DoubleCheck ? adapterFactory : DoubleCheck.provider(adapterFactory);
     }
 
     @Override
@@ -448,7 +452,7 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.providePutViewModel$feature_address_customerReleaseProvider =
           putViewModelFactory instanceof DoubleCheck
               ? putViewModelFactory
-              : new DoubleCheck<>(putViewModelFactory);
+              : DoubleCheck.provider(putViewModelFactory);
     }
 
     @Override
@@ -510,7 +514,7 @@ public final class DaggerAddressComponent implements AddressComponent {
           new SearchLocationModule_ProvideCache$feature_address_customerReleaseFactory(
               searchLocationModuleParam, sqlLiteOpenHelperProvider);
       this.cacheProvider =
-          cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+          cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
       // This view model takes path, Retrofit and the cache, but no AppType.
       Provider viewModelFactory =
           new SearchLocationModule_ProvideViewModel$feature_address_customerReleaseFactory(
@@ -518,21 +522,21 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.provideViewModel$feature_address_customerReleaseProvider =
           viewModelFactory instanceof DoubleCheck
               ? viewModelFactory
-              : new DoubleCheck<>(viewModelFactory);
+              : DoubleCheck.provider(viewModelFactory);
       Provider layoutManagerFactory =
           new SearchLocationModule_ProvideLayoutManager$feature_address_customerReleaseFactory(
               searchLocationModuleParam, contextProvider);
       this.provideLayoutManager$feature_address_customerReleaseProvider =
           layoutManagerFactory instanceof DoubleCheck
               ? layoutManagerFactory
-              : new DoubleCheck<>(layoutManagerFactory);
+              : DoubleCheck.provider(layoutManagerFactory);
       Provider viewHolderFactory =
           new SearchLocationModule_ProvideViewHolder$feature_address_customerReleaseFactory(
               searchLocationModuleParam);
       this.provideViewHolder$feature_address_customerReleaseProvider =
           viewHolderFactory instanceof DoubleCheck
               ? viewHolderFactory
-              : new DoubleCheck<>(viewHolderFactory);
+              : DoubleCheck.provider(viewHolderFactory);
       // Only one holder factory is registered, under key 0, so builder(1) matches the single put.
       this.provideViewHolders$feature_address_customerReleaseProvider =
           MapFactory.<Integer, ViewHolderFactory>builder(1)
@@ -542,7 +546,7 @@ public final class DaggerAddressComponent implements AddressComponent {
           new SearchLocationModule_ProvideAdapter$feature_address_customerReleaseFactory(
               searchLocationModuleParam, provideViewHolders$feature_address_customerReleaseProvider);
       this.provideAdapter$feature_address_customerReleaseProvider =
-          adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<>(adapterFactory);
+          adapterFactory instanceof DoubleCheck ? adapterFactory : DoubleCheck.provider(adapterFactory);
     }
 
     @Override
@@ -610,7 +614,7 @@ public final class DaggerAddressComponent implements AddressComponent {
           new ProvinceListModule_ProvideCache$feature_address_customerReleaseFactory(
               provinceListModuleParam, sqlLiteOpenHelperProvider);
       this.cacheProvider =
-          cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+          cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
       // Takes cacheProvider, so it shares the cached instance that injectProvinceListFragment
       // fetches.
       Provider viewModelFactory =
@@ -619,35 +623,35 @@ public final class DaggerAddressComponent implements AddressComponent {
       this.provideViewModel$feature_address_customerReleaseProvider =
           viewModelFactory instanceof DoubleCheck
               ? viewModelFactory
-              : new DoubleCheck<>(viewModelFactory);
+              : DoubleCheck.provider(viewModelFactory);
       Provider layoutManagerFactory =
           new ProvinceListModule_ProvideLayoutManager$feature_address_customerReleaseFactory(
               provinceListModuleParam, contextProvider);
       this.provideLayoutManager$feature_address_customerReleaseProvider =
           layoutManagerFactory instanceof DoubleCheck
               ? layoutManagerFactory
-              : new DoubleCheck<>(layoutManagerFactory);
+              : DoubleCheck.provider(layoutManagerFactory);
       Provider viewHolderFactory =
           new ProvinceListModule_ProvideViewHolder$feature_address_customerReleaseFactory(
               provinceListModuleParam);
       this.provideViewHolder$feature_address_customerReleaseProvider =
           viewHolderFactory instanceof DoubleCheck
               ? viewHolderFactory
-              : new DoubleCheck<>(viewHolderFactory);
+              : DoubleCheck.provider(viewHolderFactory);
       Provider artistFilterViewHolderFactory =
           new ProvinceListModule_ProvideArtistFilterViewHolder$feature_address_customerReleaseFactory(
               provinceListModuleParam);
       this.provideArtistFilterViewHolder$feature_address_customerReleaseProvider =
           artistFilterViewHolderFactory instanceof DoubleCheck
               ? artistFilterViewHolderFactory
-              : new DoubleCheck<>(artistFilterViewHolderFactory);
+              : DoubleCheck.provider(artistFilterViewHolderFactory);
       Provider loadingViewHolderFactory =
           new ProvinceListModule_ProvideLoadingViewHolder$feature_address_customerReleaseFactory(
               provinceListModuleParam);
       this.provideLoadingViewHolder$feature_address_customerReleaseProvider =
           loadingViewHolderFactory instanceof DoubleCheck
               ? loadingViewHolderFactory
-              : new DoubleCheck<>(loadingViewHolderFactory);
+              : DoubleCheck.provider(loadingViewHolderFactory);
       // Here key 0 is the artist filter holder and key 1 is provideViewHolder, the reverse of the
       // address list, where 0 is the main holder. Keys come from the put calls, not from their
       // order, and 99 is the loading holder in both screens.
@@ -663,7 +667,7 @@ public final class DaggerAddressComponent implements AddressComponent {
           new ProvinceListModule_ProvideAdapter$feature_address_customerReleaseFactory(
               provinceListModuleParam, provideViewHolders$feature_address_customerReleaseProvider);
       this.provideAdapter$feature_address_customerReleaseProvider =
-          adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<>(adapterFactory);
+          adapterFactory instanceof DoubleCheck ? adapterFactory : DoubleCheck.provider(adapterFactory);
     }
 
     @Override
@@ -688,10 +692,34 @@ public final class DaggerAddressComponent implements AddressComponent {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public DispatchingAndroidInjector<Activity> activityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+  }
+
+  @Override
+  public DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public AddressComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerAddressComponent(appComponent);
     }
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider
 /**
  * Every get() opens a fresh data source over the writable database.
  */
-class AddressListModule_ProvideCache(
+class `AddressListModule_ProvideCache$feature_address_customerReleaseFactory`(
         val module: AddressListModule,
         val databaseHelperProvider: Provider<SQLiteOpenHelper>
 ) : Factory<Cache<ListRequest, Address>> {
@@ -21,8 +21,8 @@ class AddressListModule_ProvideCache(
      */
     override fun get(): Cache<ListRequest, Address> = Cache(
             dataSource = AddressDataSource(
-                    sqlite = databaseHelperProvider.get().writableDatabase
+                    database = databaseHelperProvider.get().writableDatabase
             ),
-            timeOut = 2592000
+            dataExpiry = 2592000
     )
 }

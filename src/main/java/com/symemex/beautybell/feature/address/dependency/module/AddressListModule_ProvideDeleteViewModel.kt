@@ -1,6 +1,9 @@
 package com.symemex.beautybell.feature.address.dependency.module
 
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.model.response.StatusResponse
 import com.symemex.beautybell.data.status.StatusMapper
 import com.symemex.beautybell.domain.UseCaseImpl
 import com.symemex.beautybell.data.model.AppType
@@ -14,7 +17,7 @@ import retrofit2.Retrofit
  * The providers are resolved on each get(), so every call builds a new Retrofit service and view
  * model.
  */
-class AddressListModule_ProvideDeleteViewModel(
+class `AddressListModule_ProvideDeleteViewModel$feature_address_customerReleaseFactory`(
         val module: AddressListModule,
         val retrofitProvider: Provider<Retrofit>,
         val baseUrlProvider: Provider<String>,
@@ -35,7 +38,7 @@ class AddressListModule_ProvideDeleteViewModel(
                                 baseUrl,
                                 appType.value,
                                 retrofit.create(AddressContract::class.java),
-                                StatusMapper()
+                                StatusMapper() as Mapper<Status, StatusResponse>
                         )
                 )
         )

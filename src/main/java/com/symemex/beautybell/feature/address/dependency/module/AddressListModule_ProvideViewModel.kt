@@ -18,7 +18,7 @@ import retrofit2.Retrofit
  * The cache is fetched once per get() and shared by ListCacheService and ListUseCaseImpl, so both
  * see the same entries.
  */
-class AddressListModule_ProvideViewModel(
+class `AddressListModule_ProvideViewModel$feature_address_customerReleaseFactory`(
         val module: AddressListModule,
         val retrofitProvider: Provider<Retrofit>,
         val baseUrlProvider: Provider<String>,
@@ -37,8 +37,8 @@ class AddressListModule_ProvideViewModel(
         // Each call creates a new Retrofit service, mapper and view model.
         return ListViewModelImpl(
                 useCase = ListUseCaseImpl(
-                        cloudService = AddressListCloudService(
-                                baseUrl = baseUrl,
+                        service = AddressListCloudService(
+                                path = baseUrl,
                                 appType = appType.value,
                                 service = retrofit.create(AddressContract::class.java),
                                 mapper = AddressListMapper()
@@ -46,7 +46,7 @@ class AddressListModule_ProvideViewModel(
                         cacheService = ListCacheService(cache),
                         cache = cache
                 ),
-                enableSearchFilter = true
+                loadInitialCache = true
         )
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider
 /**
  * Every get() opens a fresh data source over the writable database.
  */
-class ProvinceListModule_ProvideCache(
+class `ProvinceListModule_ProvideCache$feature_address_customerReleaseFactory`(
         val module: ProvinceListModule,
         val databaseHelperProvider: Provider<SQLiteOpenHelper>
 ) : Factory<Cache<ListRequest, Province>> {
@@ -21,8 +21,8 @@ class ProvinceListModule_ProvideCache(
      */
     override fun get(): Cache<ListRequest, Province> = Cache(
             dataSource = ProvinceDataSource(
-                    sqlite = databaseHelperProvider.get().writableDatabase
+                    database = databaseHelperProvider.get().writableDatabase
             ),
-            timeOut = 2592000
+            dataExpiry = 2592000
     )
 }

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * Unlike the address list factory, this takes no AppType, and baseUrl comes before Retrofit.
  * Positional callers must follow this order.
  */
-class ProvinceListModule_ProvideViewModel(
+class `ProvinceListModule_ProvideViewModel$feature_address_customerReleaseFactory`(
         val module: ProvinceListModule,
         val baseUrlProvider: Provider<String>,
         val retrofitProvider: Provider<Retrofit>,
@@ -31,15 +31,15 @@ class ProvinceListModule_ProvideViewModel(
         // The single cache instance goes to both ListCacheService and ListUseCaseImpl.
         return ListViewModelImpl(
                 useCase = ListUseCaseImpl(
-                        cloudService = ProvinceListCloudService(
-                                baseUrl = baseUrl,
-                                service = retrofit.create(AddressContract::class.java),
-                                mapper = ProvinceListMapper()
+                        service = ProvinceListCloudService(
+                                mPath = baseUrl,
+                                mService = retrofit.create(AddressContract::class.java),
+                                mMapper = ProvinceListMapper()
                         ),
                         cacheService = ListCacheService(cache),
                         cache = cache
                 ),
-                enableSearchFilter = true
+                loadInitialCache = true
         )
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider
 /**
  * Every get() opens a fresh data source over the writable database.
  */
-class SearchLocationModule_ProvideCache(
+class `SearchLocationModule_ProvideCache$feature_address_customerReleaseFactory`(
         val module: SearchLocationModule,
         val databaseHelperProvider: Provider<SQLiteOpenHelper>
 ) : Factory<Cache<ListRequest, Location>> {
@@ -21,8 +21,8 @@ class SearchLocationModule_ProvideCache(
      */
     override fun get(): Cache<ListRequest, Location> = Cache(
             dataSource = LocationDataSource(
-                    sqlite = databaseHelperProvider.get().writableDatabase
+                    database = databaseHelperProvider.get().writableDatabase
             ),
-            timeOut = 2592000
+            dataExpiry = 2592000
     )
 }

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 /**
  * There is no AppType provider here, and baseUrl comes before Retrofit in the constructor.
  */
-class SearchLocationModule_ProvideViewModel(
+class `SearchLocationModule_ProvideViewModel$feature_address_customerReleaseFactory`(
         val module: SearchLocationModule,
         val baseUrlProvider: Provider<String>,
         val retrofitProvider: Provider<Retrofit>,
@@ -32,10 +32,10 @@ class SearchLocationModule_ProvideViewModel(
         return SearchViewModelImpl(
                 3,
                 useCase = UseCaseSearchImpl(
-                        cloudService = LocationListCloudService(
-                                baseUrl = baseUrl,
-                                service = retrofit.create(AddressContract::class.java),
-                                mapper = LocationListMapper()
+                        service = LocationListCloudService(
+                                mPath = baseUrl,
+                                mService = retrofit.create(AddressContract::class.java),
+                                mMapper = LocationListMapper()
                         ),
                         cacheService = ListCacheService(cache)
                 )

@@ -3,6 +3,7 @@ package com.symemex.beautybell.feature.address.dependency.module
 import android.database.sqlite.SQLiteOpenHelper
 
 import com.symemex.beautybell.data.cache.Cache
+import com.symemex.beautybell.data.model.AddressRequest
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.domain.UseCaseUpdateImpl
 import com.symemex.beautybell.module.address.cache.AddressDataSource
@@ -39,7 +40,7 @@ class `UpdateAddressModule_ProvidePutViewModel$feature_address_customerReleaseFa
         val mapper = AddressDetailMapper()
         // The writable database is opened here, when the view model is built, not when it is first
         // used.
-        val dataSource = AddressDataSource(databaseHelper.writableDatabase)
+        val dataSource = AddressDataSource<AddressRequest>(databaseHelper.writableDatabase)
         val cache = Cache(dataSource, 2592000)
         // The cloud service receives appType.value, not the AppType itself.
         val cloudService = UpdateAddressCloudService(applicationId, appType.value, contract, mapper)
