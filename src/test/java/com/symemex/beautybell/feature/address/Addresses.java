@@ -2,11 +2,20 @@ package com.symemex.beautybell.feature.address;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import com.brarenix.bella.Application;
+import com.brarenix.bella.R;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.symemex.beautybell.feature.address.view.MapsActivity;
+import com.symemex.beautybell.commonui.dependency.Modules;
+import com.symemex.beautybell.feature.address.view.SearchLocationActivity;
+import com.symemex.beautybell.feature.address.view.SearchLocationFragment;
 import com.symemex.beautybell.module.address.data.contract.AddressContract;
 import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.LoginRequest;
@@ -14,6 +23,7 @@ import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
@@ -21,8 +31,12 @@ import retrofit2.Retrofit;
 final class Addresses {
     static Application app() { return (Application) RuntimeEnvironment.getApplication(); }
 
-    /** Registers and logs in a user (token kept as the app keeps it); the app's address API for checks. */
+    /**
+     * Registers and logs in a user (token kept as the app keeps it) and loads the address feature as the app's
+     * screens do before opening it; the app's address API for checks.
+     */
     static AddressContract login() {
+        app().load(Modules.Address.INSTANCE);
         Retrofit retrofit = app().getAppComponent().retrofit();
         retrofit.create(RegistrationContract.class).register("api/", "customer",
                 new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
@@ -50,5 +64,28 @@ final class Addresses {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Types keyword into the area search (opened by intent) and taps the first area listed; the search screen. */
+    static SearchLocationActivity pickArea(Intent intent, String keyword) {
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, intent).setup().get();
+        SearchLocationFragment fragment = (SearchLocationFragment) search.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        until(() -> fragment.getSearchField() != null);
+        fragment.getSearchField().setText(keyword);
+        until(() -> fragment.listing.getChildCount() > 0 && !fragment.adapter.getShowLoadingItem());
+        fragment.listing.getChildAt(0).performClick();
+        return search;
+    }
+
+    /** Opens the map picker (intent as its callers send it), taps the point on the map and accepts; the map screen. */
+    static MapsActivity pickPoint(Intent intent, double lat, double lng) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map -> map.getMapClickListener().onMapClick(new LatLng(lat, lng)));
+        shadowOf(Looper.getMainLooper()).idle();
+        maps.findViewById(R.id.accept).performClick();
+        return maps;
     }
 }
