@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.R;
-import com.brarenix.bella.main.view.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symemex.beautybell.data.model.Address;
 import com.symemex.beautybell.data.model.AddressRequest;
 import com.symemex.beautybell.feature.address.view.AddressListActivity;
@@ -41,14 +39,7 @@ public class AddressListTest {
         AddressContract api = login();
         api.createAddress("api/", "customer", new AddressRequest(null, "Home", "Jl. Asia Afrika 8", 1, -6.2, 106.8)).blockingGet();
         api.createAddress("api/", "customer", new AddressRequest(null, "Office", "Jl. Sudirman 1", 2, -6.21, 106.82)).blockingGet();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
-        until(() -> main.findViewById(R.id.addresses_layout) != null);
-        main.findViewById(R.id.addresses_layout).performClick();
-        Intent[] open = new Intent[1];
-        until(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null);
-        RecyclerView list = listOf(Robolectric.buildActivity(AddressListActivity.class, open[0]).setup().get());
+        RecyclerView list = listOf(openList());
         assertEquals(2, list.getChildCount());
         assertEquals("Home", ((TextView) list.getChildAt(0).findViewById(R.id.address_name)).getText().toString());
 

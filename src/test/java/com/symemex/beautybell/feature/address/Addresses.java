@@ -3,6 +3,7 @@ package com.symemex.beautybell.feature.address;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.brarenix.bella.Application;
 import com.brarenix.bella.R;
+import com.brarenix.bella.main.view.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.symemex.beautybell.feature.address.view.AddressListActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.symemex.beautybell.feature.address.view.MapsActivity;
@@ -32,11 +36,12 @@ final class Addresses {
     static Application app() { return (Application) RuntimeEnvironment.getApplication(); }
 
     /**
-     * Registers and logs in a user (token kept as the app keeps it) and loads the address feature as the app's
-     * screens do before opening it; the app's address API for checks.
+     * Registers and logs in a user (token kept as the app keeps it) grants location and loads the address feature as
+     * the app's screens do before opening it; the app's address API for checks.
      */
     static AddressContract login() {
         app().load(Modules.Address.INSTANCE);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Retrofit retrofit = app().getAppComponent().retrofit();
         retrofit.create(RegistrationContract.class).register("api/", "customer",
                 new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
@@ -79,7 +84,6 @@ final class Addresses {
 
     /** Opens the map picker (intent as its callers send it), taps the point on the map and accepts; the map screen. */
     static MapsActivity pickPoint(Intent intent, double lat, double lng) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map))
@@ -87,5 +91,22 @@ final class Addresses {
         shadowOf(Looper.getMainLooper()).idle();
         maps.findViewById(R.id.accept).performClick();
         return maps;
+    }
+
+    /** The next activity a started (waiting for it). */
+    static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** From the launcher: the account tab's addresses entry opens the address list. */
+    static AddressListActivity openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
+        until(() -> main.findViewById(R.id.addresses_layout) != null);
+        main.findViewById(R.id.addresses_layout).performClick();
+        return Robolectric.buildActivity(AddressListActivity.class, next(main)).setup().get();
     }
 }
