@@ -1,0 +1,112 @@
+package com.symemex.beautybell.feature.address;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.brarenix.bella.Application;
+import com.brarenix.bella.R;
+import com.brarenix.bella.main.view.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.symemex.beautybell.feature.address.view.AddressListActivity;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.symemex.beautybell.feature.address.view.MapsActivity;
+import com.symemex.beautybell.commonui.dependency.Modules;
+import com.symemex.beautybell.feature.address.view.SearchLocationActivity;
+import com.symemex.beautybell.feature.address.view.SearchLocationFragment;
+import com.symemex.beautybell.module.address.data.contract.AddressContract;
+import com.symemex.beautybell.module.login.data.contract.LoginContract;
+import com.symemex.beautybell.module.login.data.model.LoginRequest;
+import com.symemex.beautybell.registration.data.contract.RegistrationContract;
+import com.symemex.beautybell.registration.data.model.RegistrationRequest;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** Test helpers for the address screens: a logged-in user on the stand-in server, waiting, touches. */
+final class Addresses {
+    static Application app() { return (Application) RuntimeEnvironment.getApplication(); }
+
+    /**
+     * Registers and logs in a user (token kept as the app keeps it) grants location and loads the address feature as
+     * the app's screens do before opening it; the app's address API for checks.
+     */
+    static AddressContract login() {
+        app().load(Modules.Address.INSTANCE);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Retrofit retrofit = app().getAppComponent().retrofit();
+        retrofit.create(RegistrationContract.class).register("api/", "customer",
+                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+        String token = retrofit.create(LoginContract.class).login("api/", "customer",
+                new LoginRequest("nina@example.com", "secret1")).blockingGet().getData().getToken();
+        app().getSharedPreferences("com.brarenix.bella.preferences", 0).edit()
+                .putString("prefs.user.authorizationCode", token).putBoolean("prefs.user.isFirstInstall", false).commit();
+        return retrofit.create(AddressContract.class);
+    }
+
+    /** Runs the main looper until done holds (the server answers on other threads). */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 400) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Types keyword into the area search (opened by intent) and taps the first area listed; the search screen. */
+    static SearchLocationActivity pickArea(Intent intent, String keyword) {
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, intent).setup().get();
+        SearchLocationFragment fragment = (SearchLocationFragment) search.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        until(() -> fragment.getSearchField() != null);
+        fragment.getSearchField().setText(keyword);
+        until(() -> fragment.listing.getChildCount() > 0 && !fragment.adapter.getShowLoadingItem());
+        fragment.listing.getChildAt(0).performClick();
+        return search;
+    }
+
+    /** Opens the map picker (intent as its callers send it), taps the point on the map and accepts; the map screen. */
+    static MapsActivity pickPoint(Intent intent, double lat, double lng) {
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map -> map.getMapClickListener().onMapClick(new LatLng(lat, lng)));
+        shadowOf(Looper.getMainLooper()).idle();
+        maps.findViewById(R.id.accept).performClick();
+        return maps;
+    }
+
+    /** The next activity a started (waiting for it). */
+    static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** From the launcher: the account tab's addresses entry opens the address list. */
+    static AddressListActivity openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
+        until(() -> main.findViewById(R.id.addresses_layout) != null);
+        main.findViewById(R.id.addresses_layout).performClick();
+        return Robolectric.buildActivity(AddressListActivity.class, next(main)).setup().get();
+    }
+}
