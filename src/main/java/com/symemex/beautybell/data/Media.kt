@@ -17,6 +17,12 @@ data class Media(
     internal val largeUri: Uri = buildUri("s640")
     internal val originalUri: Uri = buildUri("s0")
 
+    /** Where the image was taken from: the url it was made with (a local Uri's string for a pick not yet uploaded). */
+    val path: String? get() = url
+
+    /** The full-size image. */
+    val uri: Uri get() = originalUri
+
     private fun buildUri(suffix: String): Uri {
         return when {
             (servingUrl != null) -> Uri.parse("$servingUrl=$suffix")

@@ -65,8 +65,8 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
         // Set on every create because a restored fragment is a new instance with no listener.
         fragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -134,8 +134,8 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
                 // A random UUID name keeps uploads from clashing, giving a name like "<uuid>.jpg".
                 val fileName = UUID.randomUUID().toString() + ".jpg"
                 val input = UploadMediaRequest(uri, fileName, path)
-                fragment.uploadViewModel.input.submit(input)
-                fragment.updateEmptyState(fragment.adapter.visibleItems.isEmpty())
+                fragment.uploadViewModel.input().submit(input)
+                fragment.showEmpty(fragment.adapter.visibleItems.isEmpty())
             }
         }
     }

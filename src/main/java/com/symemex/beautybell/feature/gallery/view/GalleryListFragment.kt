@@ -75,9 +75,9 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
      * Items picked for upload that the server has not returned yet, matched to upload events by
      * media.path compared with the request URI string.
      */
-    private val uploads = mutableListOf<Gallery>()
+    val uploads = mutableListOf<Gallery>()
 
-    override fun onListResult(values: ListResult<ListRequest, Gallery>): Boolean {
+    override fun onResultLoaded(values: ListResult<ListRequest, Gallery>): Boolean {
         adapter.replaceItems(values.items)
         // A reload replaces every item, so pending uploads are put back at the top each time;
         // without this, in-progress thumbnails would vanish on refresh.
@@ -86,7 +86,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
         }
         // Emptiness is judged after the pending uploads are merged, so a list with only uploads is
         // not shown as empty.
-        isEmpty = adapter.visibleItems.isEmpty()
+        showEmpty(adapter.visibleItems.isEmpty())
         return true
     }
 
@@ -101,29 +101,29 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
         activity?.invalidateOptionsMenu()
     }
 
-    override fun bindViewModels() {
-        super.bindViewModels()
+    override fun bindReactions() {
+        super.bindReactions()
 
-        disposables.add(uploadViewModel.output.uploading()
+        disposables.add(uploadViewModel.output().loading()
                 .subscribe(
                         {
                             adapter.visibleItems.withIndex()
                                     .first { v ->
-                                        v.value.media.path == it.first.uri.toString()
+                                        v.value.media?.path == it.first.uri.toString()
                                     }
                                     .apply {
                                         this.value.status = UploadStatus.UPLOADING
                                         adapter.notifyItemChanged(this.index)
                                     }
                         },
-                        { cause -> Timber.tag(getString(R.string.app_name)).c(cause) }))
+                        { cause -> Timber.tag(getString(R.string.app_name)).e(cause) }))
 
-        disposables.add(uploadViewModel.output.completed()
+        disposables.add(uploadViewModel.output().completion()
                 .subscribe(
                         {},
-                        { cause -> Timber.tag(getString(R.string.app_name)).c(cause) }))
+                        { cause -> Timber.tag(getString(R.string.app_name)).e(cause) }))
 
-        disposables.add(uploadViewModel.output.uploadSuccess()
+        disposables.add(uploadViewModel.output().successes()
                 .subscribe(
                         {
                             it.second.item?.run {
@@ -131,7 +131,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                 // handlers, so an item's path must stay the string form of its
                                 // upload URI.
                                 val uploading = uploads.first { v ->
-                                    v.media.path == it.first.uri.toString()
+                                    v.media?.path == it.first.uri.toString()
                                 }
 
                                 val success = Gallery(
@@ -159,7 +159,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                 // This removes every pending entry with this path, so repeated
                                 // picks of the same file are all cleared by one success.
                                 uploads.removeAll { v ->
-                                    v.media.path == it.first.uri.toString()
+                                    v.media?.path == it.first.uri.toString()
                                 }
 
                                 // The finished item is cached so that later loads served from the
@@ -167,26 +167,26 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                 cache.dataSource.insert(success)
                             }
                         },
-                        { cause -> Timber.tag(getString(R.string.app_name)).c(cause) }))
+                        { cause -> Timber.tag(getString(R.string.app_name)).e(cause) }))
 
-        disposables.add(uploadViewModel.output.uploadException()
+        disposables.add(uploadViewModel.output().errors()
                 .subscribe(
                         {
                             adapter.visibleItems.withIndex()
                                     .first { v ->
-                                        v.value.media.path == it.first.uri.toString()
+                                        v.value.media?.path == it.first.uri.toString()
                                     }
                                     .apply {
                                         this.value.status = UploadStatus.FAILED
                                         adapter.notifyItemChanged(this.index)
                                     }
                         },
-                        { cause -> Timber.tag(getString(R.string.app_name)).c(cause) }))
+                        { cause -> Timber.tag(getString(R.string.app_name)).e(cause) }))
 
-        disposables.add(deleteViewModel.output.response()
+        disposables.add(deleteViewModel.output.responseStream
                 .subscribe(
                         {},
-                        { cause -> Timber.tag(getString(R.string.app_name)).c(cause) }))
+                        { cause -> Timber.tag(getString(R.string.app_name)).e(cause) }))
     }
 
     override fun onAttach(context: Context) {
@@ -253,21 +253,21 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                             adapter.notifyItemChanged(position)
 
                                             // Retry the failed upload with the file's content type
-                                            val uri = Uri.parse(media.path)
+                                            val uri = Uri.parse(media?.path)
                                             MediaSessionCompat.P2(FileUtils, context, uri)
                                                     ?.run {
-                                                        uploadViewModel.input.upload(UploadMediaRequest(
+                                                        uploadViewModel.input().submit(UploadMediaRequest(
                                                                 uri = uri,
                                                                 fileName =  "${UUID.randomUUID()}.jpg",
-                                                                contentType = this))
+                                                                mimeType = this))
                                                     }
                                         } else {
                                             // The viewer gets the URIs of all visible items plus
                                             // the tapped position, so it can page through the
                                             // whole list.
                                             listener?.onGallerySelected(
-                                                    selectedItem = position,
-                                                    items = adapter.visibleItems.map { it.media.uri.toString() })
+                                                    position = position,
+                                                    galleries = ArrayList(adapter.visibleItems.map { it.media?.uri.toString() }))
                                         }
                                     }
                                 }
@@ -298,7 +298,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                             }
                         }))
 
-        layoutManager = MediaSessionCompat.n(listing, R.layout.view_gallery_item, 9, 0, 0f, false, 0, 0L, 116)
+        skeleton = MediaSessionCompat.n(listing, R.layout.view_gallery_item, 9, 0, 0f, false, 0, 0L, 116)
 
         return view
     }
@@ -357,11 +357,11 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                     }
             // All ids go in one request. If nothing is checked, the request still runs with an
             // empty list.
-            deleteViewModel.input.execute(Optional.Some(selected))
+            deleteViewModel.input.submitRequest(Optional.Some(selected))
             // When the last item is deleted, the empty state is shown and selection mode ends,
             // which also restores the normal menu.
             if (adapter.visibleItems.isEmpty()) {
-                isEmpty = true
+                showEmpty(true)
                 clearSelection()
             }
             true
@@ -370,7 +370,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
         takePicture.setOnMenuItemClickListener {
             PictureSelectionSheetFragment()
                     .apply {
-                        B(this@GalleryListFragment.childFragmentManager, tag)
+                        show(this@GalleryListFragment.childFragmentManager, tag)
                         onCameraSelected = {
                             this@GalleryListFragment.openCameraWithPermissionCheck()
                             dismiss()

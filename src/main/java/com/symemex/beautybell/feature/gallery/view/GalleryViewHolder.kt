@@ -20,7 +20,7 @@ import com.google.auto.factory.AutoFactory
  * attaching it to parent.
  */
 @AutoFactory
-class GalleryViewHolder(parent: ViewGroup) : ViewHolder<Gallery>(LayoutInflater.from(parent.context).inflate(R.layout.view_gallery_item, parent, false)) {
+class GalleryViewHolder(parent: ViewGroup) : ViewHolder<Gallery, Void>(LayoutInflater.from(parent.context).inflate(R.layout.view_gallery_item, parent, false)) {
     val image: ImageView = itemView.findViewById(R.id.gallery)
     val loading: ProgressBar = itemView.findViewById(R.id.loading)
     val status: TextView = itemView.findViewById(R.id.status)
@@ -28,11 +28,11 @@ class GalleryViewHolder(parent: ViewGroup) : ViewHolder<Gallery>(LayoutInflater.
     val background: View = itemView.findViewById(R.id.background_view)
     val reload: ImageView = itemView.findViewById(R.id.reload)
 
-    override fun bindNothing(item: Nothing?) {}
+    override fun bindExtra(extra: Void) {}
 
-    override fun bind(item: Gallery) {
+    override fun bindItem(item: Gallery) {
         Glide.with(itemView.context)
-            .load(item.media.smallUri)
+            .load(item.media?.smallUri)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(image)
 

@@ -13,7 +13,7 @@ import io.reactivex.Single
 /**
  * UseCase qui met a jour la reservation et le favori du beautician deja present dans le cache
  */
-class UseCaseUpdateBeautician(private val cache: Cache<FilterRequest, Beautician>) : UseCase {
+class UseCaseUpdateBeautician(private val cache: Cache<FilterRequest, Beautician>) : UseCase<Any?, DataList<Beautician>> {
 
     override fun executeCache(param: Any?): Single<Result<DataList<Beautician>>> {
         // A Single from an empty Observable emits no value and fails with NoSuchElementException,

@@ -31,11 +31,11 @@ class ArtisanGalleryFragment : ListFragment<ListRequest, DataList<Gallery>, Gall
 
    var listener: Listener? = null
 
-   override fun onItemsLoaded(response: ListResult<ListRequest, Gallery>): Boolean {
+   override fun onResultLoaded(response: ListResult<ListRequest, Gallery>): Boolean {
       adapter.replaceItems(response.items)
       // Rebuilt with the same list the adapter gets, so URL positions match the items. An item
-      // whose originalUri is null throws here.
-      imageUrls = response.items.map { it.media.originalUri!!.toString() } as ArrayList<String>
+      // without media throws here.
+      imageUrls = response.items.map { it.media!!.originalUri.toString() } as ArrayList<String>
       return true
    }
 
@@ -47,7 +47,7 @@ class ArtisanGalleryFragment : ListFragment<ListRequest, DataList<Gallery>, Gall
    /**
     * The adapter is an injected lateinit. It must be filled before onCreateView reads it.
     */
-   override fun onAttach(context: Context?) {
+   override fun onAttach(context: Context) {
       AndroidSupportInjection.inject(this)
       super.onAttach(context)
    }

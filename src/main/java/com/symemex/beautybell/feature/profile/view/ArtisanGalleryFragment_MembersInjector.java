@@ -8,4 +8,8 @@ import dagger.MembersInjector;
 public final class ArtisanGalleryFragment_MembersInjector implements MembersInjector<ArtisanGalleryFragment> {
   public ArtisanGalleryFragment_MembersInjector() {}
 
+  @Override
+  public void injectMembers(ArtisanGalleryFragment instance) {
+    // no members to inject
+  }
 }

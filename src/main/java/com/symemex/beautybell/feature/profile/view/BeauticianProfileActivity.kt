@@ -67,11 +67,11 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         bookingSummaryButtonLayout.visibility = View.VISIBLE
         // Names are kept unique, so adding a second unit of the same service does not repeat its
         // name in the summary text.
-        if (!bookedServiceNames.contains(model.beauticianService.categoryNames)) {
-            model.beauticianService.categoryNames?.let { bookedServiceNames.add(it) }
+        if (!bookedServiceNames.contains(model.beauticianService.getCategoryNames())) {
+            model.beauticianService.getCategoryNames()?.let { bookedServiceNames.add(it) }
         }
         model.cartItem?.let { item ->
-            val _cartItem: Cart.Item? = cart?.items?.firstOrNull { it.serviceId == item.serviceId }
+            val _cartItem: Cart.Item? = cart?.items?.firstOrNull { it.id == item.id }
             _cartItem
                     ?.let { updateCartItem(item) }
                     ?: run { cart?.items?.add(item) }
@@ -91,12 +91,11 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         _beautician?.let { beautician ->
             beautician.avatarUrl?.let { media ->
                 Glide
-                        .c(this)
-                        .g(this)
-                        .m(media.smallUri)
-                        .a(RequestOptions().d().q(R.drawable.avatar_default).k(R.drawable.avatar_default))
-                        .G(DrawableTransitionOptions.withCrossFade())
-                        .E(avatar)
+                        .with(this)
+                        .load(media.smallUri)
+                        .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default).error(R.drawable.avatar_default))
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(avatar)
                 avatar.setOnClickListener {
                     loadModule(Modules.ShowImage) {
                         MediaSessionCompat.K0(this@BeauticianProfileActivity).a(Modules.ShowImage)
@@ -109,9 +108,8 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                 }
             } ?: run {
                 Glide
-                        .c(this)
-                        .g(this)
-                        .j(avatar)
+                        .with(this)
+                        .clear(avatar)
             }
             beautician.level?.let { level ->
                 val drawableBadge = when (level) {
@@ -131,11 +129,10 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                     }
                 }
                 Glide
-                        .c(this)
-                        .g(this)
-                        .n(drawableBadge)
-                        .G(DrawableTransitionOptions.withCrossFade())
-                        .E(badgeLevelIcon)
+                        .with(this)
+                        .load(drawableBadge)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(badgeLevelIcon)
             } ?: run { badgeLevelIcon.visibility = View.GONE }
             name.text = MediaSessionCompat.y(beautician.name)
             service.text = beautician.categoryName
@@ -154,7 +151,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                     likeCount++
                     updateFavoriteState(isFavorite)
                 }
-                val _favoriteRequest = FavoriteRequest(beauticianId = beautician.id, isFavorite = isFavorite)
+                val _favoriteRequest = FavoriteRequest(id = beautician.id, isFavorite = isFavorite)
                 favoriteViewModel.input.submitRequest(Optional.Some(_favoriteRequest))
             }
             description.text = beautician.about
@@ -239,14 +236,14 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
             // The position indexes both lists below. They are built from the same services list in
             // the same order, so index i in each refers to the same service.
             showImageIntent.putExtra("intent.position", position)
-            val imageList = services.map { it.beauticianService.image?.originalUri.toString() }
+            val imageList = services.map { it.beauticianService.cover?.originalUri.toString() }
             showImageIntent.putStringArrayListExtra("intent.list", ArrayList(imageList))
             val descriptionList = services.map {
                 val beauticianService = it.beauticianService
                 // Formatting follows the injected locale; with Locale.US a price of 50 renders as
                 // "$50.00".
                 val currencyFormat = NumberFormat.getCurrencyInstance(locale)
-                "${beauticianService.categoryNames}, ${currencyFormat.format(beauticianService.price.toDouble())}\n${beauticianService.description}"
+                "${beauticianService.getCategoryNames()}, ${currencyFormat.format(beauticianService.price!!.toDouble())}\n${beauticianService.description}"
             }
             showImageIntent.putStringArrayListExtra("intent.description_list", ArrayList(descriptionList))
             startActivity(showImageIntent)
@@ -262,11 +259,11 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
      */
     override fun onCartChanged(cart: Cart?) {
         cart?.let { _cart ->
-            val list = _cart.items.map { it.price.multiply(BigDecimal.valueOf(it.quantity.toLong())) }
+            val list = _cart.items.map { it.serviceFee.multiply(BigDecimal.valueOf(it.quantity.toLong())) }
             _cart.items.forEach {
                 it.serviceTypes?.forEach {
                     if (!bookedServiceNames.contains(it.name)) {
-                        bookedServiceNames.add(it.name)
+                        bookedServiceNames.add(it.name.orEmpty())
                     }
                 }
             }
@@ -296,8 +293,8 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         totalPrice = totalPrice.subtract(model.beauticianService.price)
         // The name is dropped only when the item has no units left. A null cartItem counts as one
         // unit, so the name stays.
-        if (bookedServiceNames.contains(model.beauticianService.categoryNames) && (model.cartItem?.quantity ?: 1) < 1) {
-            bookedServiceNames.remove(model.beauticianService.categoryNames)
+        if (bookedServiceNames.contains(model.beauticianService.getCategoryNames()) && (model.cartItem?.quantity ?: 1) < 1) {
+            bookedServiceNames.remove(model.beauticianService.getCategoryNames())
         }
         model.cartItem?.let { updateCartItem(it) }
         // Clamping stops the count and total from going negative. Once the count reaches zero, all
@@ -314,7 +311,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
      * copied. With no match, or no cart, nothing changes.
      */
     private fun updateCartItem(model: Cart.Item) {
-        val _cartItem: Cart.Item? = cart?.items?.firstOrNull { it.serviceId == model.serviceId }
+        val _cartItem: Cart.Item? = cart?.items?.firstOrNull { it.id == model.id }
         _cartItem
                 ?.let {
                     if (model.quantity <= 0) cart?.items?.remove(it) else it.quantity = model.quantity
@@ -342,7 +339,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
             serviceListFragment.adapter.visibleItems.forEach { it.cartItem = null }
             // Each visible row is matched by serviceId against the returned cart. Rows absent from
             // it, or every row if no cart came back, end up with no cart item.
-            serviceListFragment.adapter.visibleItems.forEach { it.cartItem = _cart?.items?.firstOrNull { item -> item.serviceId == it.beauticianService.serviceId } }
+            serviceListFragment.adapter.visibleItems.forEach { it.cartItem = _cart?.items?.firstOrNull { item -> item.id == it.beauticianService.id } }
             serviceListFragment.adapter.notifyDataSetChanged()
             serviceListFragment.listener?.onCartChanged(_cart)
         } else if (requestCode == 36 && resultCode == -2) {
@@ -431,14 +428,14 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         reviewListFragment.setRequest(ListRequest(id = beautician.id, forceReload = true))
         artisanGalleryFragment.setRequest(ListRequest(id = beautician.id, forceReload = true))
         // Fragments and titles are added in pairs, so title i always names fragment i.
-        adapter.fragments.add(serviceListFragment)
-        adapter.titles.add(getString(R.string.services))
-        adapter.fragments.add(reviewListFragment)
-        adapter.titles.add(getString(R.string.review))
-        adapter.fragments.add(artisanGalleryFragment)
-        adapter.titles.add(getString(R.string.gallery))
+        adapter.fragmentList.add(serviceListFragment)
+        adapter.titleList.add(getString(R.string.services))
+        adapter.fragmentList.add(reviewListFragment)
+        adapter.titleList.add(getString(R.string.review))
+        adapter.fragmentList.add(artisanGalleryFragment)
+        adapter.titleList.add(getString(R.string.gallery))
         viewPager.setAdapter(adapter)
-        viewPager.b(this)
+        viewPager.addOnPageChangeListener(this)
         serviceListFragment.listener = this
         artisanGalleryFragment.listener = this
         bookingSummaryButton.setOnClickListener {
@@ -454,17 +451,17 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                 tracker.track("booking_sum_qty", mapOf("artisan_id" to beautician.id, "service_list" to _serviceList))
             }
         }
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun bindReactions() {
         tracker.subscribe()
         disposables.add(
                 beauticianViewModel.output
-                        .result()
+                        .responseStream
                         .subscribe({ response ->
-                            val _beautician = response.data.item
+                            val _beautician = response.item.content
                             // A response without an item leaves the current profile untouched.
                             // Otherwise the item is cached, replaces the held beautician and
                             // resets the like count from the server.
@@ -480,14 +477,14 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         )
         disposables.add(
                 beauticianViewModel.output
-                        .failed()
+                        .status
                         .subscribe { data: Status.Detail ->
                             MediaSessionCompat.F3(this, getString(R.string.load_failed), data.message, false)
                         }
         )
         disposables.add(
                 beauticianViewModel.output
-                        .exception()
+                        .errors
                         .subscribe({ data: Throwable ->
                             MediaSessionCompat.L(this, R.string.load_failed, R.string.load_failed_message, data)
                         },
@@ -496,28 +493,28 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         )
         disposables.add(
                 beauticianCacheViewModel.output
-                        .result()
+                        .responseStream
                         .subscribe({ },
                                 { throw IllegalStateException(it.toString()) }
                         )
         )
         disposables.add(
                 favoriteViewModel.output
-                        .result()
+                        .responseStream
                         .subscribe({},
                                 { throw IllegalStateException(it.toString()) }
                         )
         )
         disposables.add(
                 favoriteViewModel.output
-                        .failed()
+                        .status
                         .subscribe { data: Status.Detail ->
                             MediaSessionCompat.F3(this, getString(R.string.failed_update_favorite), data.message, false)
                         }
         )
         disposables.add(
                 favoriteViewModel.output
-                        .exception()
+                        .errors
                         .subscribe({ data: Throwable ->
                             MediaSessionCompat.L(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, data)
                         },
@@ -527,12 +524,12 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         tracker.dispose()
         super.onDestroy()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // The Up arrow behaves the same as the back button.
             android.R.id.home -> {

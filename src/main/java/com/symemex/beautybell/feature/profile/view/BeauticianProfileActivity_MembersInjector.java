@@ -8,4 +8,8 @@ import dagger.MembersInjector;
 public final class BeauticianProfileActivity_MembersInjector implements MembersInjector<BeauticianProfileActivity> {
   public BeauticianProfileActivity_MembersInjector() {}
 
+  @Override
+  public void injectMembers(BeauticianProfileActivity instance) {
+    // no members to inject
+  }
 }

@@ -27,7 +27,7 @@ class BeauticianReviewListFragment : ListFragment<ListRequest, DataList<Review>,
    lateinit var adapter: RecyclerViewAdapter<AdapterListener<Review>, Review, *>
    private lateinit var listing: RecyclerView
 
-   override fun onItemsLoaded(response: ListResult<ListRequest, Review>): Boolean {
+   override fun onResultLoaded(response: ListResult<ListRequest, Review>): Boolean {
 
       adapter.replaceItems(response.items)
       return true
@@ -43,7 +43,7 @@ class BeauticianReviewListFragment : ListFragment<ListRequest, DataList<Review>,
    /**
     * Injection runs before super.onAttach so the adapter exists by onCreateView.
     */
-   override fun onAttach(context: Context?) {
+   override fun onAttach(context: Context) {
       AndroidSupportInjection.inject(this)
       super.onAttach(context)
    }

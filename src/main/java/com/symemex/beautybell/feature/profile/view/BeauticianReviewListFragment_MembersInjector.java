@@ -8,4 +8,8 @@ import dagger.MembersInjector;
 public final class BeauticianReviewListFragment_MembersInjector implements MembersInjector<BeauticianReviewListFragment> {
   public BeauticianReviewListFragment_MembersInjector() {}
 
+  @Override
+  public void injectMembers(BeauticianReviewListFragment instance) {
+    // no members to inject
+  }
 }

@@ -29,9 +29,9 @@ class BeauticianReviewListViewHolder(
 
       // With no avatar, the pending load is cleared. Otherwise a recycled row could keep the
       // previous customer's picture.
-      item.customer.avatar?.apply {
+      item.customer.avatarUrl?.apply {
          Glide.with(itemView.context).load(smallUri)
-             .apply(RequestOptions().d().q(R.drawable.avatar_default))
+             .apply(RequestOptions().circleCrop().placeholder(R.drawable.avatar_default))
              .transition(DrawableTransitionOptions.withCrossFade())
              .into(avatar)
       } ?: run {

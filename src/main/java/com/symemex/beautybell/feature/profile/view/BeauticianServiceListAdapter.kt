@@ -11,7 +11,7 @@ import com.symemex.beautybell.feature.profile.view.list.BeauticianServiceListLis
  * Acts as its own service listener. Holders receive the adapter through bindExtra, and their calls
  * are forwarded to the listener set in setupItem.
  */
-class BeauticianServiceListAdapter<E>(mViewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<BeauticianServiceListListener<E>, E, Any>(), BeauticianServiceListListener<E> {
+class BeauticianServiceListAdapter<E>(mViewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<BeauticianServiceListListener<E>, E, RecyclerView.ViewHolder>(), BeauticianServiceListListener<E> {
 
    private var listener: BeauticianServiceListListener<E>? = null
    private val viewHolderFactories: Map<Int, ViewHolderFactory> = mViewHolderFactories

@@ -83,7 +83,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
         // Adapter item callbacks are routed back to this fragment's listener methods.
         this.adapter.setupItem(this)
 
-        loader = MediaSessionCompat.n(
+        skeleton = MediaSessionCompat.n(
             listing,
             R.layout.view_beautician_service_item,
             5, 0, 0.0f, false, 0, 0L, 124
@@ -93,55 +93,55 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
         // track.
         beautician = arguments?.getParcelable("bundle.beautician")
 
-        disposables.b(
+        disposables.add(
             cartViewModel
                 .output
-                .observe()
+                .responseStream
                 .subscribe(
                     { response: ServiceResponse<ListRequest, DataList<Cart>> ->
                         val integer = beautician?.id
                         // The cart is matched to this fragment's beautician by artisan id. With no
                         // match, foundCart is null and every service is shown without a cart item.
-                        val foundCart = response.item.list?.find { it.artisanId == integer }
+                        val foundCart = response.item.items?.find { it.id == integer }
                         applyCart(foundCart)
                         listener?.onCartLoaded(foundCart)
                     },
                     { throwable: Throwable ->
-                        Timber.b(getString(R.string.app_name))
-                            .c(throwable)
+                        Timber.tag(getString(R.string.app_name))
+                            .e(throwable)
                     },
                     Functions.EMPTY_ACTION,
-                    Functions.EMPTY_CONSUMER
+                    Functions.emptyConsumer()
                 )
         )
 
-        disposables.b(
+        disposables.add(
             saveCartViewModel
                 .output
-                .observe()
+                .responseStream
                 .subscribe(
                     {},
                     { throwable: Throwable ->
-                        Timber.b(getString(R.string.app_name))
-                            .c(throwable)
+                        Timber.tag(getString(R.string.app_name))
+                            .e(throwable)
                     },
                     Functions.EMPTY_ACTION,
-                    Functions.EMPTY_CONSUMER
+                    Functions.emptyConsumer()
                 )
         )
 
-        disposables.b(
+        disposables.add(
             updateCartViewModel
                 .output
-                .observe()
+                .responseStream
                 .subscribe(
                     {},
                     { throwable: Throwable ->
-                        Timber.b(getString(R.string.app_name))
-                            .c(throwable)
+                        Timber.tag(getString(R.string.app_name))
+                            .e(throwable)
                     },
                     Functions.EMPTY_ACTION,
-                    Functions.EMPTY_CONSUMER
+                    Functions.emptyConsumer()
                 )
         )
 
@@ -168,7 +168,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
      * Without a cart, this asks for it and keeps the list for applyCart to use when the cart
      * arrives. A cart restored from saved state is applied at once, and no request is made.
      */
-    override fun onListLoaded(response: ListResult<ListRequest, BeauticianService>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, BeauticianService>): Boolean {
         val cart = this.cart
         if(cart == null) {
             cartViewModel.input.submitRequest(
@@ -199,7 +199,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
 
                 tracker.track("booking_set_qty", mapOf(
                     Pair("artisan_id", cart.beauticianService.artisanId),
-                    Pair("service_id", cart.beauticianService.serviceId),
+                    Pair("service_id", cart.beauticianService.id),
                     Pair("quantity", it.quantity)))
             }
 
@@ -219,7 +219,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
 
                 tracker.track("booking_set_qty", mapOf(
                     Pair("artisan_id", cart.beauticianService.artisanId),
-                    Pair("service_id", cart.beauticianService.serviceId),
+                    Pair("service_id", cart.beauticianService.id),
                     Pair("quantity", it.quantity)))
             }
     }
@@ -249,7 +249,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
 
         tracker.track("booking_start", mapOf(
             Pair("artisan_id", cart.beauticianService.artisanId),
-            Pair("service_id", cart.beauticianService.serviceId)))
+            Pair("service_id", cart.beauticianService.id)))
     }
 
     private fun resetCartSelection(cart: Cart?) {
@@ -263,7 +263,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
         listResult?.items?.map { beauticianService ->
             BeauticianServiceCart(
                 beauticianService,
-                cart?.items?.find { it.serviceId == beauticianService.serviceId }
+                cart?.items?.find { it.id == beauticianService.id }
             )
         }?.let { adapter.replaceItems(it) }
 

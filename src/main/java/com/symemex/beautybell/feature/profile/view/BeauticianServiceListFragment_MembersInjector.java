@@ -8,4 +8,8 @@ import dagger.MembersInjector;
 public final class BeauticianServiceListFragment_MembersInjector implements MembersInjector<BeauticianServiceListFragment> {
   public BeauticianServiceListFragment_MembersInjector() {}
 
+  @Override
+  public void injectMembers(BeauticianServiceListFragment instance) {
+    // no members to inject
+  }
 }

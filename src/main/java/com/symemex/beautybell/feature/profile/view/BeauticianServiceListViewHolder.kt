@@ -52,7 +52,7 @@ class BeauticianServiceListViewHolder(parent: ViewGroup) :
      * Views are looked up again on every bind, and the click listeners are replaced so they
      * capture the item being bound.
      */
-    override fun onBindViewHolder(item: BeauticianServiceCart) {
+    override fun bindItem(item: BeauticianServiceCart) {
         bookingQuantity = itemView.findViewById(R.id.booking_quantity)
         quantityLayout = itemView.findViewById(R.id.quantity_booking_layout)
         bookingButton = itemView.findViewById(R.id.booking)
@@ -80,7 +80,7 @@ class BeauticianServiceListViewHolder(parent: ViewGroup) :
         titleView?.text = item.beauticianService.getCategoryNames()
         // Falls back to the title when the service has no description.
         descriptionView?.text = item.beauticianService.description ?: item.beauticianService.title
-        priceView?.setAmount(item.beauticianService.price.toPlainString(), highlight = false, "")
+        priceView?.setAmount(item.beauticianService.price?.toPlainString().orEmpty(), highlight = false, "")
         // With no cover the image is cleared, so a recycled row does not keep the previous
         // service's picture.
         coverView?.let { image ->
@@ -136,7 +136,7 @@ class BeauticianServiceListViewHolder(parent: ViewGroup) :
 
     }
 
-    override fun bindListener(listener: BeauticianServiceListListener<BeauticianServiceCart>) {
+    override fun bindExtra(listener: BeauticianServiceListListener<BeauticianServiceCart>) {
         this.listener = listener
     }
 
@@ -149,9 +149,9 @@ class BeauticianServiceListViewHolder(parent: ViewGroup) :
             service.id,
             service.title,
             service.description,
-            service.category,
+            service.artisanId,
             serviceTypes,
-            service.price,
+            service.price!!,
             null,
             quantity
         )

@@ -23,16 +23,16 @@ class GalleryViewHolder(parent: ViewGroup) :
 
     private val imageView: ImageView = itemView.findViewById(R.id.gallery)
 
-    override fun onBindViewHolder(item: Gallery) {
+    override fun bindItem(item: Gallery) {
         // Loads the small variant of the media into the view found once at construction, with a
         // cross-fade.
         Glide.with(itemView.context)
-            .load(item.media.smallUri)
+            .load(item.media?.smallUri)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
     }
 
-    override fun bindListener(listener: Void) {
+    override fun bindExtra(extra: Void) {
     }
 
 }

@@ -13,7 +13,7 @@ class UpdateProfileActivityUpdateBeauticianSuccess1(
   override fun onClick(dialog: DialogInterface, which: Int) {
     // Returns RESULT_OK and finishes only when the update returned beautician data; otherwise the
     // activity stays open.
-    if (detail.data != null) {
+    if (detail.content != null) {
       activity.setResult(Activity.RESULT_OK)
       activity.finish()
     }

@@ -8,4 +8,8 @@ import dagger.MembersInjector;
 public final class UpdateProfileActivity_MembersInjector implements MembersInjector<UpdateProfileActivity> {
   public UpdateProfileActivity_MembersInjector() {}
 
+  @Override
+  public void injectMembers(UpdateProfileActivity instance) {
+    // no members to inject
+  }
 }

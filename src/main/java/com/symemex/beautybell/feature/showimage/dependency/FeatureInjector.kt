@@ -5,10 +5,12 @@ import androidx.fragment.app.Fragment
 import com.symemex.beautybell.feature.showimage.dependency.component.DaggerShowImageComponent
 import com.symemex.beautybell.feature.showimage.view.ShowImageActivity
 import com.brarenix.bella.dependency.ModuleInjector
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import java.util.Collections
 import javax.inject.Inject
+import javax.inject.Provider
 
 class FeatureInjector : ModuleInjector {
 
@@ -32,13 +34,13 @@ class FeatureInjector : ModuleInjector {
                     // the second map stays empty.
                     activityInjector =
                             DispatchingAndroidInjector_Factory.newInstance(
-                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
+                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider as Provider<AndroidInjector.Factory<*>>),
                                     Collections.emptyMap()
                             )
 
                     fragmentInjector =
                             DispatchingAndroidInjector_Factory.newInstance(
-                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider),
+                                    Collections.singletonMap(ShowImageActivity::class.java, showImageActivitySubcomponentFactoryProvider as Provider<AndroidInjector.Factory<*>>),
                                     Collections.emptyMap()
                             )
                 }

@@ -39,6 +39,7 @@ import com.brarenix.bella.dependency.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 import java.util.List;
@@ -146,7 +147,7 @@ public final class DaggerGalleryComponent implements GalleryComponent {
      */
     @Override
     public void inject(GalleryListFragment fragment) {
-      fragment.listViewModel = listViewModelProvider.get();
+      fragment.viewModel = listViewModelProvider.get();
       fragment.layoutManager = layoutManagerProvider.get();
       Tracker<EventTrackingRequest, Status> tracker = DaggerGalleryComponent.this.appComponent.tracker();
       Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
@@ -236,7 +237,7 @@ public final class DaggerGalleryComponent implements GalleryComponent {
 
     @Override
     public SQLiteOpenHelper get() {
-      return Preconditions.checkNotNull(appComponent.sqlLiteOpenHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -279,6 +280,20 @@ public final class DaggerGalleryComponent implements GalleryComponent {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Provider<AndroidInjector.Factory<?>> getActivityInjectorFactory() {
+    return (Provider) activitySubcomponentFactoryProvider;
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Provider<AndroidInjector.Factory<?>> getFragmentInjectorFactory() {
+    return (Provider) fragmentSubcomponentFactoryProvider;
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
@@ -286,6 +301,16 @@ public final class DaggerGalleryComponent implements GalleryComponent {
     }
 
     public Builder(DaggerGalleryComponent$1 accessMarker) {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerGalleryComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerGalleryComponent(appComponent, null);
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.symemex.beautybell.feature.gallery.dependency.module
 
+import com.symemex.beautybell.data.model.response.StatusResponse
+import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.Mapper
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.data.status.StatusMapper
@@ -26,7 +29,7 @@ class `GalleryModule_ProvideDeleteViewModel$feature_gallery_customerReleaseFacto
         // Creates its own GalleryContract proxy rather than taking an injected one.
         val contract = retrofitInstance.create(GalleryContract::class.java)
         // The service gets the app type's value, not the AppType itself.
-        val impl = UseCaseImpl(DeleteGalleryCloudService(id, type.value, contract, StatusMapper()))
+        val impl = UseCaseImpl(DeleteGalleryCloudService(id, type.value, contract, StatusMapper() as Mapper<Status, StatusResponse>))
         return ViewModelImpl(false, impl)
     }
 }

@@ -1,8 +1,10 @@
 package com.symemex.beautybell.feature.profile.dependency.component;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symemex.beautybell.commonui.Tracker;
@@ -84,10 +86,13 @@ import com.google.common.collect.ImmutableMap;
 import com.brarenix.bella.dependency.component.AppComponent;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
@@ -136,6 +141,20 @@ public final class DaggerProfileComponent implements ProfileComponent {
     appType = new com_brarenix_bella_dependency_component_AppComponent_appType(appComponent);
     sqlLiteOpenHelper = new com_brarenix_bella_dependency_component_AppComponent_sqlLiteOpenHelper(appComponent);
   }
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public DispatchingAndroidInjector<Activity> getActivityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+  }
+
+  @Override
+  public DispatchingAndroidInjector<Fragment> getFragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+  }
+
   /**
    * Maps each screen class to its injector factory provider. A new map is built on every call, and
    * a class not listed here has no injector in this component.
@@ -154,10 +173,10 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance){
+    public AndroidInjector create(UpdateProfileActivity instance){
       // An object of another type fails this cast with ClassCastException before the null check
       // runs. A null passes the cast and is rejected by checkNotNull with a NullPointerException.
-      UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) instance;
+      UpdateProfileActivity updateProfileActivity = instance;
       Preconditions.checkNotNull(updateProfileActivity);
       // A fresh module and subcomponent are made on every create(). The DoubleCheck singletons
       // below therefore last for one activity instance and are not shared across instances.
@@ -184,18 +203,18 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * provider must be assigned before any line that uses it.
      */
     private void initialize(final UpdateProfileModule updateProfileModule,final UpdateProfileActivity updateProfileActivity){
-      this.provideMapperProvider = DoubleCheck.provider(new UpdateProfileModule_ProvideMapper$feature_profile_customerReleaseFactory(updateProfileModule,locale));
-      this.provideRetrofitProvider = DoubleCheck.provider(new UpdateProfileModule_ProvideRetrofit$feature_profile_customerReleaseFactory(updateProfileModule,retrofit));
+      this.provideMapperProvider = DoubleCheck.provider((Provider) new UpdateProfileModule_ProvideMapper$feature_profile_customerReleaseFactory(updateProfileModule,locale));
+      this.provideRetrofitProvider = DoubleCheck.provider((Provider) new UpdateProfileModule_ProvideRetrofit$feature_profile_customerReleaseFactory(updateProfileModule,retrofit));
       // Depends on provideMapperProvider and provideRetrofitProvider from the two lines above.
       // Moving this line up would pass null into the factory.
-      this.provideUploadViewModelProvider = DoubleCheck.provider(new UpdateProfileModule_ProvideUploadViewModel$feature_profile_customerReleaseFactory(updateProfileModule,context,retrofit,provideMapperProvider,provideRetrofitProvider,path,appType));
-      this.provideUpdateCustomerViewModelProvider = DoubleCheck.provider(new UpdateProfileModule_ProvideUpdateCustomerViewModel$feature_profile_customerReleaseFactory(updateProfileModule,retrofit,path,locale));
-      this.provideUpdateBeauticianViewModelProvider = DoubleCheck.provider(new UpdateProfileModule_ProvideUpdateBeauticianViewModel$feature_profile_customerReleaseFactory(updateProfileModule,retrofit,path,locale));
+      this.provideUploadViewModelProvider = DoubleCheck.provider((Provider) new UpdateProfileModule_ProvideUploadViewModel$feature_profile_customerReleaseFactory(updateProfileModule,context,retrofit,provideMapperProvider,provideRetrofitProvider,path,appType));
+      this.provideUpdateCustomerViewModelProvider = DoubleCheck.provider((Provider) new UpdateProfileModule_ProvideUpdateCustomerViewModel$feature_profile_customerReleaseFactory(updateProfileModule,retrofit,path,locale));
+      this.provideUpdateBeauticianViewModelProvider = DoubleCheck.provider((Provider) new UpdateProfileModule_ProvideUpdateBeauticianViewModel$feature_profile_customerReleaseFactory(updateProfileModule,retrofit,path,locale));
     }
 
     @Override
-    public void inject(Object instance){
-      injectUpdateProfileActivity((UpdateProfileActivity) instance);
+    public void inject(UpdateProfileActivity instance){
+      injectUpdateProfileActivity(instance);
     }
 
     /**
@@ -305,9 +324,9 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance){
+    public AndroidInjector create(ArtisanGalleryFragment instance){
       // A wrong type fails with ClassCastException, and null fails at checkNotNull.
-      ArtisanGalleryFragment artisanGalleryFragment = (ArtisanGalleryFragment) instance;
+      ArtisanGalleryFragment artisanGalleryFragment = instance;
       Preconditions.checkNotNull(artisanGalleryFragment);
       // Every fragment instance gets its own module and subcomponent, so its list view model and
       // adapter are not shared with other gallery fragments.
@@ -333,12 +352,12 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * list view model, and the map must come before the adapter.
      */
     private void initialize(final BeauticianGalleryModule beauticianGalleryModule,final ArtisanGalleryFragment artisanGalleryFragment){
-      this.provideContractProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideContract$feature_profile_customerReleaseFactory(beauticianGalleryModule,retrofit));
-      this.provideCacheProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideCache$feature_profile_customerReleaseFactory(beauticianGalleryModule,sqlLiteOpenHelper));
-      this.provideListViewModelProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideListViewModel$feature_profile_customerReleaseFactory(beauticianGalleryModule,path,provideContractProvider,provideCacheProvider,locale));
-      this.provideLayoutManagerProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianGalleryModule,context));
-      this.provideViewHolderProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianGalleryModule));
-      this.provideLoadingViewHolderProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianGalleryModule));
+      this.provideContractProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideContract$feature_profile_customerReleaseFactory(beauticianGalleryModule,retrofit));
+      this.provideCacheProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideCache$feature_profile_customerReleaseFactory(beauticianGalleryModule,sqlLiteOpenHelper));
+      this.provideListViewModelProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideListViewModel$feature_profile_customerReleaseFactory(beauticianGalleryModule,path,provideContractProvider,provideCacheProvider,locale));
+      this.provideLayoutManagerProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianGalleryModule,context));
+      this.provideViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianGalleryModule));
+      this.provideLoadingViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianGalleryModule));
       // Each key selects one ViewHolderFactory, and builder(2) is sized for exactly these two
       // entries. Both entries are DoubleCheck providers, so every map built here holds the same
       // two factory instances.
@@ -348,12 +367,12 @@ public final class DaggerProfileComponent implements ProfileComponent {
               .build();
       // Receives the map provider, not a map. The map is only built when the adapter is first
       // created.
-      this.provideAdapterProvider = DoubleCheck.provider(new BeauticianGalleryModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianGalleryModule,viewHolderFactoriesSupplier));
+      this.provideAdapterProvider = DoubleCheck.provider((Provider) new BeauticianGalleryModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianGalleryModule,viewHolderFactoriesSupplier));
     }
 
     @Override
-    public void inject(Object instance){
-      injectArtisanGalleryFragment((ArtisanGalleryFragment) instance);
+    public void inject(ArtisanGalleryFragment instance){
+      injectArtisanGalleryFragment(instance);
     }
 
     /**
@@ -361,7 +380,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * null tracker stops the injection before the adapter is set.
      */
     private ArtisanGalleryFragment injectArtisanGalleryFragment(ArtisanGalleryFragment instance){
-      instance.listViewModel = provideListViewModelProvider.get();
+      instance.viewModel = provideListViewModelProvider.get();
       instance.layoutManager = provideLayoutManagerProvider.get();
       Tracker<EventTrackingRequest, Status> tracker = DaggerProfileComponent.this.appComponent.tracker();
       Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
@@ -381,7 +400,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     @Override
     public SQLiteOpenHelper get() {
-      return Preconditions.checkNotNull(appComponent.sqlLiteOpenHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -394,9 +413,9 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance){
+    public AndroidInjector create(BeauticianReviewListFragment instance){
       // A wrong type fails with ClassCastException, and null fails at checkNotNull.
-      BeauticianReviewListFragment beauticianReviewListFragment = (BeauticianReviewListFragment) instance;
+      BeauticianReviewListFragment beauticianReviewListFragment = instance;
       Preconditions.checkNotNull(beauticianReviewListFragment);
       return new BeauticianReviewListFragmentSubcomponentImpl(new BeauticianReviewModule(), beauticianReviewListFragment, null);
     }
@@ -418,22 +437,22 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * database helper and locale directly.
      */
     private void initialize(final BeauticianReviewModule beauticianReviewModule,final BeauticianReviewListFragment beauticianReviewListFragment){
-      this.provideViewModelProvider = DoubleCheck.provider(new BeauticianReviewModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianReviewModule,path,retrofit,sqlLiteOpenHelper,locale));
-      this.provideLayoutManagerProvider = DoubleCheck.provider(new BeauticianReviewModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianReviewModule,context));
-      this.provideViewHolderProvider = DoubleCheck.provider(new BeauticianReviewModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianReviewModule));
-      this.provideLoadingViewHolderProvider = DoubleCheck.provider(new BeauticianReviewModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianReviewModule));
+      this.provideViewModelProvider = DoubleCheck.provider((Provider) new BeauticianReviewModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianReviewModule,path,retrofit,sqlLiteOpenHelper,locale));
+      this.provideLayoutManagerProvider = DoubleCheck.provider((Provider) new BeauticianReviewModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianReviewModule,context));
+      this.provideViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianReviewModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianReviewModule));
+      this.provideLoadingViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianReviewModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianReviewModule));
       // Same two keys as the gallery map. Changing a key here affects only the review adapter.
       this.viewHolderFactoriesSupplier = MapFactory.<Integer, ViewHolderFactory>builder(2)
               .put(0, provideViewHolderProvider)
               .put(99, provideLoadingViewHolderProvider)
               .build();
       // Must follow the map assignment above, since the map provider field is passed by value.
-      this.provideAdapterProvider = DoubleCheck.provider(new BeauticianReviewModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianReviewModule,viewHolderFactoriesSupplier));
+      this.provideAdapterProvider = DoubleCheck.provider((Provider) new BeauticianReviewModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianReviewModule,viewHolderFactoriesSupplier));
     }
 
     @Override
-    public void inject(Object instance){
-      injectBeauticianReviewListFragment((BeauticianReviewListFragment) instance);
+    public void inject(BeauticianReviewListFragment instance){
+      injectBeauticianReviewListFragment(instance);
     }
 
     /**
@@ -441,7 +460,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * before the adapter is assigned.
      */
     private BeauticianReviewListFragment injectBeauticianReviewListFragment(BeauticianReviewListFragment instance){
-      instance.listViewModel = provideViewModelProvider.get();
+      instance.viewModel = provideViewModelProvider.get();
       instance.layoutManager = provideLayoutManagerProvider.get();
       Tracker<EventTrackingRequest, Status> tracker = DaggerProfileComponent.this.appComponent.tracker();
       Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
@@ -461,9 +480,9 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance){
+    public AndroidInjector create(BeauticianServiceListFragment instance){
       // A wrong type fails with ClassCastException, and null fails at checkNotNull.
-      BeauticianServiceListFragment beauticianServiceListFragment = (BeauticianServiceListFragment) instance;
+      BeauticianServiceListFragment beauticianServiceListFragment = instance;
       Preconditions.checkNotNull(beauticianServiceListFragment);
       return new BeauticianServiceListFragmentSubcomponentImpl(new BeauticianServiceModule(), beauticianServiceListFragment, null);
     }
@@ -493,25 +512,25 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * The save-cart and update-cart view models take the database helper directly.
      */
     private void initialize(final BeauticianServiceModule beauticianServiceModule,final BeauticianServiceListFragment beauticianServiceListFragment){
-      this.provideViewModelProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,path,retrofit,sqlLiteOpenHelper,locale));
-      this.provideLayoutManagerProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianServiceModule,context));
-      this.provideViewHolderProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianServiceModule));
-      this.provideLoadingViewHolderProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianServiceModule));
+      this.provideViewModelProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,path,retrofit,sqlLiteOpenHelper,locale));
+      this.provideLayoutManagerProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideLayoutManager$feature_profile_customerReleaseFactory(beauticianServiceModule,context));
+      this.provideViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideViewHolder$feature_profile_customerReleaseFactory(beauticianServiceModule));
+      this.provideLoadingViewHolderProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideLoadingViewHolder$feature_profile_customerReleaseFactory(beauticianServiceModule));
       this.viewHolderFactoriesSupplier = MapFactory.<Integer, ViewHolderFactory>builder(2)
               .put(0, provideViewHolderProvider)
               .put(99, provideLoadingViewHolderProvider)
               .build();
-      this.provideAdapterProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianServiceModule,viewHolderFactoriesSupplier));
-      this.provideBookingCacheProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideBookingCache$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
+      this.provideAdapterProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideAdapter$feature_profile_customerReleaseFactory(beauticianServiceModule,viewHolderFactoriesSupplier));
+      this.provideBookingCacheProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideBookingCache$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
       // Receives provideBookingCacheProvider as assigned on the previous line.
-      this.provideGetCartViewModelProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideGetCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,provideBookingCacheProvider));
-      this.provideSaveCartViewModelProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideSaveCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
-      this.provideUpdateCartViewModelProvider = DoubleCheck.provider(new BeauticianServiceModule_ProvideUpdateCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
+      this.provideGetCartViewModelProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideGetCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,provideBookingCacheProvider));
+      this.provideSaveCartViewModelProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideSaveCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
+      this.provideUpdateCartViewModelProvider = DoubleCheck.provider((Provider) new BeauticianServiceModule_ProvideUpdateCartViewModel$feature_profile_customerReleaseFactory(beauticianServiceModule,sqlLiteOpenHelper));
     }
 
     @Override
-    public void inject(Object instance){
-      injectBeauticianServiceListFragment((BeauticianServiceListFragment) instance);
+    public void inject(BeauticianServiceListFragment instance){
+      injectBeauticianServiceListFragment(instance);
     }
 
     /**
@@ -519,7 +538,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
      * unset.
      */
     private BeauticianServiceListFragment injectBeauticianServiceListFragment(BeauticianServiceListFragment instance){
-      instance.listViewModel = provideViewModelProvider.get();
+      instance.viewModel = provideViewModelProvider.get();
       instance.layoutManager = provideLayoutManagerProvider.get();
       Tracker<EventTrackingRequest, Status> tracker = DaggerProfileComponent.this.appComponent.tracker();
       Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
@@ -542,9 +561,9 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance){
+    public AndroidInjector create(BeauticianProfileActivity instance){
       // A wrong type fails with ClassCastException, and null fails at checkNotNull.
-      BeauticianProfileActivity beauticianProfileActivity = (BeauticianProfileActivity) instance;
+      BeauticianProfileActivity beauticianProfileActivity = instance;
       Preconditions.checkNotNull(beauticianProfileActivity);
       return new BeauticianProfileActivitySubcomponentImpl(new BeauticianDetailModule(), beauticianProfileActivity, null);
     }
@@ -564,15 +583,15 @@ public final class DaggerProfileComponent implements ProfileComponent {
     public Provider<ViewModel<FavoriteRequest, Detail<Favorite>>> providePostViewModelProvider;
     public Provider<Cache<FilterRequest, Beautician>> provideFavoriteCacheProvider;
     private void initialize(final BeauticianDetailModule beauticianDetailModule,final BeauticianProfileActivity beauticianProfileActivity){
-      this.provideViewModelProvider = DoubleCheck.provider(new BeauticianDetailModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,path,sqlLiteOpenHelper,retrofit,locale));
-      this.provideUpdateCacheBeauticianViewModelProvider = DoubleCheck.provider(new BeauticianDetailModule_ProvideUpdateCacheBeauticianViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,sqlLiteOpenHelper));
-      this.providePostViewModelProvider = DoubleCheck.provider(new BeauticianDetailModule_ProvidePostViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,path,retrofit));
-      this.provideFavoriteCacheProvider = DoubleCheck.provider(new BeauticianDetailModule_ProvideFavoriteCache$feature_profile_customerReleaseFactory(beauticianDetailModule,sqlLiteOpenHelper));
+      this.provideViewModelProvider = DoubleCheck.provider((Provider) new BeauticianDetailModule_ProvideViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,path,sqlLiteOpenHelper,retrofit,locale));
+      this.provideUpdateCacheBeauticianViewModelProvider = DoubleCheck.provider((Provider) new BeauticianDetailModule_ProvideUpdateCacheBeauticianViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,sqlLiteOpenHelper));
+      this.providePostViewModelProvider = DoubleCheck.provider((Provider) new BeauticianDetailModule_ProvidePostViewModel$feature_profile_customerReleaseFactory(beauticianDetailModule,path,retrofit));
+      this.provideFavoriteCacheProvider = DoubleCheck.provider((Provider) new BeauticianDetailModule_ProvideFavoriteCache$feature_profile_customerReleaseFactory(beauticianDetailModule,sqlLiteOpenHelper));
     }
 
     @Override
-    public void inject(Object instance){
-      injectBeauticianProfileActivity((BeauticianProfileActivity) instance);
+    public void inject(BeauticianProfileActivity instance){
+      injectBeauticianProfileActivity(instance);
     }
 
     /**
@@ -605,6 +624,16 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     public Builder(DaggerProfileComponent$1 marker) {
+    }
+
+    public Builder appComponent(com.brarenix.bella.dependency.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public ProfileComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, com.brarenix.bella.dependency.component.AppComponent.class);
+      return new DaggerProfileComponent(appComponent, null);
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.symemex.beautybell.feature.profile.dependency.module
 
+import com.symemex.beautybell.data.model.Beautician
+import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.data.model.FilterRequest
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.DetailCacheService
@@ -57,7 +60,7 @@ internal class `BeauticianDetailModule_ProvideViewModel$feature_profile_customer
         var cache = Cache(source, 2592000)
         var mapper = BeauticianDetailMapper(locale)
         var cloudService = BeauticianDetailCloudService(baseUrl, contract, mapper)
-        var cacheService = DetailCacheService(cache)
+        var cacheService = DetailCacheService<FilterRequest, Detail<Beautician>, Beautician>(cache)
         // The same cache object goes in twice, directly and inside cacheService, so writes through
         // either are seen by both.
         var useCase = GetDetailUseCaseImpl(cloudService, cacheService, cache, true)

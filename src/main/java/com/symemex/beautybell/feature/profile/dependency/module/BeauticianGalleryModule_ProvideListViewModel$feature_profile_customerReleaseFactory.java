@@ -56,7 +56,7 @@ public final class BeauticianGalleryModule_ProvideListViewModel$feature_profile_
     ListCacheService cacheService = new ListCacheService<>(cache);
     // The cache passed to the use case is the same instance that ListCacheService wraps, so both
     // work on one store.
-    ListUseCaseImpl useCase = new ListUseCaseImpl<>(cloudService, cacheService, cache, false, 8);
+    ListUseCaseImpl useCase = new ListUseCaseImpl<>(cloudService, cacheService, cache, false);
     return new ListViewModelImpl<>(useCase, false);
   }
 }

@@ -1,5 +1,8 @@
 package com.symemex.beautybell.feature.profile.dependency.module
 
+import com.symemex.beautybell.module.review.data.model.Review
+import com.symemex.beautybell.data.DataList
+import com.symemex.beautybell.domain.request.ListRequest
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
@@ -56,10 +59,9 @@ internal class `BeauticianReviewModule_ProvideViewModel$feature_profile_customer
         var source = ReviewDataSource(database)
         var cache = Cache(source, 2592000)
         var cloudService = ReviewListCloudService(baseUrl, contract, mapper)
-        var cacheService = ListCacheService(cache)
-        // The same cache goes in twice, directly and inside cacheService. The false and 8 are
-        // passed as they stand; their meaning lives in ListUseCaseImpl.
-        var useCase = ListUseCaseImpl(cloudService, cacheService, cache, false, 8)
+        var cacheService = ListCacheService<ListRequest, DataList<Review>, Review>(cache)
+        // The same cache goes in twice, directly and inside cacheService.
+        var useCase = ListUseCaseImpl(cloudService, cacheService, cache, false)
         // ListViewModelImpl takes the use case first and the flag second, the reverse of
         // ViewModelImpl's order.
         return ListViewModelImpl(useCase, true)

@@ -3,6 +3,7 @@ package com.symemex.beautybell.feature.profile.dependency.module
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.data.cache.Cache
 import com.symemex.beautybell.module.booking.cache.CartDataSource
+import com.symemex.beautybell.domain.request.ListRequest
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -28,7 +29,7 @@ internal class `BeauticianServiceModule_ProvideBookingCache$feature_profile_cust
         var databaseHelper = databaseHelperProvider.get()
         var database = databaseHelper.getWritableDatabase()
         // The booking cache and both cart view models read and write this same cart data.
-        var source = CartDataSource(database)
+        var source = CartDataSource<ListRequest>(database)
         return Cache(source, 2592000)
     }
 }

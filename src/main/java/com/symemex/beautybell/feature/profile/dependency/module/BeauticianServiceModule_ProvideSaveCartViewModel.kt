@@ -29,7 +29,7 @@ internal class `BeauticianServiceModule_ProvideSaveCartViewModel$feature_profile
     override fun get(): Any {
         var databaseHelper = databaseHelperProvider.get()
         var database = databaseHelper.getWritableDatabase()
-        var source = CartDataSource(database)
+        var source = CartDataSource<Int>(database)
         // Must use CartDataSource like the booking cache, or saved carts will not show up there.
         var cache = Cache(source, 2592000)
         var useCase = UseCaseSaveCartImpl(cache)

@@ -29,7 +29,7 @@ internal class `BeauticianServiceModule_ProvideUpdateCartViewModel$feature_profi
     override fun get(): Any {
         var databaseHelper = databaseHelperProvider.get()
         var database = databaseHelper.getWritableDatabase()
-        var source = CartDataSource(database)
+        var source = CartDataSource<Int>(database)
         // Must use CartDataSource like the booking and save-cart factories, so all three see the
         // same rows.
         var cache = Cache(source, 2592000)

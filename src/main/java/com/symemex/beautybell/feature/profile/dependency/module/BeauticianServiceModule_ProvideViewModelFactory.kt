@@ -1,10 +1,13 @@
 package com.symemex.beautybell.feature.profile.dependency.module
 
+import com.symemex.beautybell.data.model.BeauticianService
+import com.symemex.beautybell.data.DataList
 import android.database.sqlite.SQLiteOpenHelper
 import com.symemex.beautybell.commonui.viewmodel.ListViewModelImpl
 import com.symemex.beautybell.data.ListCacheService
 import com.symemex.beautybell.data.cache.Cache
 import com.symemex.beautybell.domain.ListUseCaseImpl
+import com.symemex.beautybell.domain.request.ListRequest
 import com.symemex.beautybell.module.beauticianservice.data.BeauticianServiceCloudService
 import com.symemex.beautybell.module.beauticianservice.data.BeauticianServiceListMapper
 import com.symemex.beautybell.module.beauticianservice.data.cache.BeauticianServiceDataSource
@@ -35,11 +38,11 @@ class `BeauticianServiceModule_ProvideViewModel$feature_profile_customerReleaseF
     val mapper = BeauticianServiceListMapper(locale)
     // writableDatabase may create or upgrade the database on first use, on the thread that calls
     // get().
-    val dataSource = BeauticianServiceDataSource(databaseHelper.writableDatabase)
+    val dataSource = BeauticianServiceDataSource<ListRequest>(databaseHelper.writableDatabase)
     // 2592000 is passed to Cache unchanged; its unit is whatever Cache defines.
     val cache = Cache(dataSource, 2592000)
     val cloudService = BeauticianServiceCloudService(baseUrl, contract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<ListRequest, DataList<BeauticianService>, BeauticianService>(cache)
     // The same Cache goes to the cache service and the use case, so both read and write the same
     // store.
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache)
