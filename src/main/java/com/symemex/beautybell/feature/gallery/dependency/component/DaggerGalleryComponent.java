@@ -124,19 +124,19 @@ public final class DaggerGalleryComponent implements GalleryComponent {
      * would hand a factory null.
      */
     public GalleryListFragmentSubcomponentImpl(GalleryModule module, GalleryListFragment fragment, DaggerGalleryComponent$1 accessMarker) {
-      this.galleryContractProvider = DoubleCheck.provider(new GalleryModule_ProvideContract$feature_gallery_customerReleaseFactory(module, retrofitProvider));
-      this.cacheProvider = DoubleCheck.provider(new GalleryModule_ProvideCache$feature_gallery_customerReleaseFactory(module, sqlLiteOpenHelperProvider));
-      this.listViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideListViewModel$feature_gallery_customerReleaseFactory(module, galleryContractProvider, pathProvider, appTypeProvider, cacheProvider, localeProvider));
-      this.layoutManagerProvider = DoubleCheck.provider(new GalleryModule_ProvideLayoutManager$feature_gallery_customerReleaseFactory(module, contextProvider));
-      this.uploadViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideUploadViewModel$feature_gallery_customerReleaseFactory(module, contextProvider, localeProvider, retrofitProvider, galleryContractProvider, pathProvider, appTypeProvider));
-      this.deleteViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideDeleteViewModel$feature_gallery_customerReleaseFactory(module, retrofitProvider, pathProvider, appTypeProvider));
-      this.viewHolderProvider = DoubleCheck.provider(new GalleryModule_ProvideViewHolder$feature_gallery_customerReleaseFactory(module));
-      this.loadingViewHolderProvider = DoubleCheck.provider(new GalleryModule_ProvideLoadingViewHolder$feature_gallery_customerReleaseFactory(module));
+      this.galleryContractProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideContract$feature_gallery_customerReleaseFactory(module, retrofitProvider));
+      this.cacheProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideCache$feature_gallery_customerReleaseFactory(module, sqlLiteOpenHelperProvider));
+      this.listViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideListViewModel$feature_gallery_customerReleaseFactory(module, galleryContractProvider, pathProvider, appTypeProvider, cacheProvider, localeProvider));
+      this.layoutManagerProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideLayoutManager$feature_gallery_customerReleaseFactory(module, contextProvider));
+      this.uploadViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideUploadViewModel$feature_gallery_customerReleaseFactory(module, contextProvider, localeProvider, retrofitProvider, galleryContractProvider, pathProvider, appTypeProvider));
+      this.deleteViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideDeleteViewModel$feature_gallery_customerReleaseFactory(module, retrofitProvider, pathProvider, appTypeProvider));
+      this.viewHolderProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideViewHolder$feature_gallery_customerReleaseFactory(module));
+      this.loadingViewHolderProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideLoadingViewHolder$feature_gallery_customerReleaseFactory(module));
       // view type 0 is a gallery item, 99 the loading row
       this.viewHolderFactoriesProvider = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, viewHolderProvider).put(99, loadingViewHolderProvider).build();
       // The adapter receives the whole view-type map. A new row type needs its own put into the
       // map above.
-      this.adapterProvider = DoubleCheck.provider(new GalleryModule_ProvideAdapter$feature_gallery_customerReleaseFactory(module, viewHolderFactoriesProvider));
+      this.adapterProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideAdapter$feature_gallery_customerReleaseFactory(module, viewHolderFactoriesProvider));
     }
 
     /**

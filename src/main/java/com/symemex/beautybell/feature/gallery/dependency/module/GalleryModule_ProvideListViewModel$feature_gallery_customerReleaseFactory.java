@@ -60,7 +60,7 @@ public final class GalleryModule_ProvideListViewModel$feature_gallery_customerRe
     GalleryCloudService cloudService = new GalleryCloudService<>(endpoint, appType.getValue(), contract, mapper);
     // The same cache object is handed to both the cache service and the use case.
     ListCacheService cacheService = new ListCacheService<>(cache);
-    ListUseCaseImpl useCase = new ListUseCaseImpl<>(cloudService, cacheService, cache, false, 8);
+    ListUseCaseImpl useCase = new ListUseCaseImpl<>(cloudService, cacheService, cache, false);
     return new ListViewModelImpl<>(useCase, false);
   }
 }
