@@ -309,7 +309,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
         // A load starts only when no request was saved under "bundle.request", so a restored
         // fragment does not fetch again.
         if (savedInstanceState?.getParcelable<ListRequest>("bundle.request") == null) {
-            this.load(ListRequest(limit = 1))
+            this.load(ListRequest(page = 1))
         }
     }
 

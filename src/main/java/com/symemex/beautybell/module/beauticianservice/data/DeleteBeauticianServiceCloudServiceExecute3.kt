@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  */
 object DeleteBeauticianServiceCloudServiceExecute3 : Function<Throwable, Any> {
     override fun apply(exception: Throwable): Any =
-        Result.Exception(exception)
+        Result.Exception<Any>(exception)
 }

@@ -6,8 +6,8 @@ import com.symemex.beautybell.data.model.ResponseType
 import com.symemex.beautybell.module.beauticianservice.data.model.BeauticianServiceRequest
 import io.reactivex.Single
 
-class PostBeauticianServiceCloudService<T : ResponseType> : CloudService() {
-    override fun execute(param: Any?): Single<Result<Any>> {
+class PostBeauticianServiceCloudService<T : ResponseType> : CloudService<Any?, T>() {
+    override fun execute(param: Any?): Single<Result<T>> {
         val request = param as BeauticianServiceRequest?
             ?: throw Throwable("Invalid request")
         // request.id must be non-null, or !! throws. A positive id takes a separate path from zero

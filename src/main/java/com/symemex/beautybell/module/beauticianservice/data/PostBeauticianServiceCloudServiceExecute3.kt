@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 object PostBeauticianServiceCloudServiceExecute3 : Function<Throwable, Any> {
     override fun apply(exception: Throwable): Any =
-        Result.Exception(exception)
+        Result.Exception<Any>(exception)
 
 }

@@ -10,9 +10,9 @@ class UploadServiceCoverCloudService<T : ResponseType> : UploadMediaCloudService
 
     /**
      * Protected, so only subclasses construct it. The superclass receives null for three
-     * arguments, false and 0.
+     * arguments and false.
      */
-    protected constructor():super(null, null, null, false, 0)
+    protected constructor():super(null, null, null, false)
 
     override fun confirmUpload(request: UploadConfirmedRequest): Single<Result<T>> {
         throw NullPointerException()

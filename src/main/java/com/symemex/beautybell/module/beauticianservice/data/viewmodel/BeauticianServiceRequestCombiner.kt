@@ -25,7 +25,7 @@ private class BeauticianServiceRequestCombiner : Function6<Int, Int, String, Str
                 id = id,
                 title = title,
                 categoryTypeIds = listOf(categoryId),
-                cover = cover,
+                preUploadCover = cover,
                 description = description,
                 price = serviceFee.toPlainString())
     }

@@ -11,6 +11,7 @@ private class ResultEmptyFunction : Function<Result<Any>, Observable<Any>> {
             is Result.Success -> TODO()
             is Result.Unauthorized -> TODO()
             is Result.Exception -> TODO()
+            else -> TODO()
         }
 
         // An empty observable completes without emitting anything downstream.
