@@ -167,14 +167,10 @@ object MediaSessionCompat {
         return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     }
 
-    /** File path behind a file: or content: Uri, or null when none can be found. */
+    /** Content type of the file behind a file: or content: Uri (its callers send it as the upload's mimeType), or null when unknown. */
     @JvmStatic
-    fun P2(utils: FileUtils.Companion, context: Context, uri: Uri): String? {
-        if (uri.scheme == "file") return uri.path
-        return context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        }
-    }
+    fun P2(utils: FileUtils.Companion, context: Context, uri: Uri): String? = context.contentResolver.getType(uri)
+        ?: android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
 
     /** Decodes the stream, scaled down to fit maxWidth x maxHeight (aspect kept). */
     @JvmStatic

@@ -217,6 +217,7 @@ public class ProfileScreensTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png"); // as on a device
         gallery.fragment.openGallery();
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> serverCount() == 1 && gallery.fragment.adapter.getItems().get(0).getStatus() == UploadStatus.SUCCESS);
