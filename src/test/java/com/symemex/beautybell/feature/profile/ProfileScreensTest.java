@@ -229,6 +229,11 @@ public class ProfileScreensTest {
         View row = listing.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         listing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
+        listing.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getX() + 5, row.getY() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, next(again, ShowImageActivity.class).scrollGalleryView.getViewPager().getCurrentItem()); // a tap opens the viewer
+        t = SystemClock.uptimeMillis();
+        listing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(list.adapter.getItems().get(0).getChecked());
         PopupMenu popup = new PopupMenu(again, listing);
