@@ -39,6 +39,7 @@ import com.brarenix.bella.dependency.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
+import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
 import java.util.List;
@@ -123,19 +124,19 @@ public final class DaggerGalleryComponent implements GalleryComponent {
      * would hand a factory null.
      */
     public GalleryListFragmentSubcomponentImpl(GalleryModule module, GalleryListFragment fragment, DaggerGalleryComponent$1 accessMarker) {
-      this.galleryContractProvider = DoubleCheck.provider(new GalleryModule_ProvideContract$feature_gallery_customerReleaseFactory(module, retrofitProvider));
-      this.cacheProvider = DoubleCheck.provider(new GalleryModule_ProvideCache$feature_gallery_customerReleaseFactory(module, sqlLiteOpenHelperProvider));
-      this.listViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideListViewModel$feature_gallery_customerReleaseFactory(module, galleryContractProvider, pathProvider, appTypeProvider, cacheProvider, localeProvider));
-      this.layoutManagerProvider = DoubleCheck.provider(new GalleryModule_ProvideLayoutManager$feature_gallery_customerReleaseFactory(module, contextProvider));
-      this.uploadViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideUploadViewModel$feature_gallery_customerReleaseFactory(module, contextProvider, localeProvider, retrofitProvider, galleryContractProvider, pathProvider, appTypeProvider));
-      this.deleteViewModelProvider = DoubleCheck.provider(new GalleryModule_ProvideDeleteViewModel$feature_gallery_customerReleaseFactory(module, retrofitProvider, pathProvider, appTypeProvider));
-      this.viewHolderProvider = DoubleCheck.provider(new GalleryModule_ProvideViewHolder$feature_gallery_customerReleaseFactory(module));
-      this.loadingViewHolderProvider = DoubleCheck.provider(new GalleryModule_ProvideLoadingViewHolder$feature_gallery_customerReleaseFactory(module));
+      this.galleryContractProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideContract$feature_gallery_customerReleaseFactory(module, retrofitProvider));
+      this.cacheProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideCache$feature_gallery_customerReleaseFactory(module, sqlLiteOpenHelperProvider));
+      this.listViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideListViewModel$feature_gallery_customerReleaseFactory(module, galleryContractProvider, pathProvider, appTypeProvider, cacheProvider, localeProvider));
+      this.layoutManagerProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideLayoutManager$feature_gallery_customerReleaseFactory(module, contextProvider));
+      this.uploadViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideUploadViewModel$feature_gallery_customerReleaseFactory(module, contextProvider, localeProvider, retrofitProvider, galleryContractProvider, pathProvider, appTypeProvider));
+      this.deleteViewModelProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideDeleteViewModel$feature_gallery_customerReleaseFactory(module, retrofitProvider, pathProvider, appTypeProvider));
+      this.viewHolderProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideViewHolder$feature_gallery_customerReleaseFactory(module));
+      this.loadingViewHolderProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideLoadingViewHolder$feature_gallery_customerReleaseFactory(module));
       // view type 0 is a gallery item, 99 the loading row
       this.viewHolderFactoriesProvider = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, viewHolderProvider).put(99, loadingViewHolderProvider).build();
       // The adapter receives the whole view-type map. A new row type needs its own put into the
       // map above.
-      this.adapterProvider = DoubleCheck.provider(new GalleryModule_ProvideAdapter$feature_gallery_customerReleaseFactory(module, viewHolderFactoriesProvider));
+      this.adapterProvider = DoubleCheck.provider((Provider) new GalleryModule_ProvideAdapter$feature_gallery_customerReleaseFactory(module, viewHolderFactoriesProvider));
     }
 
     /**
@@ -146,7 +147,7 @@ public final class DaggerGalleryComponent implements GalleryComponent {
      */
     @Override
     public void inject(GalleryListFragment fragment) {
-      fragment.listViewModel = listViewModelProvider.get();
+      fragment.viewModel = listViewModelProvider.get();
       fragment.layoutManager = layoutManagerProvider.get();
       Tracker<EventTrackingRequest, Status> tracker = DaggerGalleryComponent.this.appComponent.tracker();
       Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
@@ -236,7 +237,7 @@ public final class DaggerGalleryComponent implements GalleryComponent {
 
     @Override
     public SQLiteOpenHelper get() {
-      return Preconditions.checkNotNull(appComponent.sqlLiteOpenHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -279,6 +280,20 @@ public final class DaggerGalleryComponent implements GalleryComponent {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Provider<AndroidInjector.Factory<?>> getActivityInjectorFactory() {
+    return (Provider) activitySubcomponentFactoryProvider;
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Provider<AndroidInjector.Factory<?>> getFragmentInjectorFactory() {
+    return (Provider) fragmentSubcomponentFactoryProvider;
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
@@ -286,6 +301,16 @@ public final class DaggerGalleryComponent implements GalleryComponent {
     }
 
     public Builder(DaggerGalleryComponent$1 accessMarker) {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerGalleryComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerGalleryComponent(appComponent, null);
     }
   }
 }
