@@ -15,9 +15,9 @@ import com.symemex.beautybell.data.model.SearchRequest
  * SearchRequest items become filter rows and Beautician items become artist rows. The view type
  * picks the factory in viewHolderFactories.
  */
-class ArtistListAdapter<E>(
+class ArtistListAdapter<E : Any>(
     @JvmField val viewHolderFactories: Map<Int, ViewHolderFactory>
-) : RecyclerViewAdapter<AdapterListener<E>, E, RecyclerView.ViewHolder>(), FilterListListener<E> {
+) : RecyclerViewAdapter<FilterListListener<E>, Any, RecyclerView.ViewHolder>(), FilterListListener<E> {
 
     companion object {
         const val TYPE_FILTER = 0
@@ -27,12 +27,8 @@ class ArtistListAdapter<E>(
     @JvmField
     var listener: FilterListListener<E>? = null
 
-    /**
-     * A null argument clears the listener. A non-null one that is not a FilterListListener throws
-     * ClassCastException.
-     */
-    override fun setListener(listener: Any?) {
-        this.listener = listener as FilterListListener<E>?
+    override fun setupItem(listener: FilterListListener<E>) {
+        this.listener = listener
     }
 
     /**
@@ -48,7 +44,7 @@ class ArtistListAdapter<E>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions past the end of items are skipped, so the holder keeps its earlier binding.
         if (position < items.size) {
-            val viewHolder = holder as ViewHolder<*>
+            val viewHolder = holder as ViewHolder<Any, Any>
             viewHolder.bindExtra(this)
             viewHolder.bindItem(items[position] as Any)
             // Every bind of a filter row notifies the listener with that row's view, not only a

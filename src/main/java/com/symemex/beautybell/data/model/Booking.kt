@@ -62,6 +62,7 @@ class Booking(
      */
     val customizeRequestIds = customizeRequestServices?.map { it.id }
     val firstCustomizeRequestId = customizeRequestIds?.firstOrNull()
+    val customizeRequestIdSum = customizeRequestIds?.sum()
 
     init {
         // Service/quantity pairs are built here but not kept.

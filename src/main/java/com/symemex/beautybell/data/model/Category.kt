@@ -17,6 +17,7 @@ data class Category(
     var selected: Boolean = false,
     override val paging: Paging? = null
 ) : Parcelable, Pageable {
+    var categoryTypeNames: List<String>? = null
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(),

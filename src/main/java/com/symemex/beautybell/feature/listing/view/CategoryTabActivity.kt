@@ -98,15 +98,14 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
      * for one tab.
      */
     private fun setTabIcons() {
-        setTabIcon(Tab.ARTISAN.ordinal, ContextCompat.d(this, R.drawable.ic_artist))
-        setTabIcon(Tab.NEARBY.ordinal, ContextCompat.d(this, R.drawable.ic_address))
-        setTabIcon(Tab.CUSTOM_REQUEST.ordinal, ContextCompat.d(this, R.drawable.ic_custom_any))
+        setTabIcon(Tab.ARTISAN.ordinal, ContextCompat.getDrawable(this, R.drawable.ic_artist))
+        setTabIcon(Tab.NEARBY.ordinal, ContextCompat.getDrawable(this, R.drawable.ic_address))
+        setTabIcon(Tab.CUSTOM_REQUEST.ordinal, ContextCompat.getDrawable(this, R.drawable.ic_custom_any))
     }
 
     private fun setTabIcon(index: Int, icon: Drawable?) {
-        tabLayout.h(index)!!.run {
-            this.a = icon
-            this.b()
+        tabLayout.getTabAt(index)!!.run {
+            this.icon = icon
         }
     }
 
@@ -138,9 +137,9 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         val category = intent.getParcelableExtra<Category>("bundle.category")!!
         setTabIcons()
         setTabIcon(position, when (position) {
-            Tab.ARTISAN.ordinal -> ContextCompat.d(this, R.drawable.ic_artist_active)
-            Tab.NEARBY.ordinal -> ContextCompat.d(this, R.drawable.ic_address_active)
-            Tab.CUSTOM_REQUEST.ordinal -> ContextCompat.d(this, R.drawable.ic_custom_any_active)
+            Tab.ARTISAN.ordinal -> ContextCompat.getDrawable(this, R.drawable.ic_artist_active)
+            Tab.NEARBY.ordinal -> ContextCompat.getDrawable(this, R.drawable.ic_address_active)
+            Tab.CUSTOM_REQUEST.ordinal -> ContextCompat.getDrawable(this, R.drawable.ic_custom_any_active)
             else -> null
         })
         if (position == Tab.NEARBY.ordinal) {
@@ -160,7 +159,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        pagerAdapter.g(position).toString()
+        pagerAdapter.getItem(position).toString()
     }
 
     override fun onSearchClick() {
@@ -252,9 +251,9 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
             // existing sets, and only entries marked selected are kept.
             ratings?.let { this.ratings = it }
             // Entries are rebuilt with a null second field and their filter type set explicitly.
-            categories?.let { this.categories.addAll(it.filter { it.selected }.map { FilterInfo(it.filterId, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY) }) }
-            categoryTypes?.let { this.categoryTypes.addAll(it.filter { it.selected }.map { it.copy(filterType = FilterInfo.FilterType.CATEGORY_TYPE) }) }
-            locations?.let { this.locations.addAll(it.filter { it.selected }.map { FilterInfo(it.filterId, null, it.name, it.selected, FilterInfo.FilterType.LOCATION) }) }
+            categories?.let { this.categories.addAll(it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY) }) }
+            categoryTypes?.let { this.categoryTypes.addAll(it.filter { it.selected }.map { it.copy(type = FilterInfo.FilterType.CATEGORY_TYPE) }) }
+            locations?.let { this.locations.addAll(it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.LOCATION) }) }
         }
         else if (requestCode == 9 && resultCode == -2) {
             // The form is cleared before finishing.
@@ -284,7 +283,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that tracker and preference are set before
         // anything uses them.
-        AndroidInjection.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Paired with tracker.dispose in onDestroy.
         tracker.subscribe()
@@ -293,7 +292,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         category = intent.getParcelableExtra("bundle.category")!!
         // Seeds the filter state with the screen's category as selected. This drives the initial
         // list filter below, and the filter screen opens with it already chosen.
-        categories.add(FilterInfo(category.id, null, category.name, true, FilterInfo.FilterType.CATEGORY))
+        categories.add(FilterInfo(category.id, null, category.name.orEmpty(), true, FilterInfo.FilterType.CATEGORY))
         setContentView(R.layout.activity_category_tab)
         val customizedRequestButtonLayout = findViewById<RelativeLayout>(R.id.customized_request_button_layout)
         customizedRequestButton = findViewById(R.id.customized_request_button)
@@ -301,7 +300,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         val viewPager = findViewById<ViewPager>(R.id.view_pager)
         tabLayout = findViewById(R.id.tabs)
         tabLayout.setupWithViewPager(viewPager)
-        supportFragmentManager.M().forEach {
+        supportFragmentManager.fragments.forEach {
             when (it) {
                 is ArtistListFragment -> artistListFragment = it
                 is NearbyFragment -> nearbyFragment = it
@@ -325,7 +324,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         }
         // The initial filter holds only the seeded category, for example [category.id].
         val categoryIds = arrayListOf<Int>()
-        categories.forEach { categoryIds.add(it.filterId) }
+        categories.forEach { categoryIds.add(it.id) }
         val filterRequest = FilterRequest(categoryIds = categoryIds)
         artistListFragment.applyFilter(filterRequest)
         // Fragments and titles are added in pairs, in Tab order. A change here needs a matching
@@ -343,7 +342,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         // Must come after setAdapter and setTabIcons, since it overrides one tab's icon and reads
         // the intent's category.
         onPageSelected(Tab.ARTISAN.ordinal)
-        viewPager.b(this)
+        viewPager.addOnPageChangeListener(this)
         // Listeners are set on the instances that were just placed in the adapter.
         artistListFragment.listener = this
         nearbyFragment.listener = this
@@ -361,7 +360,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
             // filterGuideView by then.
             Handler().postDelayed({
                 //Tab Guide
-                val artisanTab = tabLayout.h(Tab.ARTISAN.ordinal) ?: throw Throwable("Layout must not null")
+                val artisanTab = tabLayout.getTabAt(Tab.ARTISAN.ordinal) ?: throw Throwable("Layout must not null")
                 val artisanTabGuide = BubbleShowCaseBuilder(this).apply {
                     title(getString(R.string.filter_guide_title))
                     description(getString(R.string.filter_guide_message))
@@ -370,7 +369,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                     textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
                     targetView(artisanTab.view)
                 }
-                val nearbyTab = tabLayout.h(Tab.NEARBY.ordinal) ?: throw Throwable("Layout must not null")
+                val nearbyTab = tabLayout.getTabAt(Tab.NEARBY.ordinal) ?: throw Throwable("Layout must not null")
                 val nearbyTabGuide = BubbleShowCaseBuilder(this).apply {
                     title(getString(R.string.nearby_list_guide_title))
                     description(getString(R.string.nearby_list_guide_message))
@@ -379,7 +378,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                     textColor(ContextCompat.getColor(this@CategoryTabActivity, android.R.color.white))
                     targetView(nearbyTab.view)
                 }
-                val customizedRequestTab = tabLayout.h(Tab.CUSTOM_REQUEST.ordinal) ?: throw Throwable("Layout must not null")
+                val customizedRequestTab = tabLayout.getTabAt(Tab.CUSTOM_REQUEST.ordinal) ?: throw Throwable("Layout must not null")
                 val customizedRequestTabGuide = BubbleShowCaseBuilder(this).apply {
                     title(getString(R.string.custom_guide_title))
                     description(getString(R.string.custom_guide_message))
@@ -414,10 +413,10 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                 preference.isFirstListingGuide = false
             }, 1000L)
         }
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // capitalize changes only the first character of the name.
-        supportActionBar?.w(category.name.capitalize())
+        supportActionBar?.setTitle(category.name?.capitalize())
     }
 
     /**
@@ -442,7 +441,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         super.onResume()
         // Re-checks fine location on every resume, so nearby results start once permission is
         // granted, for example after a return from the settings screen.
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             enableNearbyLocation()
         }
     }

@@ -18,7 +18,7 @@ import com.google.auto.factory.AutoFactory
 @AutoFactory(implementing = [ViewHolderFactory::class])
 class CustomRequestViewHolder(
     parent: ViewGroup
-) : ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_custom_request_item, parent, false)
+) : ViewHolder<Any, Any?>(LayoutInflater.from(parent.context).inflate(R.layout.view_custom_request_item, parent, false)
 ) {
 
     /**
@@ -42,7 +42,7 @@ class CustomRequestViewHolder(
         )
         serviceTypeTextView.text = booking.customizeRequestServiceNames
 
-        serviceFeeTextView.setAmount(booking.totalPrice, false, "")
+        serviceFeeTextView.setAmount(booking.totalPrice ?: "0", false, "")
 
         statusText.text = MediaSessionCompat.w(booking, itemView.context)
         // Both cancel statuses share the grey background. Any status not listed here, including

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -124,8 +125,8 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
      * map marker are not touched.
      */
     fun setLatLng(latitude: Double?, longitude: Double?) {
-        viewModel.input().h(latitude)
-        viewModel.input().l(longitude)
+        viewModel.input.setLat(latitude)
+        viewModel.input.setLng(longitude)
     }
 
     /**
@@ -133,9 +134,9 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
      */
     private fun setAddress2(address: Address?) {
         address?.run {
-            addressForm?.setAddress(address)
-            viewModel.input().j(address.location.areaId)
-            viewModel.input().v(address.addressId)
+            addressForm?.address = address
+            viewModel.input.setAreaId(address.location.areaId)
+            viewModel.input.setAddressId(address.id)
             address.location.run {
                 setLatLng(this.latitude, this.longitude)
             }
@@ -145,61 +146,61 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
     override fun bindReactions() {
         tracker.subscribe()
         disposables.add(
-            viewModel.output().o()
+            viewModel.output.addressNameValidation
                 .subscribe({ receiptName ->
-                    addressForm?.setAddressName(receiptName)
+                    addressForm?.addressName = receiptName
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().n()
+            viewModel.output.addressDetailValidation
                 .subscribe({ detailAddress ->
-                    addressForm?.setAddressDetail(detailAddress)
+                    addressForm?.addressDetail = detailAddress
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().q()
+            viewModel.output.areaValidation
                 .subscribe({ provinceName ->
-                    addressForm?.setProvinceName(provinceName)
+                    addressForm?.provinceName = provinceName
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().r()
+            viewModel.output.latValidation
                 .subscribe({
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().i()
+            viewModel.output.lngValidation
                 .subscribe({
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().f()
+            viewModel.output.formValid
                 .subscribe({ isEnabled ->
                     mCreateRequest.isEnabled = isEnabled
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().d()
+            viewModel.output.loading
                 .subscribe({ isLoading ->
                     mCreateRequest.loading = isLoading
                 }) { error(it) }
         )
         disposables.add(
-            viewModel.output().k()
+            viewModel.output.createResult
                 .subscribe({
                 }) { error(it) }
         )
         // On success, the returned booking replaces its cached copy, or is inserted if no copy
         // exists. Nothing happens when the response carries no data, and the activity stays open.
         disposables.add(
-            viewModel.output().g()
+            viewModel.output.result
                 .subscribe({ onSuccessCreate ->
                     val successMessageRes = booking?.run {
                         R.string.success_update_custom_request
                     } ?: run {
                         R.string.success_create_custom_request
                     }
-                    onSuccessCreate?.data?.run {
+                    onSuccessCreate?.content?.run {
                         val listRequest = ListRequest(id = this.bookingId)
                         if (cache.isCached(listRequest)) {
                             cache.dataSource.update(this)
@@ -235,7 +236,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
         // string is used as the dialog message. Any detail messages are also shown, joined with
         // commas.
         disposables.add(
-            viewModel.output().e()
+            viewModel.output.errors
                 .subscribe({ errorMessages ->
                     errorTitleRes?.let { titleRes ->
                         val builder = AlertDialog.Builder(this@CustomizedRequestAddressActivity)
@@ -247,12 +248,13 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
                         builder.setCancelable(false)
                         builder.show()
                         errorMessages.second?.run {
-                            this@CustomizedRequestAddressActivity.showErrorMessage(
-                                title = this@CustomizedRequestAddressActivity.getString(
+                            MediaSessionCompat.F3(
+                                this@CustomizedRequestAddressActivity,
+                                this@CustomizedRequestAddressActivity.getString(
                                     titleRes
                                 ),
-                                message = this.joinToString(","),
-                                isSticky = false
+                                this.joinToString(","),
+                                false
                             )
                         }
                     }
@@ -260,29 +262,29 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
         )
         // Exceptions are shown only when both the title and message resources are set.
         disposables.add(
-            viewModel.output().c()
+            viewModel.output.exceptions
                 .subscribe({ error ->
                     val errorMessage: Int? = errorMessageRes
                     val errorTitle: Int? = errorTitleRes
                     if (errorTitle != null && errorMessage != null) {
-                        this.showException(errorTitle, errorMessage, error)
+                        MediaSessionCompat.L(this, errorTitle, errorMessage, error)
                     }
                 }) { error(it) })
     }
 
     override fun onVenueNameChanged(name: String) {
-        viewModel.input().m(
-            name = name,
-            minReceiptName = resources.getInteger(R.integer.min_address),
-            maxReceiptName = resources.getInteger(R.integer.max_address)
+        viewModel.input.setAddressName(
+            name,
+            resources.getInteger(R.integer.min_address),
+            resources.getInteger(R.integer.max_address)
         )
     }
 
     override fun onAddressDetailChanged(detailName: String) {
-        viewModel.input().p(
-            name = detailName,
-            minAddressDetailName = resources.getInteger(R.integer.min_detail_address),
-            maxAddressDetailName = resources.getInteger(R.integer.max_full_name)
+        viewModel.input.setAddressDetail(
+            detailName,
+            resources.getInteger(R.integer.min_detail_address),
+            resources.getInteger(R.integer.max_full_name)
         )
     }
 
@@ -292,7 +294,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
      */
     override fun onLocationClick() {
         loadModule(Modules.Address) {
-            moduleInstaller().install(Modules.Address)
+            MediaSessionCompat.K0(this).a(Modules.Address)
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.SearchLocationActivity").apply {
                 startActivityForResult(this, 3)
             }
@@ -301,7 +303,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
 
     override fun onChooseFromClick() {
         loadModule(Modules.Address) {
-            moduleInstaller().install(Modules.Address)
+            MediaSessionCompat.K0(this).a(Modules.Address)
             // With "bundle.is_only_get_result", the list returns a chosen address as request code
             // 4.
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.AddressListActivity").apply {
@@ -314,7 +316,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
 
     private fun onMapClicked() {
         loadModule(Modules.Address) {
-            moduleInstaller().install(Modules.Address)
+            MediaSessionCompat.K0(this).a(Modules.Address)
             // The picker starts at the coordinates last stored in the fields. Its result returns
             // as request code 51.
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.MapsActivity").apply {
@@ -386,8 +388,8 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             val result: Location? = data?.getParcelableExtra<Location?>("bundle.location")
             result?.run {
-                addressForm?.setLocation(this)
-                viewModel.input().j(this.areaId)
+                addressForm?.location = this
+                viewModel.input.setAreaId(this.areaId)
             }
         } else if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
             val result: Address? = data?.getParcelableExtra<Address?>("bundle.address")
@@ -461,19 +463,19 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
         )
         addressForm = AddressFormView(this@CustomizedRequestAddressActivity).apply {
             this.layoutParams = layoutParams
-            setListener(this@CustomizedRequestAddressActivity)
+            listener = this@CustomizedRequestAddressActivity
             mAddressFormLayout.addView(this)
         }
 
         // Seeds the view model from step one. v(null) clears the address id. For an existing
         // booking, setAddress2 below sets it again, so this block must run first.
         customizeRequest?.run {
-            viewModel.input().u(this.id)
-            viewModel.input().s(this.eventName)
-            viewModel.input().x(this.note)
-            viewModel.input().t(this.start)
-            viewModel.input().v(null)
-            viewModel.input().w(this.customRequestServiceRequests)
+            viewModel.input.setRequestId(this.id)
+            viewModel.input.setEventName(this.eventName)
+            viewModel.input.setNote(this.note)
+            viewModel.input.setStart(this.start)
+            viewModel.input.setAddressId(null)
+            viewModel.input.setServices(this.customRequestServiceRequests)
         }
 
         // The edit and create modes differ only in strings, tracking event names and the result
@@ -513,14 +515,14 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
                     )
                 }
             actionSheet.show(this@CustomizedRequestAddressActivity.supportFragmentManager, "ActionSheet")
-            actionSheet.setNegativeButtonText(getString(this@CustomizedRequestAddressActivity.booking?.run {
+            actionSheet.negativeButtonText = (getString(this@CustomizedRequestAddressActivity.booking?.run {
                 R.string.update
             } ?: run {
                 R.string.create
             }))
             // The negative button is the confirm action. It submits through the view model and
             // closes the sheet.
-            actionSheet.setNegativeAction {
+            actionSheet.negativeAction = {
                 trackEvent(
                     context = this@CustomizedRequestAddressActivity,
                     eventName = booking?.run {
@@ -530,10 +532,10 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
                     },
                     bookingId = null
                 )
-                viewModel.input().create()
+                viewModel.input.create()
                 actionSheet.dismiss()
             }
-            actionSheet.setCancelAction {
+            actionSheet.cancelAction = {
                 actionSheet.dismiss()
             }
         }

@@ -14,7 +14,7 @@ private val locationPermissions = arrayOf("android.permission.ACCESS_FINE_LOCATI
  */
 fun CustomizedRequestAddressActivity.setMapWithPermissionCheck(latitude: Double?, longitude: Double?) {
     if (PermissionUtils.hasSelfPermissions(this, *locationPermissions)) {
-        updateMap(latitude, longitude)
+        setMap(latitude, longitude)
     } else {
         val neededPermissionRequest = CustomizedRequestAddressActivitySetMapPermissionRequest(this, latitude, longitude)
         ActivityCompat.requestPermissions(this, locationPermissions, 1)

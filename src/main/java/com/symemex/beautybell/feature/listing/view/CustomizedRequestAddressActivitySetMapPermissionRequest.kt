@@ -17,6 +17,6 @@ class CustomizedRequestAddressActivitySetMapPermissionRequest(
     override fun grant() {
         // If the activity has already been collected, the map update is skipped.
         val target = weakTarget.get() ?: return
-        target.updateMap(lat,lng)
+        target.setMap(lat,lng)
     }
 }

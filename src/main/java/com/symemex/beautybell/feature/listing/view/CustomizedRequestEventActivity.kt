@@ -42,51 +42,51 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
     var booking: Booking? = null
 
     override fun bindReactions() {
-        disposables.add(viewModel.output.getReactionAddressObservable().subscribe({
-            Timber.tag("address ").b(it.isOk().toString())
+        disposables.add(viewModel.output.addressNameValidation.subscribe({
+            Timber.tag("address ").d(it.isOk().toString())
         }, {
             // An error on any reaction stream is rethrown and treated as fatal rather than shown
             // to the user.
             throw IllegalStateException(it.toString())
         }))
 
-        disposables.add(viewModel.output.getReactionAddressDetailObservable().subscribe({
-            Timber.tag("address detail").b(it.isOk().toString())
+        disposables.add(viewModel.output.addressDetailValidation.subscribe({
+            Timber.tag("address detail").d(it.isOk().toString())
         }, {
             throw IllegalStateException(it.toString())
         }))
 
-        disposables.add(viewModel.output.getReactionAreaObservable().subscribe({
-            Timber.tag("location ").b(it.isOk().toString())
+        disposables.add(viewModel.output.areaValidation.subscribe({
+            Timber.tag("location ").d(it.isOk().toString())
         }, {
             throw IllegalStateException(it.toString())
         }))
 
-        disposables.add(viewModel.output.getReactionServiceTypeObservable().subscribe({
+        disposables.add(viewModel.output.latValidation.subscribe({
 
         }, {
             throw IllegalStateException(it.toString())
         }))
 
-        disposables.add(viewModel.output.getReactionCategoryTypeObservable().subscribe({
+        disposables.add(viewModel.output.lngValidation.subscribe({
 
         }, {
             throw IllegalStateException(it.toString())
         }))
 
         disposables.add(
-            viewModel.output.getReactionLoadingObservable().subscribe({
+            viewModel.output.loading.subscribe({
                 // One loading flag drives both buttons, so neither can start a second submit while
                 // one is running.
-                fragment.nextButton.isLoading = it
-                fragment.updateVenueButton.isLoading = it
+                fragment.nextButton.loading = it
+                fragment.updateVenueButton.loading = it
             }, {
                 throw IllegalStateException(it.toString())
             })
         )
 
         disposables.add(
-            viewModel.output.getReactionValidationObservable().subscribe({
+            viewModel.output.createResult.subscribe({
 
             }, {
                 throw IllegalStateException(it.toString())
@@ -94,13 +94,13 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         )
 
         disposables.add(
-            viewModel.output.getReactionCreateRequestObservable().subscribe({ result ->
+            viewModel.output.result.subscribe({ result ->
                 fragment.context?.let {
                     AlertDialog.Builder(it).apply {
-                        b(R.string.success_update_custom_request)
-                        d(R.string.ok, UpdateSuccessClickListener(fragment, result))
-                        a.m = false
-                        f()
+                        setMessage(R.string.success_update_custom_request)
+                        setPositiveButton(R.string.ok, UpdateSuccessClickListener(fragment, result))
+                        setCancelable(false)
+                        show()
                     }
                 }
             }, {
@@ -109,13 +109,13 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         )
 
         disposables.add(
-            viewModel.output.getReactionCreateRequestErrorObservable().subscribe({ errorResult ->
+            viewModel.output.errors.subscribe({ errorResult ->
                 fragment.context?.let {
                     AlertDialog.Builder(it).apply {
-                        b(R.string.failed_update_custom_request)
-                        d(R.string.ok, UpdateFailedClickListener(fragment))
-                        a.m = false
-                        f()
+                        setMessage(R.string.failed_update_custom_request)
+                        setPositiveButton(R.string.ok, UpdateFailedClickListener(fragment))
+                        setCancelable(false)
+                        show()
                     }
 
                     // Server messages are joined with commas, so ["a", "b"] becomes "a,b".
@@ -130,7 +130,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         )
 
         disposables.add(
-            viewModel.output.getReactionExceptionObservable().subscribe({ error ->
+            viewModel.output.exceptions.subscribe({ error ->
                 MediaSessionCompat.N(
                     fragment,
                     R.string.failed_create_custom_request,
@@ -179,8 +179,8 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
 
             supportFragmentManager.beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                h(android.R.id.content, fragment)
-                c()
+                replace(android.R.id.content, fragment)
+                commit()
             }
         }
 
@@ -190,11 +190,11 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
 
         // The edit title is used only when a booking was passed in.
         booking?.let {
-            supportActionBar?.w(getString(R.string.edit_request))
+            supportActionBar?.setTitle(getString(R.string.edit_request))
         }
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     /**
@@ -206,32 +206,32 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
     }
 
     override fun onEditRequest(customizeRequestRequest: CustomizeRequestRequest) {
-        viewModel.input.id(customizeRequestRequest.id)
+        viewModel.input.setRequestId(customizeRequestRequest.id)
 
-        viewModel.input.addressId(customizeRequestRequest.addressId)
+        viewModel.input.setAddressId(customizeRequestRequest.addressId)
         // Name and detail share the min_address and max_full_name limits.
-        viewModel.input.addressName(
+        viewModel.input.setAddressName(
             customizeRequestRequest.addressName,
             resources.getInteger(R.integer.min_address),
             resources.getInteger(R.integer.max_full_name)
         )
 
-        viewModel.input.addressDetail(
+        viewModel.input.setAddressDetail(
             customizeRequestRequest.addressDetail,
             resources.getInteger(R.integer.min_address),
             resources.getInteger(R.integer.max_full_name)
         )
 
-        viewModel.input.areaId(customizeRequestRequest.areaId)
+        viewModel.input.setAreaId(customizeRequestRequest.areaId)
 
-        viewModel.input.lat(customizeRequestRequest.lat)
-        viewModel.input.lng(customizeRequestRequest.lng)
+        viewModel.input.setLat(customizeRequestRequest.lat)
+        viewModel.input.setLng(customizeRequestRequest.lng)
 
-        viewModel.input.eventName(customizeRequestRequest.eventName)
-        viewModel.input.start(customizeRequestRequest.start)
-        viewModel.input.note(customizeRequestRequest.note)
+        viewModel.input.setEventName(customizeRequestRequest.eventName)
+        viewModel.input.setStart(customizeRequestRequest.start)
+        viewModel.input.setNote(customizeRequestRequest.note)
 
-        viewModel.input.customRequestServiceRequests(customizeRequestRequest.customRequestServiceRequests)
+        viewModel.input.setServices(customizeRequestRequest.customRequestServiceRequests)
 
         // create is called last, so the request is built from every field set above.
         viewModel.input.create()
@@ -248,7 +248,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         // ServiceCategoryActivity is started by class name under applicationId, so the Listing
         // module is loaded first.
         loadModule(Modules.Listing) {
-            MediaSessionCompat.K0(this).onModuleLoaded(Modules.Listing)
+            MediaSessionCompat.K0(this).a(Modules.Listing)
             // Request code 7 must match the category branch in onActivityResult.
             startActivityForResult(
                 Intent().setClassName(
@@ -285,7 +285,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
 
             // The address screen's result is passed straight back to this activity's caller. A
             // missing booking is forwarded as a null extra.
-            requestCode == 9 && resultCode == Activity.RESULT_OK -> {
+            requestCode == 9 && resultCode == -2 -> {
                 val resultBooking = data?.getParcelableExtra<Booking>("bundle.booking")
 
                 setResult(Activity.RESULT_OK, Intent().apply {

@@ -122,19 +122,19 @@ class CustomizedRequestEventFragment : RxFragment() {
         bindReactions()
 
         MediaSessionCompat.T2(clientName) {
-            getViewModel().inputs().setEventName(it,
+            getViewModel().input.updateEventName(it,
                 resources.getInteger(R.integer.min_full_name),
                 resources.getInteger(R.integer.max_full_name)
             )
         }
 
         MediaSessionCompat.T2(eventDate) {
-            getViewModel().inputs().setEventDate(it)
+            getViewModel().input.updateEventDate(it)
         }
 
 
         MediaSessionCompat.T2(eventTime) {
-            getViewModel().inputs().setEventTime(it)
+            getViewModel().input.updateEventTime(it)
         }
 
         serviceTypeLayout.setOnClickListener {
@@ -145,7 +145,7 @@ class CustomizedRequestEventFragment : RxFragment() {
             }
         }
 
-        val user = userPreference.getUser()
+        val user = userPreference.user
 
         // In edit mode this name is replaced by the booking's name further down.
         clientName.setText(user?.name)
@@ -193,7 +193,7 @@ class CustomizedRequestEventFragment : RxFragment() {
 
         // Seeds the view model with an empty note, so note validation has a value before the user
         // types in the field.
-        getViewModel().inputs().setNote(
+        getViewModel().input.updateNote(
             "",
             resources.getInteger(R.integer.min_address),
             resources.getInteger(
@@ -201,7 +201,7 @@ class CustomizedRequestEventFragment : RxFragment() {
             )
         )
         MediaSessionCompat.T2(note) {
-            getViewModel().inputs().setNote(it,
+            getViewModel().input.updateNote(it,
                 resources.getInteger(R.integer.min_event_note),
                 resources.getInteger(R.integer.max_full_name)
             )
@@ -233,17 +233,17 @@ class CustomizedRequestEventFragment : RxFragment() {
                     )
 
                     val customizeRequestRequest = CustomizeRequestRequest(
-                        customizeRequestId = null,
+                        id = null,
                         addressId = null,
-                        name = clientName.text.toString(),
+                        eventName = clientName.text.toString(),
                         note = note.text.toString(),
-                        eventDateTime = getEventDateTime(),
-                        customizeRequestServices = listOf(customizeRequest),
+                        start = getEventDateTime(),
+                        customRequestServiceRequests = listOf(customizeRequest),
                         addressName = "",
                         addressDetail = "",
                         areaId = 0,
-                        latitude = null,
-                        longitude = null
+                        lat = null,
+                        lng = null
                     )
 
                     getTracker().track(
@@ -272,10 +272,10 @@ class CustomizedRequestEventFragment : RxFragment() {
             // than id and name are placeholders.
             currentBooking.customizeRequestServices?.firstOrNull()?.let { service ->
                 setCategoryType(
-                    CategoryType(service.serviceId, 0, service.name, "", false, null)
+                    CategoryType(service.serviceId, 0, service.title.orEmpty(), "", false, null)
                 )
 
-                serviceType.text = service.name
+                serviceType.text = service.title
                 // toBigInteger drops any fractional part, so a price of 1500.75 shows as 1500.
                 offeredServiceFee.setText(service.price.toBigInteger().toString())
                 quantity.setText(service.quantity.toString())
@@ -332,17 +332,17 @@ class CustomizedRequestEventFragment : RxFragment() {
         )
 
         return CustomizeRequestRequest(
-            customizeRequestId = booking1.bookingId,
-            addressId = booking1.address.addressId,
-            name = clientName.text.toString(),
+            id = booking1.bookingId,
+            addressId = booking1.address.id,
+            eventName = clientName.text.toString(),
             note = note.text.toString(),
-            eventDateTime = getEventDateTime(),
-            customizeRequestServices = listOf(customizeRequest),
+            start = getEventDateTime(),
+            customRequestServiceRequests = listOf(customizeRequest),
             addressName = booking1.address.name,
             addressDetail = booking1.address.detail,
             areaId = booking1.address.location.areaId,
-            latitude = booking1.address.location.latitude,
-            longitude = booking1.address.location.longitude
+            lat = booking1.address.location.latitude,
+            lng = booking1.address.location.longitude
         )
     }
 
@@ -364,91 +364,91 @@ class CustomizedRequestEventFragment : RxFragment() {
         // has one subscription.
         getTracker().subscribe()
 
-        disposables.b(
-            getViewModel().outputs().clientNameValidation().subscribe(
+        disposables.add(
+            getViewModel().output.eventNameValidation.subscribe(
                 {
                     showValidationError(clientName, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().offeringPriceValidation().subscribe(
+        disposables.add(
+            getViewModel().output.offeredServiceFeeValidation.subscribe(
                 {
                     showValidationError(offeredServiceFee, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
 
-        disposables.b(
-            getViewModel().outputs().eventDateValidation().subscribe(
+        disposables.add(
+            getViewModel().output.eventDateValidation.subscribe(
                 {
                     showValidationError(eventDate, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().eventTimeValidation().subscribe(
+        disposables.add(
+            getViewModel().output.eventTimeValidation.subscribe(
                 {
                     showValidationError(eventTime, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().quantityValidation().subscribe(
+        disposables.add(
+            getViewModel().output.quantityValidation.subscribe(
                 {
                     showValidationError(quantity, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().noteValidation().subscribe(
+        disposables.add(
+            getViewModel().output.noteValidation.subscribe(
                 {
                     showValidationError(note, it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().totalOffering().subscribe(
+        disposables.add(
+            getViewModel().output.totalPrice.subscribe(
                 {
                     totalOfferedServiceFee.setText(it.toString())
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
 
-        disposables.b(
-            getViewModel().outputs().buttonEnabled().subscribe(
+        disposables.add(
+            getViewModel().output.isValid.subscribe(
                 {
                     setButtonsEnabled(it)
                 },
                 {
-                    Timber.tag(getString(R.string.app_name)).c(it)
+                    Timber.tag(getString(R.string.app_name)).e(it)
                 }
             )
         )
@@ -574,7 +574,7 @@ class CustomizedRequestEventFragment : RxFragment() {
             // for a whole number within Int range.
             offeredFeeValue = offeredServiceFee.decimalValue.intValueExact()
 
-            viewModel.inputs().setOfferingPrice(offeredFeeValue,
+            viewModel.input.updateOfferedServiceFee(offeredFeeValue,
                 resources.getInteger(R.integer.min_offer_number),
                 resources.getInteger(R.integer.max_offer_number)
             )
@@ -600,7 +600,7 @@ class CustomizedRequestEventFragment : RxFragment() {
 
             // Runs on every edit, including the programmatic setText calls in edit mode and
             // clearForm.
-            viewModel.inputs().setQuantity(quantityValue,
+            viewModel.input.updateQuantity(quantityValue,
                 resources.getInteger(R.integer.min_qty),
                 resources.getInteger(R.integer.max_qty)
             )

@@ -196,21 +196,17 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         feeSlider?.setSeekBarChangeListener(this)
         updateChipGroupVisibility()
         applyButton?.setOnClickListener {
-            val districtId = selectedLocations.map { it.filterId }
+            val districtId = selectedLocations.map { it.id }
             val ratings = selectedRatings.toList()
-            val serviceIds = selectedCategories.map { it.filterId }
-            val serviceTypeIds = selectedCategoryTypes.map { it.filterId }
+            val serviceIds = selectedCategories.map { it.id }
+            val serviceTypeIds = selectedCategoryTypes.map { it.id }
             val filter = FilterRequest(
-                    expertiseIds = null,
                     priceMin = minFee,
                     priceMax = maxFee,
-                    dateRange = null,
-                    serviceNames = null,
-                    providerNames = null,
-                    districts = ArrayList(districtId),
-                    serviceRatings = ratings,
-                    serviceIds = ArrayList(serviceIds),
-                    serviceTypes = ArrayList(serviceTypeIds)
+                    districtIds = ArrayList(districtId),
+                    ratings = ratings,
+                    categoryIds = ArrayList(serviceIds),
+                    categoryTypeIds = ArrayList(serviceTypeIds)
             )
             val result = Intent()
             result.putExtra("bundle.filter", filter)
@@ -223,9 +219,9 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
             setResult(Activity.RESULT_OK, result)
             finish()
         }
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
-        supportActionBar?.u(R.drawable.ic_back_close)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_close)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -327,14 +323,14 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         categories?.forEach {
             // Only entries marked selected are kept, and each is re-tagged as CATEGORY.
             if (it.selected) {
-                selectedCategories.add(FilterInfo(it.filterId, null, it.filterName, it.selected, FilterInfo.FilterType.CATEGORY))
+                selectedCategories.add(FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY))
             }
         }
 
         // We use selected type list to determine which catergory must be included
         types?.forEach {
             if (it.selected) {
-                selectedCategoryTypes.add(FilterInfo(it.filterId, it.parentId, it.filterName, it.selected, FilterInfo.FilterType.CATEGORY_TYPE))
+                selectedCategoryTypes.add(FilterInfo(it.id, it.parentId, it.name, it.selected, FilterInfo.FilterType.CATEGORY_TYPE))
             }
             categoryChipGroup?.let { chipGroup ->
                 chipGroup.addView(createFilterChip(chipGroup, it, selectedCategoryTypes))
@@ -345,13 +341,13 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         // A category gets its own chip only when no selected type has it as parent. For example,
         // category 7 with a selected type whose parentId is 7 shows only the type chip.
         val individualCategoryChips = selectedCategories.filter { category ->
-            selectedCategoryTypes.any { type -> type.parentId == category.filterId}.not()
+            selectedCategoryTypes.any { type -> type.parentId == category.id}.not()
         }
 
         individualCategoryChips.forEach {
-            selectedIndividualCategories.add(FilterInfo(it.filterId, null, it.filterName, it.selected, FilterInfo.FilterType.CATEGORY))
+            selectedIndividualCategories.add(FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY))
             categoryChipGroup?.let { chipGroup ->
-                chipGroup.addView(createFilterChip(chipGroup, it, selectedIndividualCategories))
+                chipGroup.addView(createFilterChip(chipGroup, it, selectedCategories))
             }
         }
 
@@ -364,7 +360,7 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         locationChipGroup?.removeAllViews()
         locations?.forEach {
             if (it.selected) {
-                selectedLocations.add(FilterInfo(it.filterId, null, it.filterName, it.selected, FilterInfo.FilterType.LOCATION))
+                selectedLocations.add(FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.LOCATION))
             }
             locationChipGroup?.let { chipGroup ->
                 chipGroup.addView(createFilterChip(chipGroup, it, selectedLocations))
@@ -394,11 +390,11 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         val paddingAsPixel = (paddingDp * density).toInt()
         val chipDrawable = ChipDrawable.createFromResource(this, R.xml.view_chip)
         chip.setChipDrawable(chipDrawable)
-        // The chip id is taken from filterId.
-        chip.id = filterInfo.filterId
+        // The chip id is taken from the filter id.
+        chip.id = filterInfo.id
         chip.setPadding(paddingAsPixel, paddingAsPixel, paddingAsPixel, paddingAsPixel)
         chip.closeIcon = ContextCompat.getDrawable(this, R.drawable.ic_close_circle)
-        chip.text = filterInfo.filterName
+        chip.text = filterInfo.name
         chip.setTextAppearanceResource(R.style.ChipTextStyle)
         chip.setOnCloseIconClickListener {
             chipGroup.removeView(chip)

@@ -11,8 +11,8 @@ import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
  * Adapter that also acts as a click listener, forwarding item clicks to its own listener.
  */
 
-class FilterCategoryAdapter<E>(
-    private val viewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<AdapterListener<E>, E, ViewHolder>()
+class FilterCategoryAdapter<E : Any>(
+    private val viewHolderFactories: Map<Int, ViewHolderFactory>) : RecyclerViewAdapter<ClickableViewListListener<E>, E, ViewHolder<Any?, Any?>>()
     , ClickableViewListListener<E> {
     private var listener: ClickableViewListListener<E>? = null
 
@@ -20,19 +20,19 @@ class FilterCategoryAdapter<E>(
      * viewType must be a key of viewHolderFactories; any other type throws an
      * IllegalArgumentException.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return viewHolderFactories[viewType]?.createViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<Any?, Any?> {
+        return viewHolderFactories[viewType]?.createViewHolder(parent) as ViewHolder<Any?, Any?>?
             ?: throw IllegalArgumentException("View holder not found")
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun setListener(listener: Any?) {
+    override fun setupItem(listener: ClickableViewListListener<E>) {
         // null clears the listener. The cast checks only the interface, not E, so a listener of
         // the wrong item type fails later, when a click is forwarded.
         this.listener = listener as ClickableViewListListener<E>?
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, posi: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<Any?, Any?>, posi: Int) {
         // Positions beyond visibleItems are left unbound.
         if (posi < visibleItems.size) {
             holder.bindExtra(this)

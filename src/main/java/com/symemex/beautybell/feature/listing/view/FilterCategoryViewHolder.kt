@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.view.list.ClickableViewListListener
 import com.symemex.beautybell.commonui.view.list.ViewHolder
+import com.symemex.beautybell.commonui.view.list.ViewHolderFactory
 import com.symemex.beautybell.data.model.Category
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
@@ -18,10 +19,10 @@ import com.google.auto.factory.AutoFactory
  * Row for a Category with a checkbox, title, next arrow and tag chips. A row tap reports
  * onItemClicked, and an arrow tap reports onItemLongClicked.
  */
-@AutoFactory
+@AutoFactory(implementing = [ViewHolderFactory::class])
 class FilterCategoryViewHolder(
     val parent: ViewGroup
-) : ViewHolder(
+) : ViewHolder<Any?, Any?>(
     LayoutInflater.from(parent.context)
         .inflate(
             R.layout.view_checkbox_with_tag_view,
@@ -31,7 +32,7 @@ class FilterCategoryViewHolder(
 ) {
     var listener: ClickableViewListListener<Category>? = null
 
-    override fun onBindViewHolder(item: Any?) {
+    override fun bindItem(item: Any?) {
         val category = item as Category
 
         val checkBox = itemView.findViewById<CheckBox>(R.id.check)
@@ -58,7 +59,7 @@ class FilterCategoryViewHolder(
         // Chips from the previous bind are cleared first. Null tags leave the group empty.
         chipGroup.removeAllViews()
 
-        category.tags?.forEach { tag ->
+        category.categoryTypeNames?.forEach { tag ->
 
             val chip = Chip(
                 parent.context

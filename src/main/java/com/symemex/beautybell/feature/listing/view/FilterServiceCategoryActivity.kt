@@ -54,7 +54,7 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
     override fun onCategoryToggled(model: Category) {
         // toggleCategory flips the flag before calling here, so model.selected already holds the
         // new state.
-        val filterInfo = FilterInfo(model.id, null, model.name, model.selected, FilterInfo.FilterType.CATEGORY)
+        val filterInfo = FilterInfo(model.id, null, model.name.orEmpty(), model.selected, FilterInfo.FilterType.CATEGORY)
         if (model.selected) {
             selectedCategories.add(filterInfo)
         } else {
@@ -80,7 +80,7 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
             data?.getParcelableArrayListExtra<FilterInfo>("bundle.category_type")?.forEach { filterInfo ->
                 selectedCategoryTypes.add(filterInfo)
                 // A missing parentId is stored as 0.
-                categoryTypes.add(CategoryType(filterInfo.filterId, filterInfo.parentId ?: 0, filterInfo.filterName, null, filterInfo.selected, null))
+                categoryTypes.add(CategoryType(filterInfo.id, filterInfo.parentId ?: 0, filterInfo.name, null, filterInfo.selected, null))
             }
 
             fragment.updateCategoryTypes(categoryTypes)
@@ -97,12 +97,12 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
             this.selectedCategories.add(filterInfo)
             // Only id, name and selected matter here. onListResult uses them to restore the ticks
             // on the loaded list.
-            categories.add(Category(filterInfo.filterId, filterInfo.filterName, "", 0, null, ItemStatus.ACTIVE, filterInfo.selected, null))
+            categories.add(Category(filterInfo.id, filterInfo.name, "", 0, null, ItemStatus.ACTIVE, filterInfo.selected, null))
         }
 
         selectedCategoryTypes.forEach { filterInfo ->
             this.selectedCategoryTypes.add(filterInfo)
-            categoryTypes.add(CategoryType(filterInfo.filterId, filterInfo.parentId ?: 0, filterInfo.filterName, null, filterInfo.selected, null))
+            categoryTypes.add(CategoryType(filterInfo.id, filterInfo.parentId ?: 0, filterInfo.name, null, filterInfo.selected, null))
         }
 
         // After recreation the fragment manager restores the fragment with its original arguments.
@@ -123,8 +123,8 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
         fragment.setRequest(ListRequest(ignorePaging = true))
         fragment.listener = this
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -2,6 +2,7 @@ package com.symemex.beautybell.feature.listing.view
 
 import android.content.Context
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,13 +54,13 @@ class FilterServiceCategoryFragment : ListFragment<ListRequest, DataList<Categor
         categoryTypes = categoryType
 
         adapter.visibleItems.forEach { category ->
-            category.categoryTypeNames = categoryTypes.filter { it.categoryId == category.id }.mapTo(ArrayList()) { it.name }
+            category.categoryTypeNames = categoryTypes.filter { it.serviceCategoryId == category.id }.mapTo(ArrayList()) { it.name }
         }
 
         adapter.notifyDataSetChanged()
     }
 
-    override fun onListResult(response: ListResult<ListRequest, Category>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, Category>): Boolean {
         // Every category id passed in the arguments must appear in the response, otherwise first
         // throws.
         val flags = arguments?.getParcelableArrayList<Category>("bundle.category")
@@ -89,12 +90,12 @@ class FilterServiceCategoryFragment : ListFragment<ListRequest, DataList<Categor
         listener?.onCategoryTypeRequested(item)
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         adapter.showLoadingItem = isLoading
         adapter.notifyDataSetChanged()
     }
 
-    override fun showMessage(string: String) {
+    override fun onMessage(message: String) {
 
     }
 
@@ -113,7 +114,7 @@ class FilterServiceCategoryFragment : ListFragment<ListRequest, DataList<Categor
             listing.adapter = adapter
             listing.addItemDecoration(DividerItemDecoration(this@FilterServiceCategoryFragment.context, DividerItemDecoration.VERTICAL))
             adapter.setupItem(this@FilterServiceCategoryFragment)
-            initPagingHelper(listing, R.layout.view_checkbox_with_text)
+            skeleton = MediaSessionCompat.n(listing, R.layout.view_checkbox_with_text, 5, 0, 0.0f, false, 0, 0L, 124)
         }
     }
 

@@ -12,11 +12,11 @@ import com.symemex.beautybell.data.model.Detail
  */
 internal class UpdateSuccessClickListener(
     private val fragment: CustomizedRequestEventFragment,
-    private val customizeRequest: Detail?
+    private val customizeRequest: Detail<Booking>?
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val customizeRequest1 = customizeRequest?.data as Booking?
+        val customizeRequest1 = customizeRequest?.content
 
         customizeRequest1?.let {
             fragment.getTracker().track(

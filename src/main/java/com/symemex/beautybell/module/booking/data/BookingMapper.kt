@@ -26,7 +26,7 @@ class BookingMapper(
 	private val beauticianMapper: Mapper<Beautician, BeauticianResponse>,
 	private val userMapper: Mapper<User, UserResponse>,
 	private val addressMapper: Mapper<Address, AddressResponse>,
-	private val paging: Paging
+	private val paging: Paging?
 ) : Mapper<Booking, BookingResponse> {
 	override fun map(response: BookingResponse): Booking {
 		// A null artisan gives a null beautician. The customer and address are always passed to

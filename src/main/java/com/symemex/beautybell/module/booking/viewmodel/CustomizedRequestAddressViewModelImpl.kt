@@ -155,13 +155,13 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
                 addressId = if (addressForm.id == 0) null else addressForm.id,
                 addressName = addressForm.name,
                 addressDetail = addressForm.detail,
-                addressAreaId = addressForm.areaId,
-                originLat = addressForm.lat,
-                originLng = addressForm.lng,
+                areaId = addressForm.areaId,
+                lat = addressForm.lat,
+                lng = addressForm.lng,
                 eventName = eventName,
-                eventNote = eventNote.takeIf { it.isNotEmpty() },
-                eventStart = eventStart,
-                service = services
+                note = eventNote.takeIf { it.isNotEmpty() },
+                start = eventStart,
+                customRequestServiceRequests = services
             )
         }
 
@@ -176,7 +176,7 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
         .withLatestFrom(forms)
         .doOnNext { (loading as PublishSubject<Boolean>).onNext(true) }
         .observeOn(Schedulers.io())
-        .map { useCase.execute(it.second) }
+        .flatMapSingle { useCase.execute(it.second) }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { (loading as PublishSubject<Boolean>).onNext(false) }
         .onErrorReturn { Result.Exception(it) }
@@ -186,11 +186,12 @@ class CustomizedRequestAddressViewModelImpl<E>(useCase: UseCase<CustomizeRequest
                 is Result.Success -> (this.result as PublishSubject<E>).onNext(result.response)
                 is Result.Failure -> (this.errors as PublishSubject<Pair<Status.Detail, List<Error>?>>).onNext(
                     Pair(
-                        result.status,
+                        result.status!!,
                         result.errors
                     )
                 )
-                is Result.Exception -> (this.exceptions as PublishSubject<Throwable>).onNext(result.throwable)
+                is Result.Exception -> (this.exceptions as PublishSubject<Throwable>).onNext(result.throwable!!)
+                else -> {}
             }
             Observable.empty<Void>()
         }

@@ -4,20 +4,20 @@ import com.symemex.beautybell.module.booking.data.model.CustomRequestServiceRequ
 
 interface CustomizedRequestAddressViewModelInput {
     fun create()
-    fun selectArea(areaId: Int?)
-    fun selectAddress(addressId: Int?)
-    fun updateId(id: Int?)
-    fun updateStart(start: String)
-    fun updateEventName(eventName: String)
-    fun updateNote(note: String)
+    fun setAreaId(areaId: Int?)
+    fun setAddressId(addressId: Int?)
+    fun setRequestId(id: Int?)
+    fun setStart(start: String?)
+    fun setEventName(eventName: String?)
+    fun setNote(note: String?)
 
-    fun updateLatitude(lat: Double?)
-    fun updateLongitude(lng: Double?)
+    fun setLat(lat: Double?)
+    fun setLng(lng: Double?)
 
-    fun updateServiceRequests(customRequestServiceRequest: List<CustomRequestServiceRequest>)
+    fun setServices(customRequestServiceRequest: List<CustomRequestServiceRequest>)
     /**
      * The length bounds come with each call, so each check uses only the limits passed with it.
      */
-    fun validateAddressName(addressName: String, minLength: Int, maxLength: Int)
-    fun validateAddressDetail(addressDetail: String, minLength: Int, maxLength: Int)
+    fun setAddressName(addressName: String?, minLength: Int, maxLength: Int)
+    fun setAddressDetail(addressDetail: String?, minLength: Int, maxLength: Int)
 }

@@ -10,19 +10,19 @@ import io.reactivex.Observable
  * T is the type carried by data. The other streams keep their fixed types whatever T is.
  */
 interface CustomizedRequestAddressViewModelOutput<T> {
-    val data: Observable<T>
-    val isLoading: Observable<Boolean>
-    val isSubmitting: Observable<Boolean>
-    val error: Observable<Throwable>
-    val errorDetails: Observable<Pair<Status.Detail, List<Error>>>
+    val result: Observable<T>
+    val loading: Observable<Boolean>
+    val exceptions: Observable<Throwable>
+    val errors: Observable<Pair<Status.Detail, List<Error>?>>
 
     /**
      * Each field has its own validation stream, so a result can be shown per field.
      */
     val addressNameValidation: Observable<ValidationResult<TextInputValidation>>
     val addressDetailValidation: Observable<ValidationResult<TextInputValidation>>
-    val eventNameValidation: Observable<ValidationResult<TextInputValidation>>
-    val startValidation: Observable<ValidationResult<TextInputValidation>>
-    val noteValidation: Observable<ValidationResult<TextInputValidation>>
-    val created: Observable<Void>
+    val areaValidation: Observable<ValidationResult<TextInputValidation>>
+    val latValidation: Observable<ValidationResult<TextInputValidation>>
+    val lngValidation: Observable<ValidationResult<TextInputValidation>>
+    val formValid: Observable<Boolean>
+    val createResult: Observable<Void>
 }

@@ -1,5 +1,6 @@
 package com.symemex.beautybell.module.booking.viewmodel
 
+import app.text.util.emptyValidationObservable
 import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import io.reactivex.Observable
@@ -31,7 +32,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
     override val eventNameValidation: Observable<ValidationResult<TextInputValidation>> =
         eventNameSubject.switchMap {
             return@switchMap when {
-                it.first.isEmpty() -> Observable.just(ValidationResult.invalid(TextInputValidation.EMPTY))
+                it.first.isEmpty() -> emptyValidationObservable()
                 // Both bounds are inclusive. With limits 3 and 50, lengths 3 and 50 both pass.
                 it.first.length in it.second..it.third -> Observable.just(ValidationResult.valid())
                 else -> Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_LENGTH))
@@ -42,7 +43,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
     override val offeredServiceFeeValidation: Observable<ValidationResult<TextInputValidation>> =
         offeredServiceFeeSubject.switchMap {
             return@switchMap when {
-                it.first == 0 -> Observable.just(ValidationResult.invalid(TextInputValidation.EMPTY))
+                it.first == 0 -> emptyValidationObservable()
                 // Values below the minimum and values above the maximum get the same code. With
                 // limits 100 and 500, both 50 and 600 give INVALID_MINIMUM_NUMBER.
                 it.first in 1 until it.second || it.first > it.third -> Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_MINIMUM_NUMBER))
@@ -54,7 +55,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
     override val quantityValidation: Observable<ValidationResult<TextInputValidation>> =
         quantitySubject.switchMap {
             return@switchMap when {
-                it.first == 0 -> Observable.just(ValidationResult.invalid(TextInputValidation.EMPTY))
+                it.first == 0 -> emptyValidationObservable()
                 // This uses the same range rule as the service fee, reported as INVALID_QTY.
                 it.first in 1 until it.second || it.first > it.third -> Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_QTY))
                 else -> Observable.just(ValidationResult.valid())
@@ -64,7 +65,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
     override val eventDateValidation: Observable<ValidationResult<TextInputValidation>> =
         eventDateSubject.switchMap {
             return@switchMap when {
-                it.isEmpty() -> Observable.just(ValidationResult.invalid(TextInputValidation.EMPTY))
+                it.isEmpty() -> emptyValidationObservable()
                 else -> Observable.just(ValidationResult.valid())
             }
         }
@@ -72,7 +73,7 @@ class CustomizedRequestEventViewModelImpl : CustomizedRequestEventViewModel, Cus
     override val eventTimeValidation: Observable<ValidationResult<TextInputValidation>> =
         eventTimeSubject.switchMap {
             return@switchMap when {
-                it.isEmpty() -> Observable.just(ValidationResult.invalid(TextInputValidation.EMPTY))
+                it.isEmpty() -> emptyValidationObservable()
                 else -> Observable.just(ValidationResult.valid())
             }
         }

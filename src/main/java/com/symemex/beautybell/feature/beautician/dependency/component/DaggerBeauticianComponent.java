@@ -49,6 +49,10 @@ import retrofit2.Retrofit;
  */
 public final class DaggerBeauticianComponent implements BeauticianComponent
 {
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public Provider<String> path;
 
     public Provider<Retrofit> retrofit;
@@ -63,11 +67,11 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
      * Set at declaration, so the factory provider exists before the constructor runs; each get()
      * returns a new factory instance.
      */
-    public Provider<SearchBeauticianViewModule_ContributeActivity.SearchBeauticianActivitySubcomponent.Factory>
-            searchBeauticianActivityFactory = new DaggerBeauticianComponent$1(this);
+    public Provider<AndroidInjector.Factory<?>>
+            searchBeauticianActivityInjectorFactoryProvider = new DaggerBeauticianComponent$1(this);
 
-    public Provider<SearchBeauticianViewModule_ContributeFragment.SearchBeauticianFragmentSubcomponent.Factory>
-            searchBeauticianFragmentFactory = new DaggerBeauticianComponent$2(this);
+    public Provider<AndroidInjector.Factory<?>>
+            searchBeauticianFragmentInjectorFactoryProvider = new DaggerBeauticianComponent$2(this);
 
     /**
      * The wrappers only hold appComponent; nothing is fetched from it until a provider's get() is
@@ -161,7 +165,7 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
 
         public Provider<Map<Integer, ViewHolderFactory>> viewHolderFactoryMap;
 
-        public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Request, ?>>
+        public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Object, ?>>
                 adapter;
 
         public SearchBeauticianFragmentSubcomponentImpl(
@@ -174,10 +178,9 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
             Provider cacheFactory =
                     new SearchBeauticianModule_ProvideCache$feature_beautician_customerReleaseFactory(
                             searchBeauticianModule, DaggerBeauticianComponent.this.sqlLiteOpenHelper);
-            Object doubleCheckMarker = DoubleCheck.c;
             // The instanceof check avoids wrapping a provider that already caches; the fragment
             // and view model then share one Cache instance.
-            this.cache = cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+            this.cache = cacheFactory instanceof DoubleCheck ? cacheFactory : DoubleCheck.provider(cacheFactory);
 
             // Reads path, retrofit and locale from AppComponent lazily, on first get().
             Provider viewModelFactory =
@@ -188,7 +191,7 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
                             DaggerBeauticianComponent.this.locale,
                             cache);
             this.viewModel = viewModelFactory instanceof DoubleCheck
-                    ? viewModelFactory : new DoubleCheck<>(viewModelFactory);
+                    ? viewModelFactory : DoubleCheck.provider(viewModelFactory);
 
             // The favorite view model needs only path and retrofit, not the cache or locale.
             Provider favoriteViewModelFactory =
@@ -197,19 +200,19 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
                             DaggerBeauticianComponent.this.path,
                             DaggerBeauticianComponent.this.retrofit);
             this.favoriteViewModel = favoriteViewModelFactory instanceof DoubleCheck
-                    ? favoriteViewModelFactory : new DoubleCheck<>(favoriteViewModelFactory);
+                    ? favoriteViewModelFactory : DoubleCheck.provider(favoriteViewModelFactory);
 
             // The layout manager is built from the app-level Context, not the fragment.
             Provider layoutManagerFactory =
                     new SearchBeauticianModule_ProvideLayoutManager$feature_beautician_customerReleaseFactory(
                             searchBeauticianModule, DaggerBeauticianComponent.this.context);
             this.layoutManager = layoutManagerFactory instanceof DoubleCheck
-                    ? layoutManagerFactory : new DoubleCheck<>(layoutManagerFactory);
+                    ? layoutManagerFactory : DoubleCheck.provider(layoutManagerFactory);
 
             Provider viewHolderFactoryProvider =
                     new SearchBeauticianModule_ProvideViewHolder$feature_beautician_customerReleaseFactory(searchBeauticianModule);
             this.viewHolderFactory = viewHolderFactoryProvider instanceof DoubleCheck
-                    ? viewHolderFactoryProvider : new DoubleCheck<>(viewHolderFactoryProvider);
+                    ? viewHolderFactoryProvider : DoubleCheck.provider(viewHolderFactoryProvider);
 
             // Map with one entry: view type key 1 maps to the single view holder factory. Adding a
             // view type needs another put; the builder size of 1 is only an expected capacity.
@@ -220,7 +223,7 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
             Provider adapterFactory =
                     new SearchBeauticianModule_ProvideAdapter$feature_beautician_customerReleaseFactory(
                             searchBeauticianModule, viewHolderFactoryMap);
-            this.adapter = adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<>(adapterFactory);
+            this.adapter = adapterFactory instanceof DoubleCheck ? adapterFactory : DoubleCheck.provider(adapterFactory);
         }
 
         @Override
@@ -238,7 +241,7 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
 
             instance.viewModel = this.viewModel.get();
 
-            instance.favoriteViewModel = this.favoriteViewModel.get();
+            instance.setFavoriteViewModel = this.favoriteViewModel.get();
 
             instance.layoutManager = this.layoutManager.get();
 
@@ -353,6 +356,16 @@ public final class DaggerBeauticianComponent implements BeauticianComponent
 
         public Builder() {
 
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public DaggerBeauticianComponent build() {
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerBeauticianComponent(appComponent);
         }
     }
 }

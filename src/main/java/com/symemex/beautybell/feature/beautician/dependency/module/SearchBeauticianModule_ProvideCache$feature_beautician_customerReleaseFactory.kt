@@ -27,7 +27,7 @@ class `SearchBeauticianModule_ProvideCache$feature_beautician_customerReleaseFac
                 tableName = "searched_beauticians",
                 database = databaseHelperProvider.get().writableDatabase
             ),
-            timeToLive = 60 * 60 * 24 * 30 // 30 days
+            dataExpiry = 60 * 60 * 24 * 30 // 30 days
         )
     }
 }

@@ -41,9 +41,9 @@ class `SearchBeauticianModule_ProvideViewModel$feature_beautician_customerReleas
             3,
             UseCaseSearchImpl(
                 BeauticianCloudService(
-                    applicationId = applicationId,
-                    contract = retrofit.create(BeauticianContract::class.java),
-                    mapper = BeauticianListMapper(locale)
+                    applicationId,
+                    retrofit.create(BeauticianContract::class.java),
+                    BeauticianListMapper(locale)
                 ),
                 ListCacheService(cache)
             )

@@ -112,6 +112,8 @@ import com.brarenix.bella.favorite.dependency.module.SetFavoriteModule;
 import com.brarenix.bella.favorite.dependency.module.SetFavoriteModule_ProvidePostViewModel$beautybell_customerReleaseFactory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.symemex.beautybell.feature.listing.dependency.FeatureInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -296,10 +298,30 @@ public final class DaggerListingComponent implements ListingComponent {
     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(CategoryTabActivity.class, (Provider) categoryTabActivitySubcomponentFactoryProvider).put(ArtistListFragment.class, (Provider) artistListFragmentSubcomponentFactoryProvider).put(FilterServiceCategoryActivity.class, (Provider) filterServiceCategoryActivitySubcomponentFactoryProvider).put(FilterServiceCategoryFragment.class, (Provider) filterServiceCategoryFragmentSubcomponentFactoryProvider).put(FilterCategoryTypeActivity.class, (Provider) filterCategoryTypeActivitySubcomponentFactoryProvider).put(FilterCategoryTypeFragment.class, (Provider) filterCategoryTypeFragmentSubcomponentFactoryProvider).put(NearbyFragment.class, (Provider) nearbyFragmentSubcomponentFactoryProvider).put(ServiceCategoryActivity.class, (Provider) serviceCategoryActivitySubcomponentFactoryProvider).put(ServiceCategoryFragment.class, (Provider) serviceCategoryFragmentSubcomponentFactoryProvider).put(CategoryTypeActivity.class, (Provider) categoryTypeActivitySubcomponentFactoryProvider).put(CategoryTypeFragment.class, (Provider) categoryTypeFragmentSubcomponentFactoryProvider).put(CustomRequestListFragment.class, (Provider) customRequestListFragmentSubcomponentFactoryProvider).put(CustomizedRequestEventActivity.class, (Provider) customizedRequestEventActivitySubcomponentFactoryProvider).put(CustomizedRequestEventFragment.class, (Provider) customizedRequestEventFragmentSubcomponentFactoryProvider).put(CustomizedRequestAddressActivity.class, (Provider) customizedRequestAddressActivitySubcomponentFactoryProvider).build();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(FeatureInjector injector) {
+    injector.activityInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), ImmutableMap.of());
+    injector.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), ImmutableMap.of());
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerListingComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerListingComponent(appComponent);
     }
   }
 
@@ -444,7 +466,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     public Provider<Map<Integer, ViewHolderFactory>> getMapOfIntegerAndViewHolderFactory;
 
-    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Request, ?>> provideAdapter$feature_listing_customerReleaseProvider;
+    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Object, ?>> provideAdapter$feature_listing_customerReleaseProvider;
 
     public Provider<ViewModel<FavoriteRequest, Detail<Favorite>>> providePostViewModel$beautybell_customerReleaseProvider;
 
@@ -487,7 +509,7 @@ public final class DaggerListingComponent implements ListingComponent {
       arg0.adapter = provideAdapter$feature_listing_customerReleaseProvider.get();
       // The favourite view model takes only path and Retrofit, not the SQLiteOpenHelper or Locale
       // the list view model uses.
-      arg0.favoriteViewModel = providePostViewModel$beautybell_customerReleaseProvider.get();
+      arg0.setFavoriteViewModel = providePostViewModel$beautybell_customerReleaseProvider.get();
     }
   }
 
@@ -659,7 +681,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     public Provider<Map<Integer, ViewHolderFactory>> getMapOfIntegerAndViewHolderFactory;
 
-    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Request, ?>> provideAdapter$feature_listing_customerReleaseProvider;
+    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Object, ?>> provideAdapter$feature_listing_customerReleaseProvider;
 
     public NearbyFragmentSubcomponentImpl(NearbyModule nearbyModuleParam, NearbyFragment fragment) {
       // This factory takes Retrofit, SQLiteOpenHelper, Locale and then path, an order unlike the
@@ -884,7 +906,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     @Override
     public SQLiteOpenHelper get() {
-      return Preconditions.checkNotNull(appComponent.sqlLiteOpenHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -10,6 +10,10 @@ import com.symemex.beautybell.module.beautician.data.BeauticianListMapper
 import com.symemex.beautybell.module.beautician.data.cache.BeauticianDataSource
 import com.symemex.beautybell.module.beautician.data.contract.BeauticianContract
 import dagger.internal.Factory
+import com.symemex.beautybell.data.DataList
+import com.symemex.beautybell.data.model.Beautician
+import com.symemex.beautybell.data.model.FilterRequest
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import retrofit2.Retrofit
 import java.util.Locale
 import javax.inject.Provider
@@ -17,8 +21,8 @@ import javax.inject.Provider
 /**
  * Every get() builds a fresh graph, so nothing is reused between calls, not even the Cache.
  */
-class `ArtistListModule_ProvideTopBeauticianViewModel$feature_listing_customerReleaseFactory`(val module: ArtistListModule, val baseUrl: Provider<String>, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>) : Factory<Any> {
-  override fun get(): Any {
+class `ArtistListModule_ProvideTopBeauticianViewModel$feature_listing_customerReleaseFactory`(val module: ArtistListModule, val baseUrl: Provider<String>, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>) : Factory<ListViewModel<FilterRequest, Beautician>> {
+  override fun get(): ListViewModel<FilterRequest, Beautician> {
     val baseUrl = this.baseUrl.get()
     val retrofit = this.retrofit.get()
     val databaseHelper = this.databaseHelper.get()
@@ -33,7 +37,7 @@ class `ArtistListModule_ProvideTopBeauticianViewModel$feature_listing_customerRe
     // store.
     val cache = Cache(dataSource, 2592000)
     val cloudService = BeauticianCloudService(baseUrl, contract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<FilterRequest, DataList<Beautician>, Beautician>(cache)
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache)
     return ListViewModelImpl(useCase, false)
   }

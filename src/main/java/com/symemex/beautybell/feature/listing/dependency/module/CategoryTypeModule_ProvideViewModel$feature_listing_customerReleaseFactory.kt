@@ -10,6 +10,10 @@ import com.symemex.beautybell.module.category.data.CategoryTypesMapper
 import com.symemex.beautybell.module.category.data.cache.CategoryTypesDataSource
 import com.symemex.beautybell.module.category.data.contract.CategoryContract
 import dagger.internal.Factory
+import com.symemex.beautybell.data.DataList
+import com.symemex.beautybell.data.model.CategoryType
+import com.symemex.beautybell.domain.request.ListRequest
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import retrofit2.Retrofit
 import java.util.Locale
 import javax.inject.Provider
@@ -17,8 +21,8 @@ import javax.inject.Provider
 /**
  * Builds a fresh graph on every get(), so no instance is shared between calls.
  */
-class `CategoryTypeModule_ProvideViewModel$feature_listing_customerReleaseFactory`(val module: CategoryTypeModule, val baseUrl: Provider<String>, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>) : Factory<Any> {
-  override fun get(): Any {
+class `CategoryTypeModule_ProvideViewModel$feature_listing_customerReleaseFactory`(val module: CategoryTypeModule, val baseUrl: Provider<String>, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>) : Factory<ListViewModel<ListRequest, CategoryType>> {
+  override fun get(): ListViewModel<ListRequest, CategoryType> {
     val baseUrl = this.baseUrl.get()
     val retrofit = this.retrofit.get()
     val databaseHelper = this.databaseHelper.get()
@@ -30,7 +34,7 @@ class `CategoryTypeModule_ProvideViewModel$feature_listing_customerReleaseFactor
     // Takes the same 2592000 argument as the other caches here, so change them together.
     val cache = Cache(dataSource, 2592000)
     val cloudService = CategoryTypesCloudService(baseUrl, contract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<ListRequest, DataList<CategoryType>, CategoryType>(cache)
     // This is the only list use case here given a fourth argument, true; the others pass three.
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache, true)
     return ListViewModelImpl(useCase, false)

@@ -17,6 +17,10 @@ import com.symemex.beautybell.module.booking.domain.UseCaseCustomizeRequestImpl
 import com.symemex.beautybell.module.booking.viewmodel.CustomizedRequestAddressViewModelImpl
 import com.symemex.beautybell.data.cache.Cache
 import dagger.internal.Factory
+import com.symemex.beautybell.data.model.AddressRequest
+import com.symemex.beautybell.data.model.Booking
+import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.module.booking.viewmodel.CustomizedRequestAddressViewModel
 import retrofit2.Retrofit
 import java.util.Locale
 import javax.inject.Provider
@@ -25,8 +29,8 @@ import javax.inject.Provider
  * Both contracts come from one Retrofit instance, so the two services share its configuration and
  * client.
  */
-class `CustomizedRequestAddressModule_ProvideViewModel$feature_listing_customerReleaseFactory`(val module: CustomizedRequestAddressModule, val baseUrl: Provider<String>, val appType: Provider<AppType>, val databaseHelper: Provider<SQLiteOpenHelper>, val retrofit: Provider<Retrofit>, val locale: Provider<Locale>) : Factory<Any> {
-  override fun get(): Any {
+class `CustomizedRequestAddressModule_ProvideViewModel$feature_listing_customerReleaseFactory`(val module: CustomizedRequestAddressModule, val baseUrl: Provider<String>, val appType: Provider<AppType>, val databaseHelper: Provider<SQLiteOpenHelper>, val retrofit: Provider<Retrofit>, val locale: Provider<Locale>) : Factory<CustomizedRequestAddressViewModel<Detail<Booking>>> {
+  override fun get(): CustomizedRequestAddressViewModel<Detail<Booking>> {
     val baseUrl = this.baseUrl.get()
     val appType = this.appType.get()
     val databaseHelper = this.databaseHelper.get()
@@ -45,7 +49,7 @@ class `CustomizedRequestAddressModule_ProvideViewModel$feature_listing_customerR
     val bookingMapper = BookingMapper(locale, beauticianMapper, userMapper, addressMapper, null)
     val bookingDetailMapper = BookingDetailMapper(bookingMapper)
     val writableDatabase = databaseHelper.writableDatabase
-    val dataSource = AddressDataSource(writableDatabase)
+    val dataSource = AddressDataSource<AddressRequest>(writableDatabase)
     val cache = Cache(dataSource, 2592000)
     // appType is unwrapped to its value here, so the service never receives the AppType object
     // itself.

@@ -10,6 +10,10 @@ import com.symemex.beautybell.module.beautician.data.cache.BeauticianDataSource
 import com.symemex.beautybell.module.nearby.data.NearbyCloudService
 import com.symemex.beautybell.module.nearby.data.contract.NearbyContract
 import dagger.internal.Factory
+import com.symemex.beautybell.data.DataList
+import com.symemex.beautybell.data.model.Beautician
+import com.symemex.beautybell.data.model.FilterRequest
+import com.symemex.beautybell.commonui.viewmodel.ListViewModel
 import retrofit2.Retrofit
 import java.util.Locale
 import javax.inject.Provider
@@ -18,8 +22,8 @@ import javax.inject.Provider
  * The parameter order differs from the other factories, with retrofit first and baseUrl last;
  * callers pass providers by position.
  */
-class `NearbyModule_ProvideNearbyViewModel$feature_listing_customerReleaseFactory`(val module: NearbyModule, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>, val baseUrl: Provider<String>) : Factory<Any> {
-  override fun get(): Any {
+class `NearbyModule_ProvideNearbyViewModel$feature_listing_customerReleaseFactory`(val module: NearbyModule, val retrofit: Provider<Retrofit>, val databaseHelper: Provider<SQLiteOpenHelper>, val locale: Provider<Locale>, val baseUrl: Provider<String>) : Factory<ListViewModel<FilterRequest, Beautician>> {
+  override fun get(): ListViewModel<FilterRequest, Beautician> {
     val retrofit = this.retrofit.get()
     val databaseHelper = this.databaseHelper.get()
     val locale = this.locale.get()
@@ -32,7 +36,7 @@ class `NearbyModule_ProvideNearbyViewModel$feature_listing_customerReleaseFactor
     val dataSource = BeauticianDataSource("nearby", writableDatabase)
     val cache = Cache(dataSource, 2592000)
     val cloudService = NearbyCloudService(baseUrl, contract, mapper)
-    val cacheService = ListCacheService(cache)
+    val cacheService = ListCacheService<FilterRequest, DataList<Beautician>, Beautician>(cache)
     val useCase = ListUseCaseImpl(cloudService, cacheService, cache)
     // Passes true like the custom request list, while the artist and category type lists pass
     // false.
