@@ -36,8 +36,8 @@ class ArtistListAdapter<E : Any>(
      * onCreateViewHolder throws.
      */
     override fun getItemViewType(position: Int) = when {
-        items[position] is SearchRequest -> TYPE_FILTER
-        items[position] is Beautician -> TYPE_ARTIST
+        items.getOrNull(position) is SearchRequest -> TYPE_FILTER
+        items.getOrNull(position) is Beautician -> TYPE_ARTIST
         else -> super.getItemViewType(position)
     }
 

@@ -21,11 +21,11 @@ class NearbyAdapter<E : Any> constructor(private val viewHolderFactories : Map<I
      * view type without a factory. Checks run in order, so the first matching type wins.
      */
     override fun getItemViewType(position: Int): Int {
-        return if(visibleItems[position] is SearchRequest) {
+        return if(visibleItems.getOrNull(position) is SearchRequest) {
             0
-        } else if(visibleItems[position] is Beautician) {
+        } else if(visibleItems.getOrNull(position) is Beautician) {
             1
-        } else if(visibleItems[position] is CommonRequest) {
+        } else if(visibleItems.getOrNull(position) is CommonRequest) {
             2
         } else {
             super.getItemViewType(position)
