@@ -27,13 +27,13 @@ public class CategoryTabTest extends ListingStart {
     static final Category MAKEUP = new Category(1, "Makeup", null, 1, null, ItemStatus.ACTIVE, false, null);
 
     /** The tabs as MainActivity.onCategoryClicked opens them for a home category. */
-    static CategoryTabActivity tabs(ListingStart s) throws Exception {
+    public static CategoryTabActivity tabs(ListingStart s) throws Exception {
         Intent intent = new Intent().setClassName("com.brarenix.bella", CategoryTabActivity.class.getName())
                 .putExtra("bundle.application_id", "com.brarenix.bella").putExtra("bundle.category", MAKEUP);
         return s.open(Modules.Listing.INSTANCE, intent);
     }
 
-    static List<String> names(RecyclerView list) {
+    public static List<String> names(RecyclerView list) {
         List<String> r = new ArrayList<>();
         for (Object o : ((RecyclerViewAdapter<?, ?, ?>) list.getAdapter()).getItems())
             if (o instanceof Beautician) r.add(((Beautician) o).getName());

@@ -15,6 +15,7 @@ import com.symemex.beautybell.module.login.data.model.LoginRequest;
 import com.symemex.beautybell.module.login.data.model.LoginResponse;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
+import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -26,7 +27,7 @@ import stub.server.StubServer;
 /** The listing tests' start: the stand-in server and the real Application with a user logged in at the server. */
 public abstract class ListingStart {
     StubServer server;
-    Application app;
+    protected Application app;
 
     @Before
     public void start() throws Exception {
@@ -46,9 +47,9 @@ public abstract class ListingStart {
     }
 
     /** Runs the main looper until done holds (the server answers on other threads). */
-    static void until(BooleanSupplier done) {
+    protected static void until(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -60,18 +61,18 @@ public abstract class ListingStart {
 
     /** The activity named by intent, built and shown after its feature module loaded (as SplitActivity.loadModule does). */
     @SuppressWarnings("unchecked")
-    <A extends Activity> A open(FeatureModule module, Intent intent) throws Exception {
+    protected <A extends Activity> A open(FeatureModule module, Intent intent) throws Exception {
         app.load(module);
         return Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /** The activity that from started next, shown. */
-    <A extends Activity> A next(Activity from, FeatureModule module) throws Exception {
+    protected <A extends Activity> A next(Activity from, FeatureModule module) throws Exception {
         until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(module, shadowOf(from).getNextStartedActivity());
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list;

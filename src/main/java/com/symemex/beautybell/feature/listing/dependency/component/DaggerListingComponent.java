@@ -11,6 +11,7 @@ import com.symemex.beautybell.commonui.view.list.ClickableViewListListener;
 import com.symemex.beautybell.commonui.view.list.FilterListListener;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+import com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory;
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel;
 import com.symemex.beautybell.commonui.viewmodel.ViewModel;
 import com.symemex.beautybell.data.Request;
@@ -693,7 +694,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideSearchViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new NearbyModule_ProvideSearchViewHolder$feature_listing_customerReleaseFactory(nearbyModuleParam));
       // Keys 2, 1 and 0 select the info, regular and search view holders. The order of the put
       // calls does not affect lookup by key, but each key must be distinct.
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(3).put(2, provideInfoViewHolder$feature_listing_customerReleaseProvider).put(1, provideViewHolder$feature_listing_customerReleaseProvider).put(0, provideSearchViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(4).put(99, LoadingViewHolderFactory::new).put(2, provideInfoViewHolder$feature_listing_customerReleaseProvider).put(1, provideViewHolder$feature_listing_customerReleaseProvider).put(0, provideSearchViewHolder$feature_listing_customerReleaseProvider).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new NearbyModule_ProvideAdapter$feature_listing_customerReleaseFactory(nearbyModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 

@@ -1,0 +1,42 @@
+package com.symemex.beautybell.feature.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.symemex.beautybell.commonui.R;
+import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
+import com.symemex.beautybell.feature.listing.view.NearbyFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F3: with location allowed and a last known fix in Jakarta, the nearby tab lists the artists within 20 km, nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest extends ListingStart {
+    @Test
+    public void nearbyTabListsArtistsByDistance() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2000);
+        here.setLongitude(106.8166);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+
+        CategoryTabActivity tab = CategoryTabTest.tabs(this);
+        ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(1);
+        NearbyFragment nearby = null;
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) if (f instanceof NearbyFragment) nearby = (NearbyFragment) f;
+        RecyclerView list = nearby.requireView().findViewById(R.id.listing);
+        until(() -> CategoryTabTest.names(list).size() == 2);
+        assertEquals("[Dewi Rahma, Ayu Lestari]", CategoryTabTest.names(list).toString());
+    }
+}
