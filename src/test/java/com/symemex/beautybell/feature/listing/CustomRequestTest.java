@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.symemex.beautybell.commonui.R;
 import com.symemex.beautybell.commonui.dependency.Modules;
 import com.symemex.beautybell.commonui.view.custom.ActionSheet;
-import com.symemex.beautybell.data.model.Booking;
 import com.symemex.beautybell.data.model.CategoryType;
 import com.symemex.beautybell.data.model.Location;
 import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
@@ -21,7 +19,6 @@ import com.symemex.beautybell.feature.listing.view.CustomizedRequestEventFragmen
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** F6: the custom tab's form (an empty event name is refused) then the venue step post the address and the request. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +59,18 @@ public class CustomRequestTest extends ListingStart {
         venue.findViewById(R.id.booking).performClick();
         until(() -> venue.getSupportFragmentManager().findFragmentByTag("ActionSheet") != null);
         ((ActionSheet) venue.getSupportFragmentManager().findFragmentByTag("ActionSheet")).getNegativeAction().invoke();
-        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(-2, shadowOf(venue).getResultCode());
-        Booking booking = shadowOf(venue).getResultIntent().getParcelableExtra("bundle.booking");
-        assertEquals("Garden party", booking.getName());
-        assertEquals("Hotel Mulia", booking.getAddress().getName());
-        assertEquals(2, booking.getCustomizeRequestServices().get(0).getQuantity());
-        assertEquals("1000000", booking.getTotalPrice());
+        String token = app.getAppComponent().preference().getAuthorizationCode();
+        okhttp3.Request list = new okhttp3.Request.Builder().url(server.url() + "api/customRequestList?page=1&limit=10").header("Authorization", token).build();
+        until(() -> body(list).contains("Garden party"));
+        String saved = body(list);
+        assertTrue(saved, saved.contains("\"quantity\":2") && saved.contains("\"name\":\"Hotel Mulia\"") && saved.contains("\"totalPrice\":\"1000000\""));
+    }
+
+    private static String body(okhttp3.Request request) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,0 +1,60 @@
+package com.symemex.beautybell.feature.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.symemex.beautybell.commonui.R;
+import com.symemex.beautybell.commonui.dependency.Modules;
+import com.symemex.beautybell.data.model.FilterInfo;
+import com.symemex.beautybell.data.model.FilterInfo.FilterType;
+import com.symemex.beautybell.feature.listing.view.ArtistListFragment;
+import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
+import com.symemex.beautybell.feature.listing.view.FilterActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F4: fee range, rating, service category and type, and province narrow the artist list; reset clears them. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTest extends ListingStart {
+    private static ArrayList<FilterInfo> infos(FilterInfo... infos) {
+        return new ArrayList<>(Arrays.asList(infos));
+    }
+
+    private FilterActivity apply(CategoryTabActivity tab, FilterActivity filter) {
+        filter.findViewById(R.id.apply_filter).performClick();
+        shadowOf(tab).receiveResult(shadowOf(tab).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        return filter;
+    }
+
+    @Test
+    public void filtersNarrowTheListAndResetClearsThem() throws Exception {
+        CategoryTabActivity tab = CategoryTabTest.tabs(this);
+        RecyclerView list = ((ArtistListFragment) tab.getSupportFragmentManager().getFragments().get(0)).requireView().findViewById(R.id.listing);
+        until(() -> CategoryTabTest.names(list).size() == 3);
+
+        tab.onFilterClick();
+        FilterActivity filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
+        filter.onValueChanged(600000, 700000);
+        shadowOf(filter).callOnActivityResult(25, Activity.RESULT_OK, new Intent().putExtra("bundle.rating", new HashSet<>(Arrays.asList(5))));
+        shadowOf(filter).callOnActivityResult(32, Activity.RESULT_OK, new Intent()
+                .putExtra("bundle.category", infos(new FilterInfo(1, null, "Makeup", true, FilterType.CATEGORY)))
+                .putExtra("bundle.category_type", infos(new FilterInfo(2, 1, "Party Makeup", true, FilterType.CATEGORY_TYPE))));
+        shadowOf(filter).callOnActivityResult(33, Activity.RESULT_OK, new Intent()
+                .putExtra("bundle.location", infos(new FilterInfo(2, null, "Jawa Barat", true, FilterType.LOCATION))));
+        apply(tab, filter);
+        until(() -> CategoryTabTest.names(list).toString().equals("[Sinta Maharani]"));
+
+        tab.onFilterClick();
+        filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
+        shadowOf(filter).clickMenuItem(R.id.action_reset);
+        apply(tab, filter);
+        until(() -> CategoryTabTest.names(list).size() == 3);
+    }
+}
