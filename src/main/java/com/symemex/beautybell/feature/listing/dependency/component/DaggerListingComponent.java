@@ -555,7 +555,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeListModule_ProvideViewHolder$feature_listing_customerReleaseFactory(categoryTypeListModuleParam));
       // Holds a single entry under key 0. It must be built after the view-holder provider above is
       // assigned, and before the adapter that receives it.
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeListModule_ProvideAdapter$feature_listing_customerReleaseFactory(categoryTypeListModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -599,7 +599,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeModule_ProvideViewModel$feature_listing_customerReleaseFactory(categoryTypeModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideViewHolder$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideAdapter$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -643,7 +643,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(CategoryModule_ProvideViewModel$beautybell_customerReleaseFactory.create(categoryModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideViewHolder$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideAdapter$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -725,7 +725,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(CategoryModule_ProvideViewModel$beautybell_customerReleaseFactory.create(categoryModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(serviceCategoryModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideViewHolder$feature_listing_customerReleaseFactory(serviceCategoryModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideAdapter$feature_listing_customerReleaseFactory(serviceCategoryModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -774,7 +774,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideViewModel$feature_listing_customerReleaseFactory(customRequestListModuleParam, pathProvider, retrofitProvider, localeProvider, provideCache$feature_listing_customerReleaseProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(customRequestListModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideViewHolder$feature_listing_customerReleaseFactory(customRequestListModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideAdapter$feature_listing_customerReleaseFactory(customRequestListModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
