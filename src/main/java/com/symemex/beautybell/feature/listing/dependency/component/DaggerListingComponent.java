@@ -11,6 +11,7 @@ import com.symemex.beautybell.commonui.view.list.ClickableViewListListener;
 import com.symemex.beautybell.commonui.view.list.FilterListListener;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+import com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory;
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel;
 import com.symemex.beautybell.commonui.viewmodel.ViewModel;
 import com.symemex.beautybell.data.Request;
@@ -112,6 +113,8 @@ import com.brarenix.bella.favorite.dependency.module.SetFavoriteModule;
 import com.brarenix.bella.favorite.dependency.module.SetFavoriteModule_ProvidePostViewModel$beautybell_customerReleaseFactory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.symemex.beautybell.feature.listing.dependency.FeatureInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
@@ -296,10 +299,30 @@ public final class DaggerListingComponent implements ListingComponent {
     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(CategoryTabActivity.class, (Provider) categoryTabActivitySubcomponentFactoryProvider).put(ArtistListFragment.class, (Provider) artistListFragmentSubcomponentFactoryProvider).put(FilterServiceCategoryActivity.class, (Provider) filterServiceCategoryActivitySubcomponentFactoryProvider).put(FilterServiceCategoryFragment.class, (Provider) filterServiceCategoryFragmentSubcomponentFactoryProvider).put(FilterCategoryTypeActivity.class, (Provider) filterCategoryTypeActivitySubcomponentFactoryProvider).put(FilterCategoryTypeFragment.class, (Provider) filterCategoryTypeFragmentSubcomponentFactoryProvider).put(NearbyFragment.class, (Provider) nearbyFragmentSubcomponentFactoryProvider).put(ServiceCategoryActivity.class, (Provider) serviceCategoryActivitySubcomponentFactoryProvider).put(ServiceCategoryFragment.class, (Provider) serviceCategoryFragmentSubcomponentFactoryProvider).put(CategoryTypeActivity.class, (Provider) categoryTypeActivitySubcomponentFactoryProvider).put(CategoryTypeFragment.class, (Provider) categoryTypeFragmentSubcomponentFactoryProvider).put(CustomRequestListFragment.class, (Provider) customRequestListFragmentSubcomponentFactoryProvider).put(CustomizedRequestEventActivity.class, (Provider) customizedRequestEventActivitySubcomponentFactoryProvider).put(CustomizedRequestEventFragment.class, (Provider) customizedRequestEventFragmentSubcomponentFactoryProvider).put(CustomizedRequestAddressActivity.class, (Provider) customizedRequestAddressActivitySubcomponentFactoryProvider).build();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(FeatureInjector injector) {
+    injector.activityInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), ImmutableMap.of());
+    injector.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(getInjectorFactories(), ImmutableMap.of());
+  }
+
   public static final class Builder {
     public AppComponent appComponent;
 
     public Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerListingComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerListingComponent(appComponent);
     }
   }
 
@@ -444,7 +467,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     public Provider<Map<Integer, ViewHolderFactory>> getMapOfIntegerAndViewHolderFactory;
 
-    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Request, ?>> provideAdapter$feature_listing_customerReleaseProvider;
+    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Object, ?>> provideAdapter$feature_listing_customerReleaseProvider;
 
     public Provider<ViewModel<FavoriteRequest, Detail<Favorite>>> providePostViewModel$beautybell_customerReleaseProvider;
 
@@ -487,7 +510,7 @@ public final class DaggerListingComponent implements ListingComponent {
       arg0.adapter = provideAdapter$feature_listing_customerReleaseProvider.get();
       // The favourite view model takes only path and Retrofit, not the SQLiteOpenHelper or Locale
       // the list view model uses.
-      arg0.favoriteViewModel = providePostViewModel$beautybell_customerReleaseProvider.get();
+      arg0.setFavoriteViewModel = providePostViewModel$beautybell_customerReleaseProvider.get();
     }
   }
 
@@ -532,7 +555,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeListModule_ProvideViewHolder$feature_listing_customerReleaseFactory(categoryTypeListModuleParam));
       // Holds a single entry under key 0. It must be built after the view-holder provider above is
       // assigned, and before the adapter that receives it.
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeListModule_ProvideAdapter$feature_listing_customerReleaseFactory(categoryTypeListModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -576,7 +599,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CategoryTypeModule_ProvideViewModel$feature_listing_customerReleaseFactory(categoryTypeModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideViewHolder$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterCategoryTypeModule_ProvideAdapter$feature_listing_customerReleaseFactory(filterCategoryTypeModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -620,7 +643,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(CategoryModule_ProvideViewModel$beautybell_customerReleaseFactory.create(categoryModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideViewHolder$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new FilterServiceCategoryModule_ProvideAdapter$feature_listing_customerReleaseFactory(filterServiceCategoryModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -659,7 +682,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     public Provider<Map<Integer, ViewHolderFactory>> getMapOfIntegerAndViewHolderFactory;
 
-    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Request, ?>> provideAdapter$feature_listing_customerReleaseProvider;
+    public Provider<RecyclerViewAdapter<FilterListListener<Beautician>, Object, ?>> provideAdapter$feature_listing_customerReleaseProvider;
 
     public NearbyFragmentSubcomponentImpl(NearbyModule nearbyModuleParam, NearbyFragment fragment) {
       // This factory takes Retrofit, SQLiteOpenHelper, Locale and then path, an order unlike the
@@ -671,7 +694,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideSearchViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new NearbyModule_ProvideSearchViewHolder$feature_listing_customerReleaseFactory(nearbyModuleParam));
       // Keys 2, 1 and 0 select the info, regular and search view holders. The order of the put
       // calls does not affect lookup by key, but each key must be distinct.
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(3).put(2, provideInfoViewHolder$feature_listing_customerReleaseProvider).put(1, provideViewHolder$feature_listing_customerReleaseProvider).put(0, provideSearchViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(4).put(99, LoadingViewHolderFactory::new).put(2, provideInfoViewHolder$feature_listing_customerReleaseProvider).put(1, provideViewHolder$feature_listing_customerReleaseProvider).put(0, provideSearchViewHolder$feature_listing_customerReleaseProvider).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new NearbyModule_ProvideAdapter$feature_listing_customerReleaseFactory(nearbyModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -702,7 +725,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(CategoryModule_ProvideViewModel$beautybell_customerReleaseFactory.create(categoryModuleParam, pathProvider, retrofitProvider, sqlLiteOpenHelperProvider, localeProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(serviceCategoryModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideViewHolder$feature_listing_customerReleaseFactory(serviceCategoryModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new ServiceCategoryModule_ProvideAdapter$feature_listing_customerReleaseFactory(serviceCategoryModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -751,7 +774,7 @@ public final class DaggerListingComponent implements ListingComponent {
       this.provideViewModel$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideViewModel$feature_listing_customerReleaseFactory(customRequestListModuleParam, pathProvider, retrofitProvider, localeProvider, provideCache$feature_listing_customerReleaseProvider));
       this.provideLayoutManager$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideLayoutManager$feature_listing_customerReleaseFactory(customRequestListModuleParam, contextProvider));
       this.provideViewHolder$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideViewHolder$feature_listing_customerReleaseFactory(customRequestListModuleParam));
-      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, provideViewHolder$feature_listing_customerReleaseProvider).build();
+      this.getMapOfIntegerAndViewHolderFactory = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, provideViewHolder$feature_listing_customerReleaseProvider).put(99, LoadingViewHolderFactory::new).build();
       this.provideAdapter$feature_listing_customerReleaseProvider = DoubleCheck.provider(new CustomRequestListModule_ProvideAdapter$feature_listing_customerReleaseFactory(customRequestListModuleParam, getMapOfIntegerAndViewHolderFactory));
     }
 
@@ -884,7 +907,7 @@ public final class DaggerListingComponent implements ListingComponent {
 
     @Override
     public SQLiteOpenHelper get() {
-      return Preconditions.checkNotNull(appComponent.sqlLiteOpenHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
