@@ -20,7 +20,7 @@ class FeatureInjector : ModuleInjector {
      */
     override fun inject(app: Application) {
         val component = DaggerNewsComponent.builder().appComponent(app.appComponent).build()
-        activityInjector = DispatchingAndroidInjector_Factory.newInstance(component.injectorFactories, ImmutableMap.of())
-        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(component.injectorFactories, ImmutableMap.of())
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(component.mapOfClassOfAndProviderOfFactoryOf, ImmutableMap.of())
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(component.mapOfClassOfAndProviderOfFactoryOf, ImmutableMap.of())
     }
 }

@@ -25,8 +25,7 @@ import com.symemex.beautybell.feature.news.view.NewsDetailActivity;
 import com.symemex.beautybell.feature.news.view.NewsListActivity;
 import com.symemex.beautybell.feature.news.view.NewsListFragment;
 import com.symemex.beautybell.module.news.data.model.News;
-import com.google.common.collect.ImmutableMapEntry;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.brarenix.bella.dependency.component.AppComponent;
 import com.brarenix.bella.news.dependency.module.NewsModule;
 import com.brarenix.bella.news.dependency.module.NewsModule_ProvideViewModel$beautybell_customerReleaseFactory;
@@ -61,6 +60,10 @@ public final class DaggerNewsComponent implements NewsComponent {
    * initialize must run before any lookup. The injector map and the subcomponents read the
    * provider fields it assigns, and those fields are null until then.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public DaggerNewsComponent(AppComponent appComponentParam, DaggerNewsComponent$1 accessMarker) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam);
@@ -72,8 +75,7 @@ public final class DaggerNewsComponent implements NewsComponent {
    * the entry count and must match the array length, and each class may appear only once.
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-    return RegularImmutableMap.fromEntryArray(3,
-        new Map.Entry[] {new ImmutableMapEntry<>(NewsListActivity.class,newsListActivitySubcomponentFactoryProvider),new ImmutableMapEntry<>(NewsListFragment.class,newsListFragmentSubcomponentFactoryProvider),new ImmutableMapEntry<>(NewsDetailActivity.class,newsDetailActivitySubcomponentFactoryProvider)});
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(NewsListActivity.class, (Provider) newsListActivitySubcomponentFactoryProvider, NewsListFragment.class, (Provider) newsListFragmentSubcomponentFactoryProvider, NewsDetailActivity.class, (Provider) newsDetailActivitySubcomponentFactoryProvider);
   }
 
   /**
@@ -103,6 +105,16 @@ public final class DaggerNewsComponent implements NewsComponent {
 
     public Builder(DaggerNewsComponent$1 accessMarker) {
     }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerNewsComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerNewsComponent(appComponent, null);
+    }
   }
 
   public final class NewsListActivitySubcomponentFactory implements NewsListViewModule_ContributeActivity.NewsListActivitySubcomponent.Factory {
@@ -110,7 +122,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
+    public AndroidInjector create(NewsListActivity instance) {
       // An object that is not a NewsListActivity fails this cast with ClassCastException. Null
       // passes the cast and is rejected on the next line with NullPointerException.
       NewsListActivity activity = (NewsListActivity) instance;
@@ -125,7 +137,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(NewsListActivity instance) {
     }
   }
 
@@ -134,7 +146,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
+    public AndroidInjector create(NewsListFragment instance) {
       NewsListFragment fragment = (NewsListFragment) instance;
       Preconditions.checkNotNull(fragment);
       // New modules are made for each fragment, so the cached objects below are never shared
@@ -170,21 +182,21 @@ public final class DaggerNewsComponent implements NewsComponent {
       Provider viewModelProvider = new NewsModule_ProvideViewModel$beautybell_customerReleaseFactory(newsModuleParam, DaggerNewsComponent.this.path, DaggerNewsComponent.this.retrofit, DaggerNewsComponent.this.sqlLiteOpenHelper, DaggerNewsComponent.this.locale);
       // The instanceof test keeps a provider that already caches from being wrapped in a second
       // DoubleCheck.
-      this.viewModel = !(viewModelProvider instanceof DoubleCheck) ? new DoubleCheck<>(viewModelProvider) : viewModelProvider;
+      this.viewModel = DoubleCheck.provider(viewModelProvider);
       Provider layoutManagerProvider = new NewsListModule_ProvideLayoutManager$feature_news_customerReleaseFactory(newsListModuleParam, DaggerNewsComponent.this.context);
-      this.layoutManager = !(layoutManagerProvider instanceof DoubleCheck) ? new DoubleCheck<>(layoutManagerProvider) : layoutManagerProvider;
+      this.layoutManager = DoubleCheck.provider(layoutManagerProvider);
       Provider viewHolderFactoryProvider = new NewsListModule_ProvideViewHolder$feature_news_customerReleaseFactory(newsListModuleParam);
-      this.viewHolderFactory = !(viewHolderFactoryProvider instanceof DoubleCheck) ? new DoubleCheck<>(viewHolderFactoryProvider) : viewHolderFactoryProvider;
+      this.viewHolderFactory = DoubleCheck.provider(viewHolderFactoryProvider);
       // viewHolderFactory must be assigned before this map is built, because the map keeps the
       // provider it is given and would otherwise hold null. The single key 0 maps to that factory.
       this.viewHolderFactories = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, viewHolderFactory).build();
       // This needs viewHolderFactories from the line above, so the two steps cannot swap.
       Provider adapterProvider = new NewsListModule_ProvideAdapter$feature_news_customerReleaseFactory(newsListModuleParam, this.viewHolderFactories);
-      this.adapter = !(adapterProvider instanceof DoubleCheck) ? new DoubleCheck<>(adapterProvider) : adapterProvider;
+      this.adapter = DoubleCheck.provider(adapterProvider);
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(NewsListFragment instance) {
       injectNewsListFragment((NewsListFragment) instance);
     }
 
@@ -207,7 +219,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
+    public AndroidInjector create(NewsDetailActivity instance) {
       // Same cast-then-null-check rule as the list activity factory.
       NewsDetailActivity activity = (NewsDetailActivity) instance;
       Preconditions.checkNotNull(activity);
@@ -231,11 +243,11 @@ public final class DaggerNewsComponent implements NewsComponent {
       Provider viewModelProvider = new NewsDetailModule_ProvideViewModel$feature_news_customerReleaseFactory(newsDetailModuleParam, DaggerNewsComponent.this.path, DaggerNewsComponent.this.retrofit, DaggerNewsComponent.this.sqlLiteOpenHelper, DaggerNewsComponent.this.locale);
       // Caches the view model for the life of this subcomponent, so every injection through it
       // gets the same object.
-      this.viewModel = !(viewModelProvider instanceof DoubleCheck) ? new DoubleCheck<>(viewModelProvider) : viewModelProvider;
+      this.viewModel = DoubleCheck.provider(viewModelProvider);
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(NewsDetailActivity instance) {
       injectNewsDetailActivity((NewsDetailActivity) instance);
     }
 

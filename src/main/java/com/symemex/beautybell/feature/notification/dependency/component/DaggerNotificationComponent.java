@@ -252,29 +252,29 @@ public final class DaggerNotificationComponent implements NotificationComponent 
             // The cache has to exist before the view model factory on the next line, which
             // receives cacheProvider. Since it is scoped, the fragment's cache field and the view
             // model use one provider and therefore one instance.
-            this.cacheProvider = cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<>(cacheFactory);
+            this.cacheProvider = DoubleCheck.provider(cacheFactory);
             Provider listViewModelFactory = new NotificationListModule_ProvideViewModel$feature_notification_customerReleaseFactory(notificationListModule, DaggerNotificationComponent.this.localeProvider, DaggerNotificationComponent.this.retrofitProvider, DaggerNotificationComponent.this.pathProvider, DaggerNotificationComponent.this.appTypeProvider, cacheProvider);
-            this.listViewModelProvider = listViewModelFactory instanceof DoubleCheck ? listViewModelFactory : new DoubleCheck<>(listViewModelFactory);
+            this.listViewModelProvider = DoubleCheck.provider(listViewModelFactory);
             Provider layoutManagerFactory = new NotificationListModule_ProvideLayoutManager$feature_notification_customerReleaseFactory(notificationListModule, DaggerNotificationComponent.this.contextProvider);
-            this.layoutManagerProvider = layoutManagerFactory instanceof DoubleCheck ? layoutManagerFactory : new DoubleCheck<>(layoutManagerFactory);
+            this.layoutManagerProvider = DoubleCheck.provider(layoutManagerFactory);
             Provider viewHolderFactory = new NotificationListModule_ProvideViewHolder$feature_notification_customerReleaseFactory(notificationListModule);
-            this.viewHolderProvider = viewHolderFactory instanceof DoubleCheck ? viewHolderFactory : new DoubleCheck<>(viewHolderFactory);
+            this.viewHolderProvider = DoubleCheck.provider(viewHolderFactory);
             Provider loadingViewHolderFactory = new NotificationListModule_ProvideLoadingViewHolder$feature_notification_customerReleaseFactory(notificationListModule);
-            this.provideLoadingViewHolder$feature_notification_customerReleaseProvider = loadingViewHolderFactory instanceof DoubleCheck ? loadingViewHolderFactory : new DoubleCheck<>(loadingViewHolderFactory);
+            this.provideLoadingViewHolder$feature_notification_customerReleaseProvider = DoubleCheck.provider(loadingViewHolderFactory);
             // Maps view type 0 to the item view holder and 99 to the loading view holder. The
             // initial size of 2 matches the two entries. This map has to be built after both view
             // holder providers and before the adapter factory.
             this.mapOfIntegerAndViewHolderFactoryProvider = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, viewHolderProvider).put(99, provideLoadingViewHolder$feature_notification_customerReleaseProvider).build();
             // Built after the map because the adapter factory captures the map provider.
             Provider adapterFactory = new NotificationListModule_ProvideAdapter$feature_notification_customerReleaseFactory(notificationListModule, mapOfIntegerAndViewHolderFactoryProvider);
-            this.adapterProvider = adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<>(adapterFactory);
+            this.adapterProvider = DoubleCheck.provider(adapterFactory);
             // The delete and update view models reuse the component-wide retrofit, path and
             // appType bridges. As a result they read the same AppComponent values as the list view
             // model.
             Provider deleteViewModelFactory = new DeleteNotificationStatusModule_ProvideDeleteViewModel$feature_notification_customerReleaseFactory(deleteNotificationStatusModule, DaggerNotificationComponent.this.retrofitProvider, DaggerNotificationComponent.this.pathProvider, DaggerNotificationComponent.this.appTypeProvider);
-            this.provideDeleteViewModel$feature_notification_customerReleaseProvider = deleteViewModelFactory instanceof DoubleCheck ? deleteViewModelFactory : new DoubleCheck<>(deleteViewModelFactory);
+            this.provideDeleteViewModel$feature_notification_customerReleaseProvider = DoubleCheck.provider(deleteViewModelFactory);
             Provider updateViewModelFactory = new UpdateNotificationStatusModule_ProvideViewModel$feature_notification_customerReleaseFactory(updateNotificationStatusModule, DaggerNotificationComponent.this.retrofitProvider, DaggerNotificationComponent.this.pathProvider, DaggerNotificationComponent.this.appTypeProvider);
-            this.provideViewModel$feature_notification_customerReleaseProvider = updateViewModelFactory instanceof DoubleCheck ? updateViewModelFactory : new DoubleCheck<>(updateViewModelFactory);
+            this.provideViewModel$feature_notification_customerReleaseProvider = DoubleCheck.provider(updateViewModelFactory);
         }
 
         /**
@@ -283,7 +283,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
          */
         @Override
         public void inject(NotificationListFragment instance) {
-            instance.listViewModel = this.listViewModelProvider.get();
+            instance.viewModel = this.listViewModelProvider.get();
             instance.layoutManager = this.layoutManagerProvider.get();
             // The tracker is fetched from AppComponent on every inject and kept outside the scoped
             // graph.

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 /**
  * A [Factory] of [ViewModel]
  */
-internal class NewsDetailModule_ProvideViewModelFactory constructor(
+internal class `NewsDetailModule_ProvideViewModel$feature_news_customerReleaseFactory` constructor(
     val module: NewsDetailModule,
     val baseUrlProvider: Provider<String>,
     val retrofitProvider: Provider<Retrofit>,
