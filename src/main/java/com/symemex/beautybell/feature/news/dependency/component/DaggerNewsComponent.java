@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.commonui.view.list.AdapterListener;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+import com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory;
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel;
 import com.symemex.beautybell.commonui.viewmodel.ViewModel;
 import com.symemex.beautybell.data.model.Detail;
@@ -188,8 +189,8 @@ public final class DaggerNewsComponent implements NewsComponent {
       Provider viewHolderFactoryProvider = new NewsListModule_ProvideViewHolder$feature_news_customerReleaseFactory(newsListModuleParam);
       this.viewHolderFactory = DoubleCheck.provider(viewHolderFactoryProvider);
       // viewHolderFactory must be assigned before this map is built, because the map keeps the
-      // provider it is given and would otherwise hold null. The single key 0 maps to that factory.
-      this.viewHolderFactories = MapFactory.<Integer, ViewHolderFactory>builder(1).put(0, viewHolderFactory).build();
+      // provider it is given and would otherwise hold null. Key 0 maps to that factory, 99 to the loading row the fragment shows.
+      this.viewHolderFactories = MapFactory.<Integer, ViewHolderFactory>builder(2).put(0, viewHolderFactory).put(99, LoadingViewHolderFactory::new).build();
       // This needs viewHolderFactories from the line above, so the two steps cannot swap.
       Provider adapterProvider = new NewsListModule_ProvideAdapter$feature_news_customerReleaseFactory(newsListModuleParam, this.viewHolderFactories);
       this.adapter = DoubleCheck.provider(adapterProvider);

@@ -1,0 +1,96 @@
+package com.symemex.beautybell.feature;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.brarenix.bella.Application;
+import com.brarenix.bella.main.view.MainActivity;
+import com.symemex.beautybell.module.login.data.contract.LoginContract;
+import com.symemex.beautybell.module.login.data.model.LoginRequest;
+import com.symemex.beautybell.registration.data.contract.RegistrationContract;
+import com.symemex.beautybell.registration.data.model.RegistrationRequest;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import retrofit2.Retrofit;
+
+/** Test helpers: a logged-in user on the stand-in server (StubServer on 8089), the app from its launcher, waiting, touches. */
+public final class Session {
+    public static Application app() { return (Application) RuntimeEnvironment.getApplication(); }
+
+    public static Retrofit retrofit() { return app().getAppComponent().retrofit(); }
+
+    /** Registers and logs in a user; the token is kept where the app keeps it. */
+    public static void login() {
+        retrofit().create(RegistrationContract.class).register("api/", "customer",
+                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+        String token = retrofit().create(LoginContract.class).login("api/", "customer",
+                new LoginRequest("nina@example.com", "secret1")).blockingGet().getData().getToken();
+        app().getSharedPreferences("com.brarenix.bella.preferences", 0).edit()
+                .putString("prefs.user.authorizationCode", token).putBoolean("prefs.user.isFirstInstall", false).commit();
+    }
+
+    /** A call on the stand-in server as the logged-in user (the app's own HTTP client); the body text. */
+    public static String call(String method, String name, String json) {
+        try {
+            RequestBody body = json == null ? null : RequestBody.create(MediaType.get("application/json"), json);
+            return ((OkHttpClient) retrofit().callFactory()).newCall(new Request.Builder()
+                    .url(retrofit().baseUrl() + "api/" + name).method(method, body).build()).execute().body().string();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A booking of service 1 for the user: the server notifies about it; its id. */
+    public static int book() {
+        String r = call("POST", "booking", "{\"artisanId\":1,\"eventName\":\"Wedding\",\"start\":\"2030-01-05T08:00:00.000Z\","
+                + "\"bookingServiceRequests\":[{\"serviceId\":1,\"quantity\":1}],\"addressName\":\"Home\",\"addressDetail\":\"Jl. A 1\",\"areaId\":1}");
+        return Integer.parseInt(r.replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
+    }
+
+    public static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class,
+                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
+    }
+
+    /** The activity the given one started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper until done holds (the server answers on other threads). */
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    public static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+}

@@ -1,0 +1,65 @@
+package com.symemex.beautybell.feature.notification;
+
+import static com.symemex.beautybell.feature.Session.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brarenix.bella.R;
+import com.brarenix.bella.main.view.MainActivity;
+import com.symemex.beautybell.feature.notification.view.NotificationListActivity;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stub.server.StubServer;
+
+/** Job I3: the bell lists the user's notifications; a swipe deletes only that one, a tap marks it read and opens its booking; back gives home the unread count. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListTest {
+    private StubServer server;
+
+    @Before public void start() throws Exception { server = StubServer.start(8089); login(); }
+
+    @After public void stop() { server.stop(); }
+
+    private static String messages() { return call("GET", "customerNotificationMessages?page=1&limit=20", null); }
+
+    private static void swipe(RecyclerView list, int row) {
+        View v = list.getChildAt(row);
+        float y = v.getTop() + v.getHeight() / 2f, right = list.getWidth() - 5;
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        for (int dx = 30; dx <= 600; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
+        touch(list, MotionEvent.ACTION_UP, right - 600, y);
+    }
+
+    @Test public void listSwipeDeletesTapReadsAndOpensBooking() {
+        int first = book(), second = book(), third = book();
+        MainActivity main = main();
+        until(() -> main.findViewById(R.id.notification) != null);
+        main.findViewById(R.id.notification).performClick();
+        NotificationListActivity screen = next(main);
+        RecyclerView list = screen.findViewById(R.id.listing);
+        until(() -> list.getChildCount() == 3);
+
+        swipe(list, 2);
+        until(() -> messages().split("\"title\"").length == 3);
+        swipe(list, 1);
+        until(() -> messages().split("\"title\"").length == 2);
+        assertTrue(messages().contains("\"id\":" + third));
+
+        list.getChildAt(0).performClick();
+        until(() -> messages().contains("\"status\":\"read\""));
+        Intent booking = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.symemex.beautybell.feature.booking.view.CommonBookingDetailActivity", booking.getComponent().getClassName());
+        assertEquals(third, booking.getIntExtra("bundle.id", 0));
+
+        screen.onBackPressed();
+        Intent back = shadowOf(screen).getResultIntent();
+        assertEquals(0, back.getIntExtra("int.unread", -1));
+        shadowOf(main).receiveResult(screen.getIntent(), android.app.Activity.RESULT_OK, back);
+        assertEquals(View.GONE, main.findViewById(R.id.badge_icon).getVisibility());
+    }
+}
