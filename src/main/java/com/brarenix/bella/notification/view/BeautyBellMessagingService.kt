@@ -1,6 +1,5 @@
 package com.brarenix.bella.notification.view
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -69,20 +68,6 @@ class BeautyBellMessagingService : FirebaseMessagingService() {
                 getString(R.string.other_channel),
                 null,true,true,
                 NotificationManager.IMPORTANCE_HIGH)
-            // The chosen channel is registered again, taking the message's notification title and
-            // body as its name and description. An existing channel is renamed to the latest
-            // message.
-            val notificationChannel = NotificationChannel(
-                channelId,
-                remoteMessage.notification?.title,
-                NotificationManager.IMPORTANCE_DEFAULT
-            ).apply {
-                description = remoteMessage.notification?.body
-                enableLights(true)
-                vibrationPattern = longArrayOf(0, 1000, 500, 1000)
-                enableVibration(true)
-            }
-            notificationManager.createNotificationChannel(notificationChannel)
         }
 
 

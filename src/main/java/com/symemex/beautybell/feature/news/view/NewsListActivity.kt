@@ -42,7 +42,7 @@ class NewsListActivity : BaseActivity(), NewsListFragment.Listener {
 
         // Request and listener are set on both paths, because a restored fragment does not keep
         // them. This asks for the first page of 30 items with paging.
-        mFragment.load(ListRequest(page = 1, limit = 30))
+        mFragment.setRequest(ListRequest(page = 1, limit = 30))
         mFragment.listener = this
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

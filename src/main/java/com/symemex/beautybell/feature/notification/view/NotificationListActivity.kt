@@ -49,7 +49,7 @@ class NotificationListActivity : SplitActivity(), NotificationListFragment.Liste
             ft2.commitNow()
         }
         mFragment.listener = this
-        mFragment.load(ListRequest(forceReload = true))
+        mFragment.setRequest(ListRequest(forceReload = true))
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)

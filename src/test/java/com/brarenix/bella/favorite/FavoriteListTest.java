@@ -1,0 +1,40 @@
+package com.brarenix.bella.favorite;
+
+import static com.symemex.beautybell.feature.Session.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brarenix.bella.R;
+import com.brarenix.bella.favorite.view.FavoriteListFragment;
+import com.brarenix.bella.main.view.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stub.server.StubServer;
+
+/** Job I4: the favourite tab lists the user's favourites from the server; un-hearting one removes it there. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteListTest {
+    private StubServer server;
+
+    @Before public void start() throws Exception { server = StubServer.start(8089); login(); }
+
+    @After public void stop() { server.stop(); }
+
+    @Test public void favouriteTabListsAndHeartRemoves() {
+        call("POST", "artisanFavoriteSet", "{\"artisanId\":1,\"isFavorite\":true}");
+        call("POST", "artisanFavoriteSet", "{\"artisanId\":2,\"isFavorite\":true}");
+        MainActivity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.favorite);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("favorite") instanceof FavoriteListFragment);
+        RecyclerView list = ((FavoriteListFragment) main.getSupportFragmentManager().findFragmentByTag("favorite")).listing;
+        until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.name)).getText());
+
+        list.getChildAt(0).findViewById(R.id.favorite).performClick();
+        until(() -> call("GET", "artisanFavoriteList?page=1&limit=10", null).split("\"email\"").length == 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
