@@ -19,7 +19,7 @@ import stub.server.StubServer;
 public class FavoriteListTest {
     private StubServer server;
 
-    @Before public void start() throws Exception { server = StubServer.start(8089); login(); }
+    @Before public void start() throws Exception { server = server(); login(); }
 
     @After public void stop() { server.stop(); }
 

@@ -22,10 +22,23 @@ import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
+import stub.server.StubServer;
 
 /** Test helpers: a logged-in user on the stand-in server (StubServer on 8089), the app from its launcher, waiting, touches. */
 public final class Session {
     public static Application app() { return (Application) RuntimeEnvironment.getApplication(); }
+
+    /** The stand-in server on 8089, waiting while another test run holds the port. */
+    public static StubServer server() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(8089);
+            } catch (java.net.BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(1000);
+            }
+        }
+    }
 
     public static Retrofit retrofit() { return app().getAppComponent().retrofit(); }
 

@@ -10,6 +10,7 @@ import com.symemex.beautybell.commonui.view.list.AdapterListener;
 import com.symemex.beautybell.commonui.view.list.FilterListListener;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.symemex.beautybell.commonui.view.list.ViewHolderFactory;
+import com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory;
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel;
 import com.symemex.beautybell.commonui.viewmodel.ViewModel;
 import com.symemex.beautybell.data.Request;
@@ -1475,10 +1476,11 @@ public final class DaggerAppComponent implements AppComponent {
               new FavoriteListModule_ProvideViewHolder$beautybell_customerReleaseFactory(
                   favoriteListModuleParam));
 
-      // One view type, key 0, for the favorite list.
+      // Key 0 for the favorite rows, 99 for the loading row the fragment shows.
       MapFactory.Builder<Integer, ViewHolderFactory> mapFactoryBuilder0 =
-          MapFactory.builder(1);
+          MapFactory.builder(2);
       mapFactoryBuilder0.put(0, viewHolderFactoryProvider);
+      mapFactoryBuilder0.put(99, LoadingViewHolderFactory::new);
       this.viewHolderFactoriesProvider = mapFactoryBuilder0.build();
 
       this.adapterProvider =

@@ -20,7 +20,7 @@ import stub.server.StubServer;
 public class NewsTest {
     private StubServer server;
 
-    @Before public void start() throws Exception { server = StubServer.start(8089); login(); }
+    @Before public void start() throws Exception { server = server(); login(); }
 
     @After public void stop() { server.stop(); }
 
@@ -38,6 +38,7 @@ public class NewsTest {
         NewsDetailActivity detail = next(list);
         until(() -> "Nail art trends".contentEquals(((TextView) detail.findViewById(R.id.news_title)).getText()));
         detail.findViewById(R.id.image).performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("com.symemex.beautybell.feature.showimage.view.ShowImageActivity",
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }

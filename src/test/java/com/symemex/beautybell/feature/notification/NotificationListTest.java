@@ -21,7 +21,7 @@ import stub.server.StubServer;
 public class NotificationListTest {
     private StubServer server;
 
-    @Before public void start() throws Exception { server = StubServer.start(8089); login(); }
+    @Before public void start() throws Exception { server = server(); login(); }
 
     @After public void stop() { server.stop(); }
 
@@ -31,8 +31,10 @@ public class NotificationListTest {
         View v = list.getChildAt(row);
         float y = v.getTop() + v.getHeight() / 2f, right = list.getWidth() - 5;
         touch(list, MotionEvent.ACTION_DOWN, right, y);
-        for (int dx = 30; dx <= 600; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
-        touch(list, MotionEvent.ACTION_UP, right - 600, y);
+        for (int dx = 30; dx <= 300; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
+        touch(list, MotionEvent.ACTION_UP, right - 300, y);
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        touch(list, MotionEvent.ACTION_UP, right, y);
     }
 
     @Test public void listSwipeDeletesTapReadsAndOpensBooking() {
