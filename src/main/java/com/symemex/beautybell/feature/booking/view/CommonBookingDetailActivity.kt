@@ -220,7 +220,7 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
             row.findViewById<TextView>(R.id.name).text = bid.artisan.name
             bid.price?.let { row.findViewById<CurrencyTextView>(R.id.service_fee).setAmount(it.toPlainString(), false, "") }
             row.findViewById<View>(R.id.action_button).setOnClickListener {
-                val actionSheet = ActionSheet(getString(R.string.custom_request_confirmation), getString(R.string.custom_request_confirmation_message))
+                val actionSheet = ActionSheet(getString(R.string.accept_bid_confirmation), getString(R.string.accept_bid_confirmation_message))
                 actionSheet.negativeButtonText = getString(R.string.go_to_payment)
                 actionSheet.negativeAction = AcceptArtisanAction(booking!!, actionSheet, this, bid.artisan)
                 actionSheet.cancelAction = AcceptArtisanDismissAction(actionSheet)
