@@ -167,14 +167,14 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         feeMaximum.addTextChangedListener(maxFeeWatcher)
 
         ratingFilterLayout?.setOnClickListener {
-            val intent = Intent().setClassName("com.example.salon", "com.symemex.beautybell.feature.listing.view.FilterRatingActivity")
+            val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.listing.view.FilterRatingActivity")
             // This is sent as a Serializable HashSet. loadRatings reads it back with an as?
             // HashSet<Int> cast, so the key and type must stay the same.
             intent.putExtra("bundle.rating", selectedRatings)
             startActivityForResult(intent, 25)
         }
         categoryFilterLayout?.setOnClickListener {
-            val intent = Intent().setClassName("com.example.salon", "com.symemex.beautybell.feature.listing.view.FilterServiceCategoryActivity")
+            val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.listing.view.FilterServiceCategoryActivity")
             // The sets are copied into ArrayLists to match the getParcelableArrayListExtra reads
             // in loadCategories.
             intent.putExtra("bundle.category", ArrayList(selectedCategories))
@@ -186,7 +186,7 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
             loadModule(Modules.Address) {
                 MediaSessionCompat.K0(this).a(Modules.Address)
 
-                val intent = Intent().setClassName("com.example.salon", "com.symemex.beautybell.feature.address.view.ProvinceListActivity")
+                val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.address.view.ProvinceListActivity")
                 intent.putExtra("bundle.location", ArrayList(selectedLocations))
                 startActivityForResult(intent, 33)
             }

@@ -63,7 +63,7 @@ class FilterServiceCategoryActivity : BaseActivity(), FilterServiceCategoryFragm
     }
 
     override fun onCategoryTypeRequested(model: Category) {
-        val intent = Intent().setClassName("com.example.salonapp", "com.symemex.beautybell.feature.listing.view.FilterCategoryTypeActivity")
+        val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.listing.view.FilterCategoryTypeActivity")
         intent.putExtra("bundle.category", model)
         // The picker starts from the current type selection across all categories.
         intent.putExtra("bundle.category_type", ArrayList(selectedCategoryTypes))

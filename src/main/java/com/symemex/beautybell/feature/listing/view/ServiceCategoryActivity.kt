@@ -26,7 +26,7 @@ class ServiceCategoryActivity : BaseActivity(), ServiceCategoryFragment.Listener
     override fun onCategorySelected(category: Category) {
         // The target class is named by a string, so renaming it is not caught at compile time. Its
         // reply arrives in onActivityResult under categoryRequestCode.
-        startActivityForResult(Intent().setClassName("com.example.beautyapp", "com.symemex.beautybell.feature.listing.view.CategoryTypeActivity").apply {
+        startActivityForResult(Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.listing.view.CategoryTypeActivity").apply {
             putExtra("bundle.category", category)
         }, categoryRequestCode)
     }
