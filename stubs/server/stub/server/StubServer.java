@@ -53,6 +53,8 @@ public final class StubServer implements HttpHandler {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1000;
+    /** Every request received, as "METHOD name body" (name = the path after PATH), for tests to look at. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
@@ -198,6 +200,7 @@ public final class StubServer implements HttpHandler {
         try {
             if (!path.startsWith(PATH)) throw fail(404, "Not found");
             Call c = new Call(x, path.substring(PATH.length()));
+            calls.add(c.method + " " + c.name + " " + new String(c.raw, StandardCharsets.UTF_8));
             JsonNode data = route(c);
             if (c.answered) return;
             res.putObject("status").put("code", 200).put("message", "OK");
