@@ -38,8 +38,8 @@ public final class Start {
     }
 
     public static void type(Activity activity, int id, String text) {
-        TextView view = activity.findViewById(id);
-        (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).setText(text);
+        android.view.View view = activity.findViewById(id);
+        ((TextView) (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view)).setText(text);
     }
 
     public static void register(String email, String password) {

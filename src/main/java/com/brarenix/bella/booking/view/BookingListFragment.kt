@@ -65,8 +65,8 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
     }
 
     fun loadBookings(force: Boolean, statusIds: List<Int>?) {
-        // Every load asks for page 1 with 10 bookings.
-        load(ListRequest(page = 1, limit = 10, forceReload = force, statusIds = statusIds))
+        // Every load asks for page 1 with 10 bookings; before the view exists (a new tab) it waits for it.
+        filter(ListRequest(page = 1, limit = 10, forceReload = force, statusIds = statusIds))
     }
 
     fun setStatusRequest(bookingListStatusRequest: BookingListStatusRequest) {

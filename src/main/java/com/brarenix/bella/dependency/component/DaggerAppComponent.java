@@ -886,6 +886,8 @@ public final class DaggerAppComponent implements AppComponent {
       // Key 0 is the only view type registered for this list. The adapter resolves view holders
       // through this map, so an item type other than 0 finds no factory here.
       mapFactoryBuilder0.put(0, viewHolderFactoryProvider);
+      // The fragment shows the loading row (view type 99) while its list loads.
+      mapFactoryBuilder0.put(99, com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory::new);
       this.viewHolderFactoriesProvider = mapFactoryBuilder0.build();
 
       // The adapter gets the provider of the map, not the map itself. With a single DoubleCheck
@@ -1037,6 +1039,8 @@ public final class DaggerAppComponent implements AppComponent {
       MapFactory.Builder<Integer, ViewHolderFactory> mapFactoryBuilder0 =
           MapFactory.builder(1);
       mapFactoryBuilder0.put(0, viewHolderFactoryProvider);
+      // The fragment shows the loading row (view type 99) while its list loads.
+      mapFactoryBuilder0.put(99, com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory::new);
       this.viewHolderFactoriesProvider = mapFactoryBuilder0.build();
 
       this.adapterProvider =
@@ -1479,6 +1483,8 @@ public final class DaggerAppComponent implements AppComponent {
       MapFactory.Builder<Integer, ViewHolderFactory> mapFactoryBuilder0 =
           MapFactory.builder(1);
       mapFactoryBuilder0.put(0, viewHolderFactoryProvider);
+      // The fragment shows the loading row (view type 99) while its list loads.
+      mapFactoryBuilder0.put(99, com.symemex.beautybell.commonui.view.viewholder.LoadingViewHolderFactory::new);
       this.viewHolderFactoriesProvider = mapFactoryBuilder0.build();
 
       this.adapterProvider =
