@@ -69,7 +69,6 @@ public class LoggedInStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.frame_container)));
         }
-        System.out.println("ROWS " + rows("categories") + " " + rows("news") + " " + rows("top_beauticians"));
         until(() -> rows("categories") == 3 && rows("news") > 0);
         tabs.setSelectedItemId(R.id.home);
         shadowOf(Looper.getMainLooper()).idle();
