@@ -44,7 +44,7 @@ public final class Start {
 
     public static void register(String email, String password) {
         app().getAppComponent().retrofit().create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", email, password, "+6281234567", null, null, null, null, null, null)).blockingGet();
+                new RegistrationRequest("Nina", email, password, "+628123456789", null, null, null, null, null, null)).blockingGet();
     }
 
     /** The launcher's MainActivity after the user logged in on the LoginActivity it opened. */

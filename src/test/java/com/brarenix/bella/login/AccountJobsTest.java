@@ -1,0 +1,167 @@
+package com.brarenix.bella.login;
+
+import static com.brarenix.bella.Start.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.brarenix.bella.R;
+import com.brarenix.bella.login.view.LoginActivity;
+import com.brarenix.bella.main.view.MainActivity;
+import com.brarenix.bella.register.view.RegistrationActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.symemex.beautybell.feature.changepassword.view.ChangePasswordActivity;
+import com.symemex.beautybell.feature.forgotpassword.view.ForgotPasswordActivity;
+import com.symemex.beautybell.commonui.view.WebViewActivity;
+import com.symemex.beautybell.module.login.data.contract.LoginContract;
+import com.symemex.beautybell.module.login.data.model.LoginRequest;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stub.server.StubServer;
+
+/** Jobs B1-B6 from the launcher's login screen and account tab, typed into the real views, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static LoginActivity openLogin() {
+        app().getAppComponent().preference().setFirstInstall(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static androidx.appcompat.app.AlertDialog latest() {
+        return (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static String shownMessage() {
+        until(() -> latest() != null && latest().isShowing());
+        return ((TextView) latest().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static CharSequence error(Activity activity, int id) {
+        return ((TextInputLayout) activity.findViewById(id)).getError();
+    }
+
+    @Test
+    public void registerWithTermsThenLogIn() {
+        register("taken@example.com", "secret1"); // holds the phone +628123456789
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.register).performClick();
+        RegistrationActivity form = open(login, RegistrationActivity.class);
+
+        TextView agreement = form.findViewById(R.id.agreement_info);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        WebViewActivity terms = open(form, WebViewActivity.class);
+        assertEquals(form.getString(R.string.terms_and_conditions_link), shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        type(form, R.id.full_name, "Rina Sari");
+        type(form, R.id.email, "rina@example.com");
+        type(form, R.id.phone, "+628123456789");
+        type(form, R.id.password, "secret1");
+        type(form, R.id.password_confirmation, "secret2");
+        ((android.widget.CompoundButton) form.findViewById(R.id.agreement_tnc)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(error(form, R.id.password_confirmation));
+        assertFalse(form.findViewById(R.id.register).isEnabled());
+
+        type(form, R.id.password_confirmation, "secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.register).performClick();
+        until(() -> error(form, R.id.phone) != null);
+        assertEquals("Phone has already been taken", error(form, R.id.phone).toString());
+
+        type(form, R.id.phone, "+6281298765432");
+        form.findViewById(R.id.register).performClick();
+        assertEquals(form.getString(R.string.registration_success_message), shownMessage());
+        latest().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+
+        type(login, R.id.email, "rina@example.com");
+        type(login, R.id.password, "wrong1");
+        login.findViewById(R.id.login).performClick();
+        assertEquals(login.getString(R.string.login_unauthorized), shownMessage());
+        assertFalse(login.isFinishing());
+        assertFalse(app().getAppComponent().preference().isLoggedIn());
+
+        type(login, R.id.password, "secret1");
+        login.findViewById(R.id.login).performClick();
+        until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("rina@example.com", app().getAppComponent().preference().getUser().getEmail());
+        assertNotNull(app().getAppComponent().preference().getAuthorizationCode());
+    }
+
+    @Test
+    public void forgotPasswordLoadsItsFeatureAndSendsTheReset() {
+        register("nina@example.com", "secret1");
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.symemex.beautybell.feature.forgotpassword.view.ForgotPasswordActivity", intent.getComponent().getClassName());
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class, intent).setup().get();
+        assertNotNull(reset.getViewModel()); // injected by the feature's own component
+        type(reset, R.id.email, "nina@example.com");
+        reset.findViewById(R.id.reset).performClick();
+        assertEquals(reset.getString(R.string.reset_success_message), shownMessage());
+        assertTrue(server.calls.toString().contains("POST customerResetPasswordSend {\"email\":\"nina@example.com\""));
+        assertFalse(reset.isFinishing());
+
+        // "register" on the reset screen returns OK, and the login screen opens registration
+        reset.findViewById(R.id.register).performClick();
+        shadowOf(login).receiveResult(intent, shadowOf(reset).getResultCode(), null);
+        assertEquals(RegistrationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountTabShowsTheProfileAndChangesThePassword() {
+        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
+        until(() -> server.calls.toString().contains("GET customerProfile"));
+        assertEquals("nina@example.com", ((TextView) main.findViewById(R.id.email)).getText().toString());
+        assertEquals("Nina", ((TextView) main.findViewById(R.id.account_name)).getText().toString());
+
+        main.findViewById(R.id.change_password_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
+        type(change, R.id.current_password, "secret1");
+        type(change, R.id.new_password, "secret22");
+        type(change, R.id.new_password_confirmation, "secret22");
+        shadowOf(Looper.getMainLooper()).idle();
+        change.findViewById(R.id.change_password).performClick();
+        shownMessage();
+        latest().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.isFinishing());
+        assertNotNull(app().getAppComponent().retrofit().create(LoginContract.class)
+                .login("api/", "customer", new LoginRequest("nina@example.com", "secret22")).blockingGet().getData().getToken());
+    }
+}
