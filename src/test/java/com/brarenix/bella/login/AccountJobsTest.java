@@ -56,8 +56,15 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static androidx.appcompat.app.AlertDialog latest() {
-        return (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    private static android.app.Dialog latest() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void ok() {
+        android.app.Dialog d = latest();
+        (d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(-1)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(-1)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String shownMessage() {
@@ -100,8 +107,7 @@ public class AccountJobsTest {
         type(form, R.id.phone, "+6281298765432");
         form.findViewById(R.id.register).performClick();
         assertEquals(form.getString(R.string.registration_success_message), shownMessage());
-        latest().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         assertTrue(form.isFinishing());
 
         type(login, R.id.email, "rina@example.com");
@@ -158,8 +164,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         change.findViewById(R.id.change_password).performClick();
         shownMessage();
-        latest().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         assertTrue(change.isFinishing());
         assertNotNull(app().getAppComponent().retrofit().create(LoginContract.class)
                 .login("api/", "customer", new LoginRequest("nina@example.com", "secret22")).blockingGet().getData().getToken());
