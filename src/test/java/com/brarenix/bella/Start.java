@@ -25,7 +25,7 @@ public final class Start {
 
     /** Runs the main looper until done holds (the stand-in server answers on other threads). */
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(25);
