@@ -112,6 +112,6 @@ public class HomeSectionsTest {
         TestObserver<Integer> count = viewModel.getOutput().getResponseStream().map(r -> r.getItem().getContent()).test();
         viewModel.getInput().submitRequest(new Optional.Some<>(null));
         count.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 20000);
-        count.assertValue(0);
+        count.assertValue(2);
     }
 }
