@@ -60,7 +60,7 @@ class DisburseAmountActivity : RxActivity() {
     }
 
     private fun error(error: Throwable) {
-        Timber.tag(getString(R.string.app_name)).c(error)
+        Timber.tag(getString(R.string.app_name)).e(error)
     }
 
     private fun toggleButton(isToggle: Boolean) {
@@ -105,7 +105,7 @@ class DisburseAmountActivity : RxActivity() {
         confirmButton.isEnabled = false
         minAmount = resources.getInteger(R.integer.min_amount)
         amountInput.onAmountChange { amount ->
-            payment.data?.let {
+            payment.content?.let {
                 it.balance?.amount?.let {
                     // Throws ArithmeticException when the balance does not fit exactly in an Int.
                     maxAmount = it.intValueExact()
@@ -123,8 +123,8 @@ class DisburseAmountActivity : RxActivity() {
             startActivityForResult(intent, DISBURSE_AMOUNT_REQUEST_CODE)
         }
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = if(android.R.id.home == item.itemId) {

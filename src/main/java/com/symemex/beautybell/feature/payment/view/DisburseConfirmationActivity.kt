@@ -19,6 +19,7 @@ import com.symemex.beautybell.commonui.view.WebViewActivity
 import com.symemex.beautybell.commonui.view.base.RxActivity
 import com.symemex.beautybell.commonui.view.custom.CurrencyTextView
 import com.symemex.beautybell.data.model.Detail
+import com.symemex.beautybell.feature.payment.viewmodel.DisburseConfirmationViewModel
 import com.symemex.beautybell.module.payment.data.model.Payout
 import com.google.android.play.core.splitcompat.SplitCompat
 import timber.log.Timber
@@ -65,7 +66,7 @@ class DisburseConfirmationActivity : RxActivity() {
     }
 
     private fun loading(value: Boolean) {
-        confirmDisburse.setLoading(value)
+        confirmDisburse.loading = value
         if (value) {
             loading.visibility = View.VISIBLE
             // The passcode stays hidden while loading and is shown again only by success().
@@ -79,15 +80,15 @@ class DisburseConfirmationActivity : RxActivity() {
     private fun error(e: Throwable) {
         Timber
                 .tag(getString(R.string.app_name))
-                .c(e)
+                .e(e)
     }
 
     /**
      * The confirm button's click handler is attached only here, and only when the detail carries a
      * Payout.
      */
-    private fun success(detail: Detail?) {
-        (detail?.data as Payout?)?.apply {
+    private fun success(detail: Detail<*>?) {
+        (detail?.content as Payout?)?.apply {
             this.providerPayoutPasscode.apply {
                 this.also {
                     passcodeLayout.visibility = View.VISIBLE
@@ -101,7 +102,7 @@ class DisburseConfirmationActivity : RxActivity() {
                     }
                     confirmDisburse.setOnClickListener {
                         val appId: String = getString(R.string.disbursement)
-                        val url: String = providerPayoutUrl
+                        val url: String? = providerPayoutUrl
                         val intent = Intent(this@DisburseConfirmationActivity, WebViewActivity::class.java)
                         // The title goes under "bundle.title" and the payout URL under
                         // "bundle.file_name".
@@ -184,7 +185,7 @@ class DisburseConfirmationActivity : RxActivity() {
 
         amountToDisburse.setAmount(amount.toPlainString(), false, "")
         // The fee is fixed at "0", so the total equals the amount, e.g. 150000 + 0 = 150000.
-        transferFee.setPrice("0")
+        transferFee.setAmount("0", false, "")
 
         val total = amountToDisburse.decimalValue.add(transferFee.decimalValue)
         totalAmount.setAmount(total.toPlainString(), false, "")

@@ -31,7 +31,7 @@ class PaymentBalanceHistoriesActivity : SplitActivity(),
             // Request code 66 is the one openDisburseAmount uses. The result code is not checked,
             // so the list is refreshed even when that screen is cancelled.
             66 -> {
-                fragment.loadData(ListRequest(onRefresh = true, isArtisan = mPreference.isArtisan))
+                fragment.loadData(ListRequest(forceReload = true))
             }
         }
     }
@@ -66,8 +66,8 @@ class PaymentBalanceHistoriesActivity : SplitActivity(),
             }
             supportFragmentManager.beginTransaction().apply {
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                h(android.R.id.content, fragment)
-                c()
+                add(android.R.id.content, fragment)
+                commit()
             }
         }
         // The listener is a plain field that is not saved with the fragment. It must be set again
@@ -77,12 +77,12 @@ class PaymentBalanceHistoriesActivity : SplitActivity(),
         // Runs on every create, so a restored screen also reloads from the first page.
         fragment.loadData(
             ListRequest(
-                onRefresh = true
+                forceReload = true
             )
         )
 
-        supportActionBar?.t(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

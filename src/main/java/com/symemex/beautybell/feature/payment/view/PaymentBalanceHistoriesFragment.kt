@@ -13,8 +13,11 @@ import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.ServiceResponse
 import com.symemex.beautybell.commonui.custom.CustomButton
 import com.symemex.beautybell.commonui.view.custom.CurrencyTextView
+import com.symemex.beautybell.commonui.Optional
 import com.symemex.beautybell.commonui.view.list.AdapterListener
+import com.symemex.beautybell.commonui.view.list.ListAdapter
 import com.symemex.beautybell.commonui.view.list.ListFragment
+import com.symemex.beautybell.commonui.viewmodel.ViewModel
 import com.symemex.beautybell.data.DataList
 import com.symemex.beautybell.data.model.Detail
 import com.symemex.beautybell.data.model.ListResult
@@ -24,10 +27,20 @@ import com.symemex.beautybell.module.payment.data.model.Payment
 import com.symemex.beautybell.module.payment.data.model.SortedPaymentSummary
 import dagger.android.support.AndroidSupportInjection
 import java.math.BigDecimal
+import javax.inject.Inject
 import timber.log.Timber
 
 class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<SortedPaymentSummary>, SortedPaymentSummary>(),
-    AdapterListener {
+    AdapterListener<Any> {
+
+    @Inject
+    lateinit var adapter: ListAdapter<Any>
+
+    /**
+     * The balance (request: the owner id).
+     */
+    @Inject
+    lateinit var getPaymentBalanceViewModel: ViewModel<Int, Detail<Payment>>
 
     lateinit var listing: RecyclerView
     lateinit var totalOnHold: CurrencyTextView
@@ -51,16 +64,17 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
      * Returns true only when the page brought items. An empty page returns false and removes the
      * adapter's loading row.
      */
-    override fun handleResult(response: ListResult<ListRequest, SortedPaymentSummary>): Boolean {
+    override fun onResultLoaded(response: ListResult<ListRequest, SortedPaymentSummary>): Boolean {
         if (response.request.page == 1) {
-            adapter.setItems(response.items)
+            adapter.items.clear()
         }
         return adapter.run {
             if (response.items.isNotEmpty()) {
-                addItems(response.items)
+                addItems(items.size, response.items)
                 true
             } else {
-                hideLoading()
+                showLoadingItem = false
+                notifyDataSetChanged()
                 false
             }
         }
@@ -74,12 +88,12 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
     }
 
 
-    private fun resultPaymentBalance(response: ServiceResponse) {
+    private fun resultPaymentBalance(response: ServiceResponse<*, *>) {
         // Only Detail is checked at runtime; the Payment type argument is not. Another response
         // type fails here with ClassCastException.
         val payment = response.item as Detail<Payment>
 
-        payment.data?.let {
+        payment.content?.let {
             // A missing amount is shown as zero. toPlainString keeps BigDecimal out of exponent
             // form, so 1E+3 is passed as "1000".
             totalBalance.setAmount((it.balance?.amount ?: BigDecimal.ZERO).toPlainString(), highlight = false, icon = "")
@@ -94,7 +108,7 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
     }
 
     private fun error(e: Throwable) {
-        Timber.tag(getString(R.string.app_name)).c(e)
+        Timber.tag(getString(R.string.app_name)).e(e)
     }
 
     /**
@@ -146,7 +160,7 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
             // until setLoading shows it.
             listing.adapter = adapter.apply {
                 listener = this@PaymentBalanceHistoriesFragment
-                hideLoading()
+                showLoadingItem = false
             }
         }
         return view
@@ -158,35 +172,43 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
      */
     override fun setLoading(isLoading: Boolean) {
         adapter.apply {
-            if (isLoading) {
-                showLoading()
-            } else {
-                hideLoading()
-            }
+            showLoadingItem = isLoading
+            notifyDataSetChanged()
         }
     }
 
-    override fun onSearchQuery(query: String) {
+    fun onSearchQuery(query: String) {
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun onMessage(message: String) {
+    }
 
-        getPaymentBalanceViewModel.run {
-            resultPaymentBalance.subscribe(this@PaymentBalanceHistoriesFragment::resultPaymentBalance)
-            errorPaymentBalance.subscribe(this@PaymentBalanceHistoriesFragment::error)
-            loadingPaymentBalance.subscribe(this@PaymentBalanceHistoriesFragment::loading)
+    /**
+     * Loads the balance and the first page of histories (once the view exists).
+     */
+    fun loadData(request: ListRequest) {
+        setRequest(request)
+        if (view != null) getPaymentBalanceViewModel.input.submitRequest(Optional.Some(request.id))
+    }
+
+    override fun bindReactions() {
+        super.bindReactions()
+
+        getPaymentBalanceViewModel.output.run {
+            disposables.add(responseStream.subscribe(this@PaymentBalanceHistoriesFragment::resultPaymentBalance))
+            disposables.add(errors.subscribe(this@PaymentBalanceHistoriesFragment::error))
+            disposables.add(loading.subscribe(this@PaymentBalanceHistoriesFragment::loading))
             // A failed balance load is only logged, the same as an error, so the summary keeps its
             // previous values.
-            failedPaymentBalance.subscribe(this@PaymentBalanceHistoriesFragment::error)
+            disposables.add(status.subscribe { error(Throwable(it.message)) })
         }
+        getPaymentBalanceViewModel.input.submitRequest(Optional.Some(request?.id ?: 0))
 
         // Failed and exceptional history loads show a message to the user, while plain errors are
         // only logged.
-        vm.paymentHistories.run {
-            failedLoadData.subscribe(this@PaymentBalanceHistoriesFragment::failedLoadData)
-            exceptionLoadData.subscribe(this@PaymentBalanceHistoriesFragment::exceptionLoadData)
-            errorLoadData.subscribe(this@PaymentBalanceHistoriesFragment::error)
+        viewModel.output.run {
+            disposables.add(statusDetail.subscribe(this@PaymentBalanceHistoriesFragment::failedLoadData))
+            disposables.add(errors.subscribe(this@PaymentBalanceHistoriesFragment::exceptionLoadData))
         }
     }
 

@@ -9,10 +9,12 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TableLayout
 import android.widget.TextView
+import com.symemex.beautybell.commonui.Optional
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.ServiceResponse
 import com.symemex.beautybell.commonui.view.base.RxActivity
 import com.symemex.beautybell.commonui.view.custom.CurrencyTextView
+import com.symemex.beautybell.commonui.viewmodel.ViewModel
 import com.symemex.beautybell.data.model.Detail
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.module.payment.data.model.PaymentSummaryHistory
@@ -22,6 +24,11 @@ import timber.log.Timber
 import java.math.BigDecimal
 
 class PaymentBalanceHistoryDetailActivity : RxActivity() {
+
+    /**
+     * The history detail (request: the history id).
+     */
+    lateinit var viewModel: ViewModel<Int, Detail<PaymentSummaryHistory>>
 
 
     lateinit var customerName: TextView
@@ -35,19 +42,23 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
     lateinit var historyBalanceStatus: TextView
 
     override fun bindReactions() {
-        // the view model is never initialized, so binding fails here
-        throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
+        viewModel.output.run {
+            disposables.add(responseStream.subscribe(::result, ::error))
+            disposables.add(loading.subscribe(::loading, ::error))
+            disposables.add(status.subscribe(::failedLoadData, ::error))
+            disposables.add(errors.subscribe(::exceptionLoadData, ::error))
+        }
     }
 
     /**
      * Fills the detail rows from a Detail response. If its item is null, only the table is shown
      * and the fields keep their layout text.
      */
-    private fun result(response: ServiceResponse) {
-        val detail = response.item as Detail
+    private fun result(response: ServiceResponse<*, *>) {
+        val detail = response.item as Detail<*>
         // loading(false) leaves the table hidden, so only a result brings it back.
         detailTable.visibility = View.VISIBLE
-        (detail.item as PaymentSummaryHistory?)?.let { data ->
+        (detail.content as PaymentSummaryHistory?)?.let { data ->
             historyBalanceStatus.text = data.statusLabel
             summaryDate.text = MediaSessionCompat.P3(
                 data.createdAt,
@@ -64,7 +75,7 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
     }
 
     private fun error(e: Throwable) {
-        Timber.tag(getString(R.string.app_name)).c(e)
+        Timber.tag(getString(R.string.app_name)).e(e)
     }
 
     /**
@@ -118,8 +129,7 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
         loading = findViewById(R.id.loading)
         detailTable = findViewById(R.id.detail_table)
         historyBalanceStatus = findViewById(R.id.history_balance_status)
-        // the view model is never initialized, so setup fails here
-        throw UninitializedPropertyAccessException("lateinit property viewModel has not been initialized")
+        viewModel.input.submitRequest(Optional.Some(paymentHistory.paymentSummary.id))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

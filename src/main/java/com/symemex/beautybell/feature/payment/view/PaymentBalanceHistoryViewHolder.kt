@@ -14,7 +14,7 @@ import com.symemex.beautybell.module.payment.data.model.SortedPaymentSummary
 import com.google.auto.factory.AutoFactory
 
 @AutoFactory
-class PaymentBalanceHistoryViewHolder(parent: ViewGroup) : ViewHolder(
+class PaymentBalanceHistoryViewHolder(parent: ViewGroup) : ViewHolder<Any, Any?>(
     LayoutInflater.from(parent.context).inflate(
         R.layout.view_payment_history_item,
         parent,

@@ -4,6 +4,7 @@ import com.symemex.beautybell.common.TextInputValidation
 import com.symemex.beautybell.common.ValidationResult
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import java.math.BigDecimal
 
 class DisburseAmountViewModelImpl : DisburseAmountViewModel, DisburseAmountViewModelInput, DisburseAmountViewModelOutput {
 
@@ -17,7 +18,7 @@ class DisburseAmountViewModelImpl : DisburseAmountViewModel, DisburseAmountViewM
   // amount, minimum and maximum
   private val mAmount : PublishSubject<Triple<Int, Int, Int>> = PublishSubject.create()
 
-  private val validateAmount : Observable<ValidationResult<TextInputValidation>> =
+  override val validation : Observable<ValidationResult<TextInputValidation>> =
       mAmount.switchMap {
         when {
           // A zero amount counts as nothing entered and maps to Empty, not Failed.
@@ -35,9 +36,12 @@ class DisburseAmountViewModelImpl : DisburseAmountViewModel, DisburseAmountViewM
   /**
    * distinctUntilChanged makes this emit only when validity flips, not once per amount.
    */
-  val validity : Observable<Boolean> =
-      validateAmount.map {
+  override val isValid : Observable<Boolean> =
+      validation.map {
         it.isOk()
       }
       .distinctUntilChanged()
+
+  override fun validate(amount: BigDecimal, minAmount: Int, maxAmount: Int) =
+      mAmount.onNext(Triple(amount.toInt(), minAmount, maxAmount))
 }
