@@ -75,7 +75,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Provider adapter;
 
     public PaymentBalanceHistoriesFragmentSubcomponentImpl(PaymentBalanceHistoriesModule module, PaymentBalanceModule balanceModule) {
-      viewModel = DoubleCheck.provider(new PaymentBalanceHistoriesModule_ProvideViewModel$feature_payment_customerReleaseFactory(module, path, retrofit));
+      viewModel = DoubleCheck.provider(new PaymentBalanceHistoriesModule_ProvideViewModel$feature_payment_customerReleaseFactory(module, path, retrofit, appComponent::locale));
       paymentBalanceViewModel = DoubleCheck.provider(new PaymentBalanceModule_ProvideViewModel$feature_payment_customerReleaseFactory(balanceModule, path, retrofit, appComponent::appType));
       layoutManager = DoubleCheck.provider(new PaymentBalanceHistoriesModule_ProvideLayoutManager$feature_payment_customerReleaseFactory(module, appComponent::context));
       // Key 0 is the history row, 99 the loading row the fragment shows.
@@ -99,7 +99,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public final Provider viewModel;
 
     public PaymentBalanceHistoryDetailActivitySubcomponentImpl(PaymentBalanceHistoryDetailModule module) {
-      viewModel = DoubleCheck.provider(new PaymentBalanceHistoryDetailModule_ProvideViewModel$feature_payment_customerReleaseFactory(module, path, retrofit));
+      viewModel = DoubleCheck.provider(new PaymentBalanceHistoryDetailModule_ProvideViewModel$feature_payment_customerReleaseFactory(module, path, retrofit, appComponent::locale));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.symemex.beautybell.module.payment.data.GetPaymentSummaryHistoriesClou
 import com.symemex.beautybell.module.payment.data.PaymentSummaryHistoriesMapper
 import com.symemex.beautybell.module.payment.data.contract.PaymentContract
 import dagger.internal.Factory
+import java.util.Locale
 import javax.inject.Provider
 import retrofit2.Retrofit
 
@@ -17,13 +18,14 @@ import retrofit2.Retrofit
 class `PaymentBalanceHistoriesModule_ProvideViewModel$feature_payment_customerReleaseFactory`(
     val module: PaymentBalanceHistoriesModule,
     val baseUrlProvider: Provider<String>,
-    val retrofitProvider: Provider<Retrofit>
+    val retrofitProvider: Provider<Retrofit>,
+    val localeProvider: Provider<Locale>
 ) : Factory<Any> {
     override fun get(): Any {
         val cloudService = GetPaymentSummaryHistoriesCloudService<DataList<SortedPaymentSummary>>().apply {
             token = baseUrlProvider.get()
             service = retrofitProvider.get().create(PaymentContract::class.java)
-            mapper = PaymentSummaryHistoriesMapper()
+            mapper = PaymentSummaryHistoriesMapper().apply { locale = localeProvider.get() }
         }
         return ListViewModelImpl(UseCaseImpl(cloudService), false)
     }

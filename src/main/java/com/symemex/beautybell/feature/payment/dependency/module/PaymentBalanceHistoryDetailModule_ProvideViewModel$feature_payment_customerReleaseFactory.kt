@@ -8,6 +8,7 @@ import com.symemex.beautybell.module.payment.data.PaymentSummaryHistoryDetailMap
 import com.symemex.beautybell.module.payment.data.contract.PaymentContract
 import com.symemex.beautybell.module.payment.data.model.PaymentSummaryHistory
 import dagger.internal.Factory
+import java.util.Locale
 import javax.inject.Provider
 import retrofit2.Retrofit
 
@@ -17,13 +18,14 @@ import retrofit2.Retrofit
 class `PaymentBalanceHistoryDetailModule_ProvideViewModel$feature_payment_customerReleaseFactory`(
     val module: PaymentBalanceHistoryDetailModule,
     val baseUrlProvider: Provider<String>,
-    val retrofitProvider: Provider<Retrofit>
+    val retrofitProvider: Provider<Retrofit>,
+    val localeProvider: Provider<Locale>
 ) : Factory<Any> {
     override fun get(): Any {
         val cloudService = PaymentSummaryHistoryCloudService<Detail<PaymentSummaryHistory>>().apply {
             token = baseUrlProvider.get()
             service = retrofitProvider.get().create(PaymentContract::class.java)
-            mapper = PaymentSummaryHistoryDetailMapper()
+            mapper = PaymentSummaryHistoryDetailMapper().apply { locale = localeProvider.get() }
         }
         return ViewModelImpl(false, UseCaseImpl(cloudService))
     }
