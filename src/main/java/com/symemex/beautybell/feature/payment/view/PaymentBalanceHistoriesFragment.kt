@@ -204,8 +204,7 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
         }
         getPaymentBalanceViewModel.input.submitRequest(Optional.Some(request?.id ?: 0))
 
-        // Failed and exceptional history loads show a message to the user, while plain errors are
-        // only logged.
+        // Failed and exceptional history loads show a message to the user.
         viewModel.output.run {
             disposables.add(statusDetail.subscribe(this@PaymentBalanceHistoriesFragment::failedLoadData))
             disposables.add(errors.subscribe(this@PaymentBalanceHistoriesFragment::exceptionLoadData))
