@@ -3,6 +3,8 @@ package com.symemex.beautybell.feature.notification;
 import static com.symemex.beautybell.feature.Session.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import com.symemex.beautybell.registration.data.contract.RegistrationContract;
+import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -21,7 +23,13 @@ import stub.server.StubServer;
 public class NotificationListTest {
     private StubServer server;
 
-    @Before public void start() throws Exception { server = server(); login(); }
+    @Before public void start() throws Exception {
+        server = server();
+        // The seed's notifications belong to the first customer: someone else registers first.
+        retrofit().create(RegistrationContract.class).register("api/", "customer", new RegistrationRequest("Rina", "rina@example.com",
+                "secret1", "+6281234568", null, null, null, null, null, null)).blockingGet();
+        login();
+    }
 
     @After public void stop() { server.stop(); }
 
