@@ -244,7 +244,9 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                     categoryIds = categoryIds,
                     categoryTypeIds = filterRequest?.categoryTypeIds,
                     priceMax = filterRequest?.priceMax,
-                    priceMin = filterRequest?.priceMin
+                    priceMin = filterRequest?.priceMin,
+                    // the cache can't filter by fee, rating or area: a new filter asks the server
+                    forceReload = true
             )
             artistListFragment.applyFilter(filterRequest)
             // Ratings are replaced outright. Categories, types and locations are added to the
