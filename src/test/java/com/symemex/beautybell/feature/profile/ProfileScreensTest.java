@@ -148,11 +148,6 @@ public class ProfileScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.booking).performClick();
         waitFor(() -> rows("cart_items") == 1);
         assertEquals(android.view.View.VISIBLE, p.findViewById(R.id.booking_summary_button_layout).getVisibility());
-        try { // the cart feature joins the build on its own branch
-            Class.forName("com.symemex.beautybell.feature.booking.dependency.FeatureInjector");
-        } catch (ClassNotFoundException notYet) {
-            return;
-        }
         p.findViewById(R.id.booking_summary_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent cart = shadowOf(p).getNextStartedActivity();
