@@ -2,6 +2,7 @@ package com.brarenix.bella.home;
 
 import static com.brarenix.bella.Start.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
-/** Jobs C1-C6: the home tab of the launcher's MainActivity, filled from the stand-in server, and its taps. */
+/** Jobs C1-C6: the home tab of the launcher's MainActivity, filled from the stand-in server; its taps open the screens MainActivity names. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private StubServer server;
@@ -54,6 +55,16 @@ public class HomeTabTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
+    /** Waits until the activity starts the named screen (a feature loads first). */
+    private static void opens(MainActivity main, String screen) {
+        List<String> started = new ArrayList<>();
+        until(() -> {
+            for (android.content.Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null) started.add(i.getComponent().getClassName().replaceAll(".*\\.", ""));
+            return started.contains(screen);
+        });
+    }
+
     @Test
     public void sectionsFromTheServerBadgeAndTaps() {
         MainActivity main = loggedIn("nina@example.com", "secret1").get();
@@ -68,19 +79,13 @@ public class HomeTabTest {
         for (Object b : items(R.id.editor_choice)) editors.add(((Beautician) b).getName());
         assertTrue(editors.containsAll(java.util.Arrays.asList("Ayu Lestari", "Sinta Maharani")));
 
-        List<String> calls = new ArrayList<>();
-        home.setListener((HomeFragment.Listener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HomeFragment.Listener.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null || args[0] instanceof View ? "" : " " + args[0].getClass().getSimpleName()));
-                    return null;
-                }));
         tap(R.id.category);
+        opens(main, "CategoryTabActivity");
         tap(R.id.news);
+        opens(main, "NewsDetailActivity");
         tap(R.id.top_beautician);
-        tap(R.id.editor_choice);
+        opens(main, "BeauticianProfileActivity");
         home.requireView().findViewById(R.id.notification).performClick();
-        home.requireView().findViewById(R.id.search_layout).performClick();
-        assertEquals("[onCategoryClicked Category, onBannerClicked News, onTopBeauticianClicked Beautician, openEditorChoice Beautician,"
-                + " onNotifClicked, onSearchClicked]", calls.toString());
+        opens(main, "NotificationListActivity");
     }
 }

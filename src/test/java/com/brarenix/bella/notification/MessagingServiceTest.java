@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A7: a push message becomes a notification on its channel whose tap opens MainActivity with ActionNotification. */
+/** Job A7: a push message becomes a notification on its channel whose tap opens MainActivity with ActionNotification, which opens the booking detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
     @Test public void bookingMessagePostsOnTheBookingChannel() {
@@ -36,5 +36,17 @@ public class MessagingServiceTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("ActionNotification", open.getAction());
         assertEquals(42, open.getIntExtra("bundle.id", 0));
+
+        app.getSharedPreferences("com.brarenix.bella.preferences", 0).edit() // logged in
+                .putString("prefs.user.authorizationCode", "token").putBoolean("prefs.user.isFirstInstall", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (int n = 0; n < 400 && !started.contains("CommonBookingDetailActivity:42"); n++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null) started.add(i.getComponent().getClassName().replaceAll(".*\\.", "") + ":" + i.getIntExtra("bundle.id", 0));
+        }
+        assertTrue(started.toString(), started.contains("CommonBookingDetailActivity:42"));
     }
 }
