@@ -61,6 +61,8 @@ public class LoggedInStartTest {
         MainActivity main = loggedIn("nina@example.com", "secret1").get();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         until(() -> called("POST customerPushToken") && server.calls.toString().contains(token));
+        // the home tab caches its sections before it is left (leaving it stops its loads)
+        until(() -> rows("categories") == 3 && rows("news") > 0);
 
         BottomNavigationView tabs = main.findViewById(R.id.tab_bar);
         Class<?>[] shown = {HomeFragment.class, FavoriteListFragment.class, BookingListFragment.class, AccountFragment.class};
@@ -69,7 +71,6 @@ public class LoggedInStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.frame_container)));
         }
-        until(() -> rows("categories") == 3 && rows("news") > 0);
         tabs.setSelectedItemId(R.id.home);
         shadowOf(Looper.getMainLooper()).idle();
         // the home tab comes back from its saved state: its sections are restored, not added again
