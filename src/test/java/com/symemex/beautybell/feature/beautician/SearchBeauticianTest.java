@@ -1,19 +1,25 @@
 package com.symemex.beautybell.feature.beautician;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.commonui.R;
 import com.symemex.beautybell.commonui.dependency.Modules;
+import com.symemex.beautybell.data.model.Beautician;
 import com.symemex.beautybell.feature.beautician.view.SearchBeauticianActivity;
 import com.symemex.beautybell.feature.beautician.view.SearchBeauticianFragment;
 import com.symemex.beautybell.feature.listing.CategoryTabTest;
 import com.symemex.beautybell.feature.listing.ListingStart;
 import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
+import com.symemex.beautybell.feature.profile.view.BeauticianProfileActivity;
 import com.symemex.beautybell.module.favorite.data.contract.FavoriteContract;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F8: the tabs' search finds an artist by part of the name, the favourite reaches the server (the tap opens the profile feature, which is not in this build yet). */
+/** F8: the tabs' search finds an artist by part of the name, the favourite reaches the server, a tap opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBeauticianTest extends ListingStart {
     @Test
@@ -30,5 +36,11 @@ public class SearchBeauticianTest extends ListingStart {
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite).performClick();
         FavoriteContract favorites = app.getAppComponent().retrofit().create(FavoriteContract.class);
         until(() -> favorites.getFavoriteList("api/").blockingGet().getData().getList().size() == 1);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(BeauticianProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Ayu Lestari", profile.<Beautician>getParcelableExtra("bundle.beautician").getName());
     }
 }
