@@ -13,6 +13,8 @@ import com.symemex.beautybell.data.model.FilterInfo.FilterType;
 import com.symemex.beautybell.feature.listing.view.ArtistListFragment;
 import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
 import com.symemex.beautybell.feature.listing.view.FilterActivity;
+import com.symemex.beautybell.feature.listing.view.FilterCategoryTypeActivity;
+import com.symemex.beautybell.feature.listing.view.FilterServiceCategoryActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: fee range, rating, service category and type, and province narrow the artist list; reset clears them. */
+/** F4: fee range, rating, service category and type (through their pickers), and province narrow the artist list; reset clears them. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest extends ListingStart {
     private static ArrayList<FilterInfo> infos(FilterInfo... infos) {
@@ -29,7 +31,7 @@ public class FilterTest extends ListingStart {
 
     private FilterActivity apply(CategoryTabActivity tab, FilterActivity filter) {
         filter.findViewById(R.id.apply_filter).performClick();
-        shadowOf(tab).receiveResult(shadowOf(tab).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shadowOf(tab).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         return filter;
     }
 
@@ -43,9 +45,19 @@ public class FilterTest extends ListingStart {
         FilterActivity filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
         filter.onValueChanged(600000, 700000);
         shadowOf(filter).callOnActivityResult(25, Activity.RESULT_OK, new Intent().putExtra("bundle.rating", new HashSet<>(Arrays.asList(5))));
-        shadowOf(filter).callOnActivityResult(32, Activity.RESULT_OK, new Intent()
-                .putExtra("bundle.category", infos(new FilterInfo(1, null, "Makeup", true, FilterType.CATEGORY)))
-                .putExtra("bundle.category_type", infos(new FilterInfo(2, 1, "Party Makeup", true, FilterType.CATEGORY_TYPE))));
+        filter.findViewById(R.id.category_filter_layout).performClick(); // Makeup (the tab's) ticked -> its arrow -> Party Makeup
+        FilterServiceCategoryActivity categories = next(filter, Modules.Listing.INSTANCE);
+        RecyclerView rows = categories.findViewById(R.id.listing);
+        until(() -> rows.getAdapter().getItemCount() == 3);
+        laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next).performClick();
+        FilterCategoryTypeActivity types = next(categories, Modules.Listing.INSTANCE);
+        RecyclerView typeRows = types.findViewById(R.id.listing);
+        until(() -> typeRows.getAdapter().getItemCount() == 2);
+        laidOut(typeRows).findViewHolderForAdapterPosition(1).itemView.performClick();
+        types.findViewById(R.id.apply).performClick();
+        shadowOf(categories).receiveResult(types.getIntent(), shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        categories.findViewById(R.id.apply).performClick();
+        shadowOf(filter).receiveResult(categories.getIntent(), shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
         shadowOf(filter).callOnActivityResult(33, Activity.RESULT_OK, new Intent()
                 .putExtra("bundle.location", infos(new FilterInfo(2, null, "Jawa Barat", true, FilterType.LOCATION))));
         apply(tab, filter);
