@@ -264,7 +264,7 @@ public final class StubServer implements HttpHandler {
                 new Check(b).ok(!b.has("name") || !c.s("name").trim().isEmpty(), "name", "name is required")
                         .ok(other == null || other == u, "phone", "phone has already been taken").done();
                 for (String f : new String[]{"name", "phone", "gender", "dob", "about", "instagram", "identityCardNumber"})
-                    if (b.hasNonNull(f)) u.put(f, c.s(f));
+                    if (b.hasNonNull(f)) u.put(f, c.s(f).isEmpty() ? null : c.s(f)); // "" clears the field (no date "")
                 return d.set("user", u.put("updatedAt", now()));
             }
             case "POST uploadSignedUrl": {

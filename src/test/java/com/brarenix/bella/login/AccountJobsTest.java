@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.symemex.beautybell.feature.changepassword.view.ChangePasswordActivity;
 import com.symemex.beautybell.feature.forgotpassword.view.ForgotPasswordActivity;
+import com.symemex.beautybell.feature.profile.view.UpdateProfileActivity;
 import com.symemex.beautybell.commonui.view.WebViewActivity;
 import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.LoginRequest;
@@ -35,6 +36,7 @@ public class AccountJobsTest {
 
     @Before
     public void start() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // as Android: setSelection(-1) selects nothing
         server = StubServer.start(8089);
     }
 
@@ -168,5 +170,24 @@ public class AccountJobsTest {
         assertTrue(change.isFinishing());
         assertNotNull(app().getAppComponent().retrofit().create(LoginContract.class)
                 .login("api/", "customer", new LoginRequest("nina@example.com", "secret22")).blockingGet().getData().getToken());
+    }
+
+    @Test
+    public void editProfileSendsTheNewNameAndTheAccountTabShowsIt() {
+        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
+        until(() -> server.calls.toString().contains("GET customerProfile"));
+        main.findViewById(R.id.update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).peekNextStartedActivity();
+        UpdateProfileActivity edit = open(main, UpdateProfileActivity.class);
+        type(edit, R.id.account_name, "Nina Putri");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.apply).performClick();
+        assertEquals(edit.getString(R.string.update_success_info), shownMessage());
+        ok();
+        assertTrue(server.calls.toString().contains("PUT customerProfile {\"name\":\"Nina Putri\""));
+        shadowOf(main).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        until(() -> ((TextView) main.findViewById(R.id.account_name)).getText().toString().equals("Nina Putri"));
     }
 }
