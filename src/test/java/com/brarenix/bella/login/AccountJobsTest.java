@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -23,10 +25,12 @@ import com.symemex.beautybell.feature.profile.view.UpdateProfileActivity;
 import com.symemex.beautybell.commonui.view.WebViewActivity;
 import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.LoginRequest;
+import com.symemex.beautybell.module.profile.data.contract.ProfileContract;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import stub.server.StubServer;
 
 /** Jobs B1-B6 from the launcher's login screen and account tab, typed into the real views, against the stand-in server. */
@@ -172,22 +176,48 @@ public class AccountJobsTest {
                 .login("api/", "customer", new LoginRequest("nina@example.com", "secret22")).blockingGet().getData().getToken());
     }
 
-    @Test
-    public void editProfileSendsTheNewNameAndTheAccountTabShowsIt() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+    private UpdateProfileActivity editProfile(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
         until(() -> server.calls.toString().contains("GET customerProfile"));
         main.findViewById(R.id.update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).peekNextStartedActivity();
-        UpdateProfileActivity edit = open(main, UpdateProfileActivity.class);
+        return open(main, UpdateProfileActivity.class);
+    }
+
+    @Test
+    public void editProfileSendsTheNewNameAndTheAccountTabShowsIt() {
+        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        UpdateProfileActivity edit = editProfile(main);
         type(edit, R.id.account_name, "Nina Putri");
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.apply).performClick();
         assertEquals(edit.getString(R.string.update_success_info), shownMessage());
         ok();
         assertTrue(server.calls.toString().contains("PUT customerProfile {\"name\":\"Nina Putri\""));
-        shadowOf(main).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(main).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         until(() -> ((TextView) main.findViewById(R.id.account_name)).getText().toString().equals("Nina Putri"));
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryIsUploaded() throws Exception {
+        UpdateProfileActivity edit = editProfile(loggedIn("nina@example.com", "secret1").get());
+        edit.findViewById(R.id.avatar_upload_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        latest().findViewById(R.id.gallery).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        java.io.File image = new java.io.File(edit.getCacheDir(), "picked.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        until(() -> server.calls.toString().contains("POST customerConfirmAvatarUpload"));
+        String avatar = app().getAppComponent().retrofit().create(ProfileContract.class).getProfile("api/", "customer",
+                app().getAppComponent().preference().getUser().getUserId()).blockingGet().getData().getProfile().getAvatarUrl();
+        until(() -> server.calls.toString().contains("GET " + avatar.substring(server.url().length() + 4) + "=s160")); // shown
     }
 }
