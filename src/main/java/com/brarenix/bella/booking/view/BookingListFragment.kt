@@ -155,7 +155,8 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
             }
         }
 
-        val statusIds = if(selectedStatusIds.size>0) selectedStatusIds else null
+        // A copy: the request is read on another thread, after the next click may have refilled the list.
+        val statusIds = if(selectedStatusIds.size>0) selectedStatusIds.toList() else null
 
         setStatusRequest(BookingListStatusRequest(bookingStatus, xPos, true))
 

@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.brarenix.bella.Application;
@@ -18,6 +22,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symemex.beautybell.commonui.view.custom.ActionSheet;
 import com.symemex.beautybell.data.model.*;
 import com.symemex.beautybell.data.model.response.UserResponse;
+import com.symemex.beautybell.domain.request.ListRequest;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.booking.view.*;
 import com.symemex.beautybell.feature.review.view.InputReviewActivity;
 import com.symemex.beautybell.module.booking.data.contract.BookingContract;
@@ -77,11 +83,15 @@ public class BookingScreensTest {
     }
 
     private BookingListFragment bookingTab(MainActivity main) throws InterruptedException {
+        return bookingTab(main, 2);
+    }
+
+    private BookingListFragment bookingTab(MainActivity main, int rows) throws InterruptedException {
         main.<BottomNavigationView>findViewById(R.id.tab_bar).setSelectedItemId(R.id.booking);
         shadowOf(Looper.getMainLooper()).idle();
         BookingListFragment tab = (BookingListFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BookingListFragment).findFirst().get();
-        waitFor(() -> tab.adapter.getItems().size() == 2);
+        waitFor(() -> tab.adapter.getItems().size() == rows);
         return tab;
     }
 
@@ -89,6 +99,18 @@ public class BookingScreensTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The detail of booking id, opened from the booking tab showing rows rows. */
+    private CommonBookingDetailActivity detail(int id, int rows) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BookingListFragment tab = bookingTab(main, rows);
+        tab.onItemClick(tab.adapter.getItems().stream().filter(b -> b instanceof Booking && ((Booking) b).getBookingId() == id)
+                .map(b -> (Booking) b).findFirst().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
+        waitFor(() -> detail.getBooking() != null);
+        return detail;
     }
 
     private String statusName() {
@@ -101,7 +123,25 @@ public class BookingScreensTest {
         BookingListFragment tab = bookingTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals("Wedding party", ((Booking) tab.adapter.getItems().get(1)).getName());
         tab.onStatusClick(BookingStatus.COMPLETED, 0);
+        ListRequest completed = tab.getRequest();
+        tab.onStatusClick(BookingStatus.CANCELED_BY_CUSTOMER, 0);
+        assertEquals(java.util.Arrays.asList(7, 12), completed.getStatusIds());
         waitFor(() -> tab.adapter.getItems().size() == 1);
+    }
+
+    /** D1: pulling the tab down loads it again from the server. */
+    @Test
+    public void pullToRefresh() throws Exception {
+        BookingListFragment tab = bookingTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Session.book();
+        android.view.ViewGroup refresh = tab.requireView().findViewById(R.id.refresh_layout);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}})
+            Session.touch(refresh, e[0], 50, e[1]);
+        // Robolectric draws no views, so the spinner's animation never ends by itself; ending it is what calls onRefresh.
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) end.invoke(refresh.getChildAt(i));
+        waitFor(() -> tab.adapter.getItems().size() == 3);
     }
 
     /** D2: a word of the booking's name finds it. */
@@ -140,6 +180,61 @@ public class BookingScreensTest {
         sheet.requireView().findViewById(R.id.bottom_sheet_negative_button).performClick();
         waitFor(() -> detail.getBooking().getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
         assertEquals("canceledByCustomer", statusName());
+
+        shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitFor(() -> tab.adapter.getItems().size() == 2
+                && ((Booking) tab.adapter.getItems().get(1)).getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
+    }
+
+    /** D4: on a completed booking a complaint reaches the server; the artisan's row opens the profile. */
+    @Test
+    public void complaintAndProfile() throws Exception {
+        contract.completeBooking(PATH, new BookingStatusRequest(null, bookingId, bookingId, 7, null)).blockingGet();
+        CommonBookingDetailActivity detail = detail(bookingId, 2);
+        detail.findViewById(R.id.complaint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.getComplainSheet().reasonInput.getEditText().setText("The artisan came two hours late");
+        detail.getComplainSheet().sendButton.performClick();
+        waitFor(() -> "complaint".equals(statusName()));
+
+        detail.findViewById(R.id.artisan_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.symemex.beautybell.feature.profile.view.BeauticianProfileActivity",
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** D4: a refund's passcode is shown and copied. */
+    @Test
+    public void passcodeCopied() throws Exception {
+        Session.call("GET", "pay?invoice=INV-" + bookingId, null);
+        Session.call("PUT", "setBookingStatus", "{\"bookingId\":" + bookingId + ",\"statusId\":9}");
+        String code = Session.call("GET", "bookingPaymentRefundInit?bookingId=" + bookingId, null)
+                .replaceAll("(?s).*\"providerPayoutPasscode\":\"(\\d+)\".*", "$1");
+        CommonBookingDetailActivity detail = detail(bookingId, 2);
+        waitFor(() -> code.contentEquals(detail.passcode.getText()));
+        detail.findViewById(R.id.passcode_layout).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** D4: accepting an artisan's bid on a custom request makes the server bill the bid and opens its payment page. */
+    @Test
+    public void bidAccepted() throws Exception {
+        String r = Session.call("POST", "customRequest", "{\"eventName\":\"Graduation\",\"start\":\"2030-02-01T08:00:00.000Z\",\"customRequestServiceRequests\":"
+                + "[{\"categoryTypeId\":1,\"quantity\":1,\"price\":500000}],\"addressName\":\"Home\",\"addressDetail\":\"Jl. A 1\",\"areaId\":1}");
+        int id = Integer.parseInt(r.replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
+        Session.call("POST", "customRequestBid", "{\"bookingId\":" + id + ",\"artisanId\":2,\"price\":450000}");
+        CommonBookingDetailActivity detail = detail(id, 3);
+        LinearLayout bids = detail.findViewById(R.id.bids);
+        waitFor(() -> bids.getChildCount() == 1);
+        bids.getChildAt(0).findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ActionSheet) detail.getSupportFragmentManager().findFragmentByTag("ActionSheet")).requireView()
+                .findViewById(R.id.bottom_sheet_negative_button).performClick();
+        Intent[] page = new Intent[1];
+        waitFor(() -> page[0] != null || (page[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertTrue(page[0].getStringExtra("bundle.file_name").contains("pay?invoice=INV-" + id));
+        assertEquals(0, new java.math.BigDecimal(contract.getBooking(PATH, id).blockingGet().getData().getBooking().getTotalPrice()).compareTo(new java.math.BigDecimal(450000)));
     }
 
     /** D5: a review written on a completed booking reaches the server. */

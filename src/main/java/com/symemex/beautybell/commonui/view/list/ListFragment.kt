@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.faltenreich.skeletonlayout.Skeleton
 import com.symemex.beautybell.commonui.R as CommonR
 import com.symemex.beautybell.commonui.Tracker
@@ -56,6 +57,12 @@ abstract class ListFragment<R, T, E> : RxFragment() {
         val view = inflater.inflate(layout, container, false)
         view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
         bindReactions()
+        // "bundle.allow_refresh" turns on the layout's pull to refresh (R.id.refresh_layout, if any): it reloads the latest request.
+        view.findViewById<SwipeRefreshLayout>(CommonR.id.refresh_layout)?.let { refresh ->
+            refresh.isEnabled = arguments?.getBoolean("bundle.allow_refresh") == true
+            refresh.setOnRefreshListener { request?.let { load(it) } }
+            disposables.add(viewModel.output.isLoading.filter { !it }.subscribe { refresh.isRefreshing = false })
+        }
         pendingRequest?.let { pendingRequest = null; load(it) }
         return view
     }
