@@ -12,6 +12,7 @@ import com.brarenix.bella.main.view.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +24,12 @@ public final class Start {
         return (Application) RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until done holds (the stand-in server answers on other threads). */
+    /** Runs the main looper, its clock going on, until done holds (the stand-in server answers on other threads);
+     * done is asked once a step, so it may take what it checks. */
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 1200) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -34,7 +37,6 @@ public final class Start {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     public static void type(Activity activity, int id, String text) {

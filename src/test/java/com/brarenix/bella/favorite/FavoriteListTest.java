@@ -1,5 +1,6 @@
 package com.brarenix.bella.favorite;
 
+import static com.brarenix.bella.Start.until;
 import static com.symemex.beautybell.feature.Session.*;
 import static org.junit.Assert.*;
 

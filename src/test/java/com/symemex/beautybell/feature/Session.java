@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature;
 
+import static com.brarenix.bella.Start.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.LoginRequest;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -85,20 +85,6 @@ public final class Session {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /** Runs the main looper until done holds (the server answers on other threads). */
-    public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     public static void touch(View view, int action, float x, float y) {

@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.address;
 
+import static com.brarenix.bella.Start.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +27,6 @@ import com.symemex.beautybell.module.login.data.model.LoginRequest;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
@@ -50,19 +50,6 @@ final class Addresses {
         app().getSharedPreferences("com.brarenix.bella.preferences", 0).edit()
                 .putString("prefs.user.authorizationCode", token).putBoolean("prefs.user.isFirstInstall", false).commit();
         return retrofit.create(AddressContract.class);
-    }
-
-    /** Runs the main looper until done holds (the server answers on other threads). */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            if (i == 400) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     static void touch(View view, int action, float x, float y) {

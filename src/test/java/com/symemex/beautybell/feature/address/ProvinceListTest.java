@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.address;
 
+import static com.brarenix.bella.Start.until;
 import static com.symemex.beautybell.feature.address.Addresses.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

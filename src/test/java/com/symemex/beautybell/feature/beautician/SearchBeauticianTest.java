@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.beautician;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

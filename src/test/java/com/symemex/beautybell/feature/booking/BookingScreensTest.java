@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.booking;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,6 @@ import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,14 +74,6 @@ public class BookingScreensTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private BookingListFragment bookingTab(MainActivity main) throws InterruptedException {
         return bookingTab(main, 2);
     }
@@ -91,7 +83,7 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         BookingListFragment tab = (BookingListFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BookingListFragment).findFirst().get();
-        waitFor(() -> tab.adapter.getItems().size() == rows);
+        until(() -> tab.adapter.getItems().size() == rows);
         return tab;
     }
 
@@ -109,7 +101,7 @@ public class BookingScreensTest {
                 .map(b -> (Booking) b).findFirst().get());
         shadowOf(Looper.getMainLooper()).idle();
         CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
-        waitFor(() -> detail.getBooking() != null);
+        until(() -> detail.getBooking() != null);
         return detail;
     }
 
@@ -126,7 +118,7 @@ public class BookingScreensTest {
         ListRequest completed = tab.getRequest();
         tab.onStatusClick(BookingStatus.CANCELED_BY_CUSTOMER, 0);
         assertEquals(java.util.Arrays.asList(7, 12), completed.getStatusIds());
-        waitFor(() -> tab.adapter.getItems().size() == 1);
+        until(() -> tab.adapter.getItems().size() == 1);
     }
 
     /** D1: pulling the tab down loads it again from the server. */
@@ -141,7 +133,7 @@ public class BookingScreensTest {
         java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         for (int i = 0; i < refresh.getChildCount(); i++) end.invoke(refresh.getChildAt(i));
-        waitFor(() -> tab.adapter.getItems().size() == 3);
+        until(() -> tab.adapter.getItems().size() == 3);
     }
 
     /** D2: a word of the booking's name finds it. */
@@ -153,11 +145,11 @@ public class BookingScreensTest {
         SearchBookingActivity search = next(main, SearchBookingActivity.class);
         SearchBookingFragment fragment = search.fragment;
         fragment.getSearchField().setText("wedding");
-        waitFor(() -> fragment.adapter.getItems().size() == 1);
+        until(() -> fragment.adapter.getItems().size() == 1);
         fragment.adapter.getItems().clear();
         fragment.getSearchField().setText("birthday");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> true);
+        until(() -> true);
         assertEquals(0, fragment.adapter.getItems().size());
     }
 
@@ -169,7 +161,7 @@ public class BookingScreensTest {
         tab.onItemClick((Booking) tab.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
         CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
-        waitFor(() -> detail.getBooking() != null);
+        until(() -> detail.getBooking() != null);
         assertEquals("Wedding party", detail.<TextView>findViewById(R.id.name).getText().toString());
         assertEquals("INV-" + bookingId, detail.<TextView>findViewById(R.id.booking_id).getText().toString());
         assertEquals(0, detail.getMTotalServiceFee().getDecimalValue().compareTo(new java.math.BigDecimal("1000000")));
@@ -178,11 +170,11 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActionSheet sheet = (ActionSheet) detail.getSupportFragmentManager().findFragmentByTag("ActionSheet");
         sheet.requireView().findViewById(R.id.bottom_sheet_negative_button).performClick();
-        waitFor(() -> detail.getBooking().getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
+        until(() -> detail.getBooking().getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
         assertEquals("canceledByCustomer", statusName());
 
         shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        waitFor(() -> tab.adapter.getItems().size() == 2
+        until(() -> tab.adapter.getItems().size() == 2
                 && ((Booking) tab.adapter.getItems().get(1)).getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
     }
 
@@ -195,7 +187,7 @@ public class BookingScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         detail.getComplainSheet().reasonInput.getEditText().setText("The artisan came two hours late");
         detail.getComplainSheet().sendButton.performClick();
-        waitFor(() -> "complaint".equals(statusName()));
+        until(() -> "complaint".equals(statusName()));
 
         detail.findViewById(R.id.artisan_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,7 +203,7 @@ public class BookingScreensTest {
         String code = Session.call("GET", "bookingPaymentRefundInit?bookingId=" + bookingId, null)
                 .replaceAll("(?s).*\"providerPayoutPasscode\":\"(\\d+)\".*", "$1");
         CommonBookingDetailActivity detail = detail(bookingId, 2);
-        waitFor(() -> code.contentEquals(detail.passcode.getText()));
+        until(() -> code.contentEquals(detail.passcode.getText()));
         detail.findViewById(R.id.passcode_layout).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -226,13 +218,13 @@ public class BookingScreensTest {
         Session.call("POST", "customRequestBid", "{\"bookingId\":" + id + ",\"artisanId\":2,\"price\":450000}");
         CommonBookingDetailActivity detail = detail(id, 3);
         LinearLayout bids = detail.findViewById(R.id.bids);
-        waitFor(() -> bids.getChildCount() == 1);
+        until(() -> bids.getChildCount() == 1);
         bids.getChildAt(0).findViewById(R.id.action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ActionSheet) detail.getSupportFragmentManager().findFragmentByTag("ActionSheet")).requireView()
                 .findViewById(R.id.bottom_sheet_negative_button).performClick();
         Intent[] page = new Intent[1];
-        waitFor(() -> page[0] != null || (page[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        until(() -> page[0] != null || (page[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertTrue(page[0].getStringExtra("bundle.file_name").contains("pay?invoice=INV-" + id));
         assertEquals(0, new java.math.BigDecimal(contract.getBooking(PATH, id).blockingGet().getData().getBooking().getTotalPrice()).compareTo(new java.math.BigDecimal(450000)));
     }
@@ -246,14 +238,14 @@ public class BookingScreensTest {
         tab.onItemClick((Booking) tab.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
         CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
-        waitFor(() -> detail.getBooking() != null);
+        until(() -> detail.getBooking() != null);
         detail.findViewById(R.id.review).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         InputReviewActivity review = next(detail, InputReviewActivity.class);
         review.<android.widget.RatingBar>findViewById(R.id.rating).setRating(5);
         review.<TextView>findViewById(R.id.comment).setText("Lovely work");
         review.findViewById(R.id.send).performClick();
-        waitFor(() -> contract.getBooking(PATH, bookingId).blockingGet().getData().getBooking().getReview() != null);
+        until(() -> contract.getBooking(PATH, bookingId).blockingGet().getData().getBooking().getReview() != null);
         assertEquals("Lovely work", contract.getBooking(PATH, bookingId).blockingGet().getData().getBooking().getReview().getComment());
     }
 }

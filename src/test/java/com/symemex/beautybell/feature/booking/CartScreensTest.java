@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.booking;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import kotlin.Pair;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -80,16 +79,8 @@ public class CartScreensTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -115,19 +106,19 @@ public class CartScreensTest {
     public void cartQuantityNoteDelete() throws Exception {
         CartActivity cart = cart();
         LinearLayout items = cart.findViewById(R.id.cart_item_layout);
-        waitFor(() -> items.getChildCount() == 2);
+        until(() -> items.getChildCount() == 2);
         assertEquals(0, total(cart).compareTo(new BigDecimal("3000000")));
         View party = items.getChildAt(1);
         party.findViewById(R.id.increase_quantity).performClick();
-        waitFor(() -> saved(1) != null && saved(1).getQuantity() == 2);
+        until(() -> saved(1) != null && saved(1).getQuantity() == 2);
         assertEquals(0, total(cart).compareTo(new BigDecimal("3500000")));
         party.<EditText>findViewById(R.id.note).setText("Early please");
-        waitFor(() -> saved(1) != null && "Early please".equals(saved(1).getNote()));
+        until(() -> saved(1) != null && "Early please".equals(saved(1).getNote()));
         items.getChildAt(0).findViewById(R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ActionSheet) cart.getSupportFragmentManager().findFragmentByTag("ActionSheet")).requireView()
                 .findViewById(R.id.bottom_sheet_negative_button).performClick();
-        waitFor(() -> cache.getFirst(1).getItems().size() == 1);
+        until(() -> cache.getFirst(1).getItems().size() == 1);
         assertEquals(1, items.getChildCount());
         assertEquals(0, total(cart).compareTo(new BigDecimal("1000000")));
     }
@@ -136,7 +127,7 @@ public class CartScreensTest {
     @Test
     public void eventStepChecks() throws Exception {
         CartActivity cart = cart();
-        waitFor(() -> cart.<LinearLayout>findViewById(R.id.cart_item_layout).getChildCount() == 2);
+        until(() -> cart.<LinearLayout>findViewById(R.id.cart_item_layout).getChildCount() == 2);
         cart.findViewById(R.id.event_date).performClick();
         CartEventActivity event = next(cart, CartEventActivity.class);
         EditText name = event.findViewById(R.id.client_name), date = event.findViewById(R.id.event_date);
@@ -146,15 +137,15 @@ public class CartScreensTest {
         SimpleDateFormat day = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
         date.setText(day.format(new Date(System.currentTimeMillis() + 400L * 86400000)));
         event.<EditText>findViewById(R.id.event_time).setText("10:00");
-        waitFor(venue::isEnabled);
+        until(venue::isEnabled);
         name.setText("");
-        waitFor(() -> !venue.isEnabled());
+        until(() -> !venue.isEnabled());
         assertEquals(event.getString(R.string.field_is_required), name.getError().toString());
         name.setText("Wedding party");
         date.setText(day.format(new Date(System.currentTimeMillis() - 86400000)));
-        waitFor(() -> busy.getVisibility() == View.VISIBLE);
+        until(() -> busy.getVisibility() == View.VISIBLE);
         date.setText("20 January 2099");
-        waitFor(() -> busy.getVisibility() == View.GONE && venue.isEnabled());
+        until(() -> busy.getVisibility() == View.GONE && venue.isEnabled());
         venue.performClick();
         Intent next = shadowOf(event).getNextStartedActivity();
         assertEquals(CartVenueActivity.class.getName(), next.getComponent().getClassName());
@@ -173,24 +164,24 @@ public class CartScreensTest {
         venue.<EditText>findViewById(R.id.venue_name).setText("Grand Ballroom");
         venue.<EditText>findViewById(R.id.address_detail).setText("Jl. Sudirman 1");
         venue.findViewById(R.id.province).performClick();
-        waitFor(() -> shadowOf(venue).peekNextStartedActivity() != null);
+        until(() -> shadowOf(venue).peekNextStartedActivity() != null);
         Intent search = shadowOf(venue).getNextStartedActivity();
         assertEquals("com.symemex.beautybell.feature.address.view.SearchLocationActivity", search.getComponent().getClassName());
         shadowOf(venue).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("bundle.location",
                 new Location(1, 1, 1, "DKI Jakarta", "Jakarta Pusat", null, "Tanah Abang", "Senayan", "10270", null, null, null)));
         venue.findViewById(R.id.open_map).performClick();
-        waitFor(() -> shadowOf(venue).peekNextStartedActivity() != null);
+        until(() -> shadowOf(venue).peekNextStartedActivity() != null);
         Intent map = shadowOf(venue).getNextStartedActivity();
         assertEquals("com.symemex.beautybell.feature.address.view.MapsActivity", map.getComponent().getClassName());
         shadowOf(venue).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("double.latitude", -6.22).putExtra("double.longitude", 106.8));
         View book = venue.findViewById(R.id.booking);
-        waitFor(book::isEnabled);
+        until(book::isEnabled);
         book.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ActionSheet) venue.getSupportFragmentManager().findFragmentByTag("ActionSheet")).requireView()
                 .findViewById(R.id.bottom_sheet_negative_button).performClick();
 
-        waitFor(() -> shadowOf(venue).peekNextStartedActivity() != null);
+        until(() -> shadowOf(venue).peekNextStartedActivity() != null);
         Intent payment = shadowOf(venue).getNextStartedActivity();
         WebViewActivity pay = Robolectric.buildActivity(WebViewActivity.class, payment).setup().get();
         int userId = app.getAppComponent().preference().getUser().getUserId();

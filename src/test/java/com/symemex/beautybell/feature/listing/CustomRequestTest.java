@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.listing;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,10 +1,10 @@
 package com.symemex.beautybell.feature.listing;
 
+import static com.brarenix.bella.Start.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.Application;
 import com.symemex.beautybell.commonui.dependency.FeatureModule;
@@ -15,9 +15,7 @@ import com.symemex.beautybell.module.login.data.model.LoginRequest;
 import com.symemex.beautybell.module.login.data.model.LoginResponse;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
-import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -44,19 +42,6 @@ public abstract class ListingStart {
     @After
     public void stop() {
         server.stop();
-    }
-
-    /** Runs the main looper until done holds (the server answers on other threads). */
-    protected static void until(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     /** The activity named by intent, built and shown after its feature module loaded (as SplitActivity.loadModule does). */

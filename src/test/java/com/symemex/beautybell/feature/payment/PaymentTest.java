@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.payment;
 
+import static com.brarenix.bella.Start.until;
 import static com.symemex.beautybell.feature.Session.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

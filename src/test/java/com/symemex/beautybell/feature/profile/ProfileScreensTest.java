@@ -1,5 +1,6 @@
 package com.symemex.beautybell.feature.profile;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,6 @@ import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,14 +79,6 @@ public class ProfileScreensTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -108,7 +100,7 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         TopBeauticianFragment top = find(main.getSupportFragmentManager(), TopBeauticianFragment.class);
         top.load(new FilterRequest()); // the home tab's first load is lost before the list subscribes
-        waitFor(() -> !top.adapter.getItems().isEmpty());
+        until(() -> !top.adapter.getItems().isEmpty());
         Beautician ayu = (Beautician) top.adapter.getItems().stream().filter(b -> ((Beautician) b).getId() == 1).findFirst().get();
         top.onItemClicked(ayu);
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,9 +117,9 @@ public class ProfileScreensTest {
         retrofit.create(FavoriteContract.class).setFavorite(PATH, new FavoriteRequest(1, true)).blockingGet();
         BeauticianProfileActivity p = profile();
         assertEquals("Ayu Lestari", text(p, R.id.name));
-        waitFor(() -> text(p, R.id.total_like).equals("1"));
+        until(() -> text(p, R.id.total_like).equals("1"));
         p.findViewById(R.id.favorite).performClick();
-        waitFor(() -> !retrofit.create(BeauticianContract.class).getArtisanProfile(PATH, 1).blockingGet()
+        until(() -> !retrofit.create(BeauticianContract.class).getArtisanProfile(PATH, 1).blockingGet()
                 .getData().getUser().getFavorite().isFavorite());
         assertEquals("0", text(p, R.id.total_like));
     }
@@ -143,10 +135,10 @@ public class ProfileScreensTest {
     public void bookServiceThenOpenCart() throws Exception {
         BeauticianProfileActivity p = profile();
         BeauticianServiceListFragment services = tab(p, 0, BeauticianServiceListFragment.class);
-        waitFor(() -> services.adapter.getItems().size() == 2);
+        until(() -> services.adapter.getItems().size() == 2);
         androidx.recyclerview.widget.RecyclerView list = services.getView().findViewById(R.id.listing);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.booking).performClick();
-        waitFor(() -> rows("cart_items") == 1);
+        until(() -> rows("cart_items") == 1);
         assertEquals(android.view.View.VISIBLE, p.findViewById(R.id.booking_summary_button_layout).getVisibility());
         p.findViewById(R.id.booking_summary_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,7 +155,7 @@ public class ProfileScreensTest {
     @Test
     public void reviews() throws Exception {
         BeauticianReviewListFragment reviews = tab(profile(), 1, BeauticianReviewListFragment.class);
-        waitFor(() -> reviews.adapter.getItems().size() == 2);
+        until(() -> reviews.adapter.getItems().size() == 2);
         assertTrue(reviews.adapter.getItems().stream().anyMatch(r -> "On time and friendly.".equals(((Review) r).getComment())));
     }
 
@@ -172,7 +164,7 @@ public class ProfileScreensTest {
     public void galleryToViewer() throws Exception {
         BeauticianProfileActivity p = profile();
         ArtisanGalleryFragment gallery = tab(p, 2, ArtisanGalleryFragment.class);
-        waitFor(() -> gallery.adapter.getItems().size() == 2);
+        until(() -> gallery.adapter.getItems().size() == 2);
         gallery.onItemClicked((com.symemex.beautybell.module.gallery.data.model.Gallery) gallery.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
         ShowImageActivity viewer = next(p, ShowImageActivity.class);
@@ -215,11 +207,11 @@ public class ProfileScreensTest {
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png"); // as on a device
         gallery.fragment.openGallery();
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor(() -> serverCount() == 1 && gallery.fragment.adapter.getItems().get(0).getStatus() == UploadStatus.SUCCESS);
+        until(() -> serverCount() == 1 && gallery.fragment.adapter.getItems().get(0).getStatus() == UploadStatus.SUCCESS);
 
         GalleryListActivity again = open();
         GalleryListFragment list = again.fragment;
-        waitFor(() -> list.adapter.getItems().size() == 1);
+        until(() -> list.adapter.getItems().size() == 1);
         RecyclerView listing = list.getView().findViewById(R.id.listing);
         View row = listing.getChildAt(0);
         long t = SystemClock.uptimeMillis();
@@ -234,6 +226,6 @@ public class ProfileScreensTest {
         PopupMenu popup = new PopupMenu(again, listing);
         list.onCreateOptionsMenu(popup.getMenu(), popup.getMenuInflater());
         popup.getMenu().performIdentifierAction(R.id.menu_delete, 0);
-        waitFor(() -> serverCount() == 0);
+        until(() -> serverCount() == 0);
     }
 }
