@@ -12,7 +12,7 @@ import com.google.auto.factory.AutoFactory
  * View holder for drawing the search item recycler view row
  */
 @AutoFactory
-internal class SearchBookingViewHolder(parent: ViewGroup) : ViewHolder(
+internal class SearchBookingViewHolder(parent: ViewGroup) : ViewHolder<Any?, Any?>(
         LayoutInflater.from(parent.context).inflate(
                 R.layout.view_search_item_layout, parent, false
         )
