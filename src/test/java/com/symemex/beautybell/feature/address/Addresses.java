@@ -64,7 +64,8 @@ final class Addresses {
         SearchLocationFragment fragment = (SearchLocationFragment) search.getSupportFragmentManager().findFragmentById(android.R.id.content);
         until(() -> fragment.getSearchField() != null);
         fragment.getSearchField().setText(keyword);
-        until(() -> fragment.listing.getChildCount() > 0 && !fragment.adapter.getShowLoadingItem());
+        // the rows of the list itself, not the skeleton's placeholders
+        until(() -> fragment.listing.getAdapter() == fragment.adapter && fragment.listing.getChildCount() > 0 && !fragment.adapter.getShowLoadingItem());
         fragment.listing.getChildAt(0).performClick();
         return search;
     }

@@ -59,7 +59,8 @@ public class UpdateAddressTest {
         form.findViewById(R.id.open_map).performClick();
         Intent map = next(form);
         shadowOf(form).receiveResult(map, Activity.RESULT_OK, shadowOf(pickPoint(map, -6.22, 106.8)).getResultIntent());
-        assertEquals("Jakarta Selatan", ((TextView) form.findViewById(R.id.city)).getText().toString());
+        TextView city = form.findViewById(R.id.city);
+        until(() -> "Jakarta Selatan".contentEquals(city.getText()));
         ((TextView) form.findViewById(R.id.address_detail)).setText("Jl. Asia Afrika 8");
         ((TextView) form.findViewById(R.id.address_name)).setText("");
         assertFalse(form.findViewById(R.id.apply).isEnabled());
