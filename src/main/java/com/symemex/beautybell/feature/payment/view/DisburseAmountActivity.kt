@@ -13,7 +13,7 @@ import com.symemex.beautybell.commonui.extension.onAmountChange
 import com.symemex.beautybell.commonui.view.base.RxActivity
 import com.symemex.beautybell.commonui.view.custom.CurrencyEditText
 import com.symemex.beautybell.data.model.Detail
-import com.symemex.beautybell.feature.payment.viewmodel.DisburseAmountViewModel
+import com.symemex.beautybell.module.payment.viewmodel.DisburseAmountViewModel
 import com.symemex.beautybell.module.payment.data.model.Payment
 import com.google.android.play.core.splitcompat.SplitCompat
 import timber.log.Timber
