@@ -11,10 +11,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.brarenix.bella.Application;
 import com.brarenix.bella.main.view.MainActivity;
+import com.symemex.beautybell.data.UserMapper;
+import com.symemex.beautybell.data.model.response.UserResponse;
 import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.LoginRequest;
+import com.symemex.beautybell.module.login.data.model.LoginResponse;
 import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
+import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,14 +46,14 @@ public final class Session {
 
     public static Retrofit retrofit() { return app().getAppComponent().retrofit(); }
 
-    /** Registers and logs in a user; the token is kept where the app keeps it. */
+    /** Registers and logs in a user at the server; the user and token are saved as the app saves them. */
     public static void login() {
         retrofit().create(RegistrationContract.class).register("api/", "customer",
                 new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        String token = retrofit().create(LoginContract.class).login("api/", "customer",
-                new LoginRequest("nina@example.com", "secret1")).blockingGet().getData().getToken();
-        app().getSharedPreferences("com.brarenix.bella.preferences", 0).edit()
-                .putString("prefs.user.authorizationCode", token).putBoolean("prefs.user.isFirstInstall", false).commit();
+        LoginResponse<UserResponse> login = retrofit().create(LoginContract.class)
+                .login("api/", "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
+        app().getAppComponent().preference().saveUser(new UserMapper(Locale.getDefault()).map(login.getData().getUser()), login.getData().getToken());
+        app().getAppComponent().preference().setFirstInstall(false);
     }
 
     /** A call on the stand-in server as the logged-in user (the app's own HTTP client); the body text. */

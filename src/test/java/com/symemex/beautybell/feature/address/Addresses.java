@@ -14,6 +14,7 @@ import com.brarenix.bella.Application;
 import com.brarenix.bella.R;
 import com.brarenix.bella.main.view.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.address.view.AddressListActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,14 +23,9 @@ import com.symemex.beautybell.commonui.dependency.Modules;
 import com.symemex.beautybell.feature.address.view.SearchLocationActivity;
 import com.symemex.beautybell.feature.address.view.SearchLocationFragment;
 import com.symemex.beautybell.module.address.data.contract.AddressContract;
-import com.symemex.beautybell.module.login.data.contract.LoginContract;
-import com.symemex.beautybell.module.login.data.model.LoginRequest;
-import com.symemex.beautybell.registration.data.contract.RegistrationContract;
-import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 
 /** Test helpers for the address screens: a logged-in user on the stand-in server, waiting, touches. */
 final class Addresses {
@@ -42,14 +38,8 @@ final class Addresses {
     static AddressContract login() {
         app().load(Modules.Address.INSTANCE);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Retrofit retrofit = app().getAppComponent().retrofit();
-        retrofit.create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        String token = retrofit.create(LoginContract.class).login("api/", "customer",
-                new LoginRequest("nina@example.com", "secret1")).blockingGet().getData().getToken();
-        app().getSharedPreferences("com.brarenix.bella.preferences", 0).edit()
-                .putString("prefs.user.authorizationCode", token).putBoolean("prefs.user.isFirstInstall", false).commit();
-        return retrofit.create(AddressContract.class);
+        Session.login();
+        return Session.retrofit().create(AddressContract.class);
     }
 
     static void touch(View view, int action, float x, float y) {

@@ -13,34 +13,25 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
-import com.brarenix.bella.Application;
 import com.brarenix.bella.R;
 import com.brarenix.bella.booking.view.BookingListFragment;
-import com.brarenix.bella.dependency.component.AppComponent;
 import com.brarenix.bella.main.view.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symemex.beautybell.commonui.view.custom.ActionSheet;
 import com.symemex.beautybell.data.model.*;
-import com.symemex.beautybell.data.model.response.UserResponse;
 import com.symemex.beautybell.domain.request.ListRequest;
 import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.booking.view.*;
 import com.symemex.beautybell.feature.review.view.InputReviewActivity;
 import com.symemex.beautybell.module.booking.data.contract.BookingContract;
 import com.symemex.beautybell.module.booking.data.model.*;
-import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.*;
-import com.symemex.beautybell.registration.data.contract.RegistrationContract;
-import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import retrofit2.Retrofit;
 import stub.server.StubServer;
 
 /** Booking tab, search, detail with its cancel action and the review, from the program's start as a logged-in customer. */
@@ -54,16 +45,8 @@ public class BookingScreensTest {
     @Before
     public void login() throws Exception {
         server = StubServer.start(8089);
-        AppComponent app = ((Application) RuntimeEnvironment.getApplication()).getAppComponent();
-        Retrofit retrofit = app.retrofit();
-        retrofit.create(RegistrationContract.class).register(PATH, "customer", new RegistrationRequest(
-                "Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        LoginResponse<UserResponse> login = retrofit.create(LoginContract.class)
-                .login(PATH, "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
-        UserResponse u = login.getData().getUser();
-        app.preference().saveUser(new User(u.getId(), u.getEmail(), u.getName(), null, null, null, null, ItemStatus.ACTIVE, true, null, null),
-                login.getData().getToken());
-        contract = retrofit.create(BookingContract.class);
+        Session.login();
+        contract = Session.retrofit().create(BookingContract.class);
         bookingId = contract.createBooking(PATH, new BookingRequest(1, null, "Wedding party", "2027-01-20 10:00:00",
                 Collections.singletonList(new BookingServiceRequest(2, 2, null)), "Home", "Jl. Asia Afrika 8", 1, -6.2, 106.8))
                 .blockingGet().getData().getBooking().getId();

@@ -18,16 +18,13 @@ import com.symemex.beautybell.commonui.view.WebViewActivity;
 import com.symemex.beautybell.commonui.view.custom.*;
 import com.symemex.beautybell.data.cache.Cache;
 import com.symemex.beautybell.data.model.*;
-import com.symemex.beautybell.data.model.response.UserResponse;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.booking.view.*;
 import com.symemex.beautybell.module.address.data.contract.AddressContract;
 import com.symemex.beautybell.module.booking.cache.CartDataSource;
 import com.symemex.beautybell.module.booking.data.contract.BookingContract;
 import com.symemex.beautybell.module.cart.domain.UseCaseSaveCartImpl;
-import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.*;
-import com.symemex.beautybell.registration.data.contract.RegistrationContract;
-import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -58,14 +55,8 @@ public class CartScreensTest {
         server = StubServer.start(8089);
         app = (Application) RuntimeEnvironment.getApplication();
         AppComponent component = app.getAppComponent();
+        Session.login();
         retrofit = component.retrofit();
-        retrofit.create(RegistrationContract.class).register(PATH, "customer", new RegistrationRequest(
-                "Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        LoginResponse<UserResponse> login = retrofit.create(LoginContract.class)
-                .login(PATH, "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
-        UserResponse u = login.getData().getUser();
-        component.preference().saveUser(new User(u.getId(), u.getEmail(), u.getName(), null, null, null, null, ItemStatus.ACTIVE, true, null, null),
-                login.getData().getToken());
         // two services added to the cart as the profile's service list adds them
         cache = new Cache<>(new CartDataSource<>(component.databaseHelper().getWritableDatabase()), 2592000);
         UseCaseSaveCartImpl save = new UseCaseSaveCartImpl(cache);

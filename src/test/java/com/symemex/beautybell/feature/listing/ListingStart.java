@@ -8,14 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.Application;
 import com.symemex.beautybell.commonui.dependency.FeatureModule;
-import com.symemex.beautybell.data.UserMapper;
-import com.symemex.beautybell.data.model.response.UserResponse;
-import com.symemex.beautybell.module.login.data.contract.LoginContract;
-import com.symemex.beautybell.module.login.data.model.LoginRequest;
-import com.symemex.beautybell.module.login.data.model.LoginResponse;
-import com.symemex.beautybell.registration.data.contract.RegistrationContract;
-import com.symemex.beautybell.registration.data.model.RegistrationRequest;
-import java.util.Locale;
+import com.symemex.beautybell.feature.Session;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -31,11 +24,7 @@ public abstract class ListingStart {
     public void start() throws Exception {
         server = StubServer.start(8089);
         app = (Application) RuntimeEnvironment.getApplication();
-        app.getAppComponent().retrofit().create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        LoginResponse<UserResponse> login = app.getAppComponent().retrofit().create(LoginContract.class)
-                .login("api/", "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
-        app.getAppComponent().preference().saveUser(new UserMapper(Locale.getDefault()).map(login.getData().getUser()), login.getData().getToken());
+        Session.login();
         app.getAppComponent().preference().setFirstListingGuide(false);
     }
 

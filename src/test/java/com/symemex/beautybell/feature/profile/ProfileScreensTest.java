@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.data.UploadStatus;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.gallery.view.*;
 import com.symemex.beautybell.module.gallery.data.contract.GalleryContract;
 import java.io.File;
@@ -27,24 +28,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarenix.bella.Application;
 import com.brarenix.bella.R;
 import com.brarenix.bella.beautician.view.TopBeauticianFragment;
-import com.brarenix.bella.dependency.component.AppComponent;
 import com.brarenix.bella.main.view.MainActivity;
 import com.symemex.beautybell.data.model.*;
-import com.symemex.beautybell.data.model.response.UserResponse;
 import com.symemex.beautybell.feature.profile.view.*;
 import com.symemex.beautybell.feature.showimage.view.ShowImageActivity;
 import com.symemex.beautybell.feature.video.VideoActivity;
 import com.symemex.beautybell.module.beautician.data.contract.BeauticianContract;
-import com.symemex.beautybell.module.booking.data.model.BeauticianServiceCart;
 import com.symemex.beautybell.module.favorite.data.contract.FavoriteContract;
 import com.symemex.beautybell.module.favorite.data.model.FavoriteRequest;
-import com.symemex.beautybell.module.login.data.contract.LoginContract;
 import com.symemex.beautybell.module.login.data.model.*;
 import com.symemex.beautybell.module.review.data.model.Review;
-import com.symemex.beautybell.registration.data.contract.RegistrationContract;
-import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 import java.time.Duration;
-import java.util.ArrayList;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,15 +57,8 @@ public class ProfileScreensTest {
     @Before
     public void login() throws Exception {
         server = StubServer.start(8089);
-        AppComponent app = ((Application) RuntimeEnvironment.getApplication()).getAppComponent();
-        retrofit = app.retrofit();
-        retrofit.create(RegistrationContract.class).register(PATH, "customer", new RegistrationRequest(
-                "Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        LoginResponse<UserResponse> login = retrofit.create(LoginContract.class)
-                .login(PATH, "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
-        UserResponse u = login.getData().getUser();
-        app.preference().saveUser(new User(u.getId(), u.getEmail(), u.getName(), null, null, null, null, ItemStatus.ACTIVE, true, null, null),
-                login.getData().getToken());
+        Session.login();
+        retrofit = Session.retrofit();
     }
 
     @After
