@@ -2,15 +2,24 @@ package com.brarenix.bella.dependency.module
 
 import android.content.Context
 import com.symemex.beautybell.commonui.Tracker
+import com.symemex.beautybell.commonui.TrackerImpl
+import com.symemex.beautybell.commonui.viewmodel.ViewModelImpl
 import com.symemex.beautybell.data.model.AppType
 import com.symemex.beautybell.data.model.EventTrackingRequest
 import com.symemex.beautybell.data.model.Status
+import com.symemex.beautybell.data.Mapper
+import com.symemex.beautybell.data.model.response.StatusResponse
+import com.symemex.beautybell.data.status.StatusMapper
+import com.symemex.beautybell.domain.UseCaseImpl
+import com.symemex.beautybell.module.eventtracking.EventTrackingCloudService
+import com.symemex.beautybell.module.eventtracking.contract.EventTrackingContract
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.Factory
 import retrofit2.Retrofit
 
 /**
- * Factory form of EventTrackingModule.provideTracker; the static provideTracker hands its explicit
- * arguments to the module, so the tracker is built in one place.
+ * Factory form of EventTrackingModule.provideTracker; the static provideTracker builds the tracker
+ * from explicit arguments.
  */
 internal class `EventTrackingModule_ProvideTracker$beautybell_customerReleaseFactory` :
   Factory<Tracker<EventTrackingRequest, Status>> {
@@ -30,7 +39,28 @@ internal class `EventTrackingModule_ProvideTracker$beautybell_customerReleaseFac
       type: AppType,
       preferencesName: String,
       retrofit: Retrofit
-    ): Tracker<EventTrackingRequest, Status> =
-      module.provideTracker(context, path, type, preferencesName, retrofit)
+    ): Tracker<EventTrackingRequest, Status> {
+
+      val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+      // Keep in step with EventTrackingModule.provideTracker: the same collaborators in the same
+      // order, including the false passed to ViewModelImpl.
+      return TrackerImpl(
+        context,
+        context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE),
+        firebaseAnalytics,
+        ViewModelImpl<EventTrackingRequest, Status>(
+          false,
+          UseCaseImpl(
+            EventTrackingCloudService(
+              path = path,
+              appType = type.value,
+              service = retrofit.create(EventTrackingContract::class.java),
+              mapper = StatusMapper() as Mapper<Status, StatusResponse>
+            )
+          )
+        )
+      )
+    }
   }
 }
