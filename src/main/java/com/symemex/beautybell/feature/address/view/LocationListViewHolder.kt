@@ -15,7 +15,6 @@ class LocationListViewHolder(parent: ViewGroup) : ViewHolder<Location, Nothing?>
   .inflate(R.layout.view_location_item, parent, false)) {
 
   override fun bindItem(item: Location) {
-    // Non-Location or null data throws ClassCastException.
     val location = item
 
     // For urbanVillageName "A" and subDistrictName "B" this gives "A, B".

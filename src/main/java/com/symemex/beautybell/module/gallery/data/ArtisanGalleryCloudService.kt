@@ -16,9 +16,8 @@ class ArtisanGalleryCloudService<T : ResponseType>(
 ) : CloudService<ListRequest, T>() {
 
     override fun execute(request: ListRequest): Single<Result<T>> {
-        // A null request throws at once, outside the Single. Only the request id is sent, not page
-        // or limit. Call or mapping failures become Result.Exception, so the Single itself
-        // succeeds.
+        // Only the request id is sent, not page or limit. Call or mapping failures become
+        // Result.Exception, so the Single itself succeeds.
         return request
             .let { param ->
                 mService.getArtisanGalleries(mPath, param.id)

@@ -16,8 +16,7 @@ class DeleteGalleryCloudService<T : ResponseType>(
 ) : CloudService<List<Int>, T>() {
 
     override fun execute(request: List<Int>): Single<Result<T>> {
-        // The list goes to deleteGalleries as it is, with any element type. A null request throws
-        // before any Single exists. Later failures arrive as Result.Exception.
+        // The list goes to deleteGalleries as it is. Failures arrive as Result.Exception.
         return request
             .let { param ->
                 mService.deleteGalleryItems(mPath, mAppType, param)

@@ -17,9 +17,8 @@ class GalleryCloudService<T : ResponseType>(
 ) : CloudService<ListRequest, T>() {
 
     override fun execute(request: ListRequest): Single<Result<T>> {
-        // A null request throws at once, outside the Single. Id, page, limit and timestamp are
-        // forwarded in that order. Call or mapping failures become Result.Exception rather than an
-        // error signal.
+        // Id, page, limit and timestamp are forwarded in that order. Call or mapping failures
+        // become Result.Exception rather than an error signal.
         return request
             .let { param ->
                 mService.getGalleryItems(

@@ -15,8 +15,6 @@ class ArtisanPaymentBalanceCloudService<T : ResponseType> : CloudService<Int, T>
     internal lateinit var mapper: Mapper<T, PaymentBalanceDetailResponse>
 
     override fun execute(request: Int): Single<Result<T>> {
-        // A null request throws here synchronously, outside onErrorReturn, so the caller gets the
-        // exception directly. A non-Int request fails the cast instead.
         val id = request
 
         // Call and mapper errors, including non-200 throws, become Result.Exception, so the

@@ -15,8 +15,6 @@ class GetPaymentSummaryHistoriesCloudService<T : ResponseType> : CloudService<Li
     internal lateinit var mapper: Mapper<T, PaymentSummaryHistoriesResponse>
 
     override fun execute(request: ListRequest): Single<Result<T>> {
-        // A null request throws a plain Throwable before the call is built, so it escapes
-        // onErrorReturn and reaches the caller directly.
         val listRequest = request
 
         // Paging comes only from the request's page and limit. Network and mapper failures become

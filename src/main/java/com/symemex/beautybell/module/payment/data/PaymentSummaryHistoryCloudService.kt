@@ -14,8 +14,6 @@ class PaymentSummaryHistoryCloudService<T : ResponseType> : CloudService<Int, T>
     internal lateinit var mapper: Mapper<T, PaymentSummaryHistoryDetailResponse>
 
     override fun execute(request: Int): Single<Result<T>> {
-        // A null id throws here before the call is made, outside onErrorReturn, so the caller sees
-        // the exception directly.
         val id = request
 
         // Call and mapper errors both end as Result.Exception rather than a failed Single.
