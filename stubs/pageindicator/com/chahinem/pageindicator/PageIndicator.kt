@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class PageIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var scrollListener: RecyclerView.OnScrollListener = ScrollListener(this)
-    var selectedPage = 0
-        private set
+    private var selectedPage = 0
     private var pages = 0
     private val dot = 8 * resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -27,15 +27,12 @@ class SupportMapFragment : Fragment() {
 }
 
 class GoogleMap internal constructor() {
-    val markers = ArrayList<MarkerOptions>()
-    var camera: CameraUpdate? = null
-        private set
+    private val markers = ArrayList<MarkerOptions>()
+    private var camera: CameraUpdate? = null
     var mapClickListener: OnMapClickListener? = null
         private set
-    var mapLongClickListener: OnMapLongClickListener? = null
-        private set
-    var poiClickListener: OnPoiClickListener? = null
-        private set
+    private var mapLongClickListener: OnMapLongClickListener? = null
+    private var poiClickListener: OnPoiClickListener? = null
 
     fun clear() = markers.clear()
 
