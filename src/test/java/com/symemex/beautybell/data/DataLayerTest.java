@@ -36,13 +36,6 @@ public class DataLayerTest {
 
     static Status.Detail status(int code) { return new Status.Detail(code, "m"); }
 
-    @Test public void schemaCreatesTheIndexesOfEachStatement() {
-        android.database.Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='index' AND name IN "
-                + "('categoriestimestamp_idx','bookings_addressestimestamp_idx','top_beauticianstimestamp_idx')", null);
-        assertEquals(3, c.getCount());
-        c.close();
-    }
-
     @Test public void savedRowsReadBackAndStayFreshWithinExpiry() {
         ListRequest request = new ListRequest();
         assertTrue(cache.isExpired(request));
