@@ -4,18 +4,21 @@ import static com.brarenix.bella.Start.until;
 import static com.symemex.beautybell.feature.Session.*;
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.R;
 import com.brarenix.bella.favorite.view.FavoriteListFragment;
 import com.brarenix.bella.main.view.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.symemex.beautybell.commonui.view.custom.EmptyView;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
-/** Job I4: the favourite tab lists the user's favourites from the server; un-hearting one removes it there. */
+/** Job I4: the favourite tab shows its empty title with no favourites, then lists the user's favourites from the server;
+ * un-hearting one removes it there. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListTest {
     private StubServer server;
@@ -24,13 +27,23 @@ public class FavoriteListTest {
 
     @After public void stop() { server.stop(); }
 
-    @Test public void favouriteTabListsAndHeartRemoves() {
-        call("POST", "artisanFavoriteSet", "{\"artisanId\":1,\"isFavorite\":true}");
-        call("POST", "artisanFavoriteSet", "{\"artisanId\":2,\"isFavorite\":true}");
-        MainActivity main = main();
+    private RecyclerView favouriteTab(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.favorite);
         until(() -> main.getSupportFragmentManager().findFragmentByTag("favorite") instanceof FavoriteListFragment);
-        RecyclerView list = ((FavoriteListFragment) main.getSupportFragmentManager().findFragmentByTag("favorite")).listing;
+        return ((FavoriteListFragment) main.getSupportFragmentManager().findFragmentByTag("favorite")).listing;
+    }
+
+    @Test public void favouriteTabListsAndHeartRemoves() {
+        MainActivity main = main();
+        EmptyView empty = ((View) favouriteTab(main).getParent()).findViewById(R.id.custom_empty_view);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.no_favorite_found), ((TextView) empty.findViewById(R.id.title)).getText().toString());
+
+        call("POST", "artisanFavoriteSet", "{\"artisanId\":1,\"isFavorite\":true}");
+        call("POST", "artisanFavoriteSet", "{\"artisanId\":2,\"isFavorite\":true}");
+        ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.home);
+        until(() -> main.getSupportFragmentManager().findFragmentByTag("favorite") == null);
+        RecyclerView list = favouriteTab(main);
         until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.name)).getText());
 

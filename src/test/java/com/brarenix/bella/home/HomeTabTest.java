@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.R;
 import com.brarenix.bella.home.view.HomeFragment;
 import com.brarenix.bella.main.view.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.symemex.beautybell.data.model.Beautician;
 import com.symemex.beautybell.data.model.Category;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.module.news.data.model.News;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -23,7 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
-/** Jobs C1-C6: the home tab of the launcher's MainActivity, filled from the stand-in server; its taps open the screens MainActivity names. */
+/** Jobs C1-C6: the home tab of the launcher's MainActivity for a stored login, filled from the stand-in server on start and after
+ * switching tabs; its taps open the screens MainActivity names. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private StubServer server;
@@ -31,7 +34,8 @@ public class HomeTabTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start(8089);
+        server = Session.server();
+        Session.login();
     }
 
     @After
@@ -65,19 +69,33 @@ public class HomeTabTest {
         });
     }
 
-    @Test
-    public void sectionsFromTheServerBadgeAndTaps() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+    /** The home tab once its four sections are filled and its badge shows the user's unread notifications on the server. */
+    private HomeFragment home(MainActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         sections = home.getChildFragmentManager();
         TextView badge = home.requireView().findViewById(R.id.badge_icon);
+        String unread = String.valueOf(Session.call("GET", "customerNotificationMessages?page=1&limit=100", null)
+                .split("\"status\":\"unread\"").length - 1);
         until(() -> items(R.id.category).size() == 3 && items(R.id.news).size() == 3 && items(R.id.top_beautician).size() == 4
-                && items(R.id.editor_choice).size() == 2 && badge.getVisibility() == View.VISIBLE);
-        assertEquals("2", badge.getText().toString());
+                && items(R.id.editor_choice).size() == 2 && unread.contentEquals(badge.getText()));
+        return home;
+    }
+
+    @Test
+    public void sectionsFromTheServerBadgeAndTaps() {
+        MainActivity main = Session.main();
+        HomeFragment home = home(main);
         assertEquals("Makeup", ((Category) items(R.id.category).get(0)).getName());
         List<String> editors = new ArrayList<>();
         for (Object b : items(R.id.editor_choice)) editors.add(((Beautician) b).getName());
         assertTrue(editors.containsAll(java.util.Arrays.asList("Ayu Lestari", "Sinta Maharani")));
+
+        BottomNavigationView tabs = main.findViewById(R.id.tab_bar);
+        tabs.setSelectedItemId(R.id.account);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tabs.setSelectedItemId(R.id.home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home = home(main);
 
         tap(R.id.category);
         opens(main, "CategoryTabActivity");

@@ -87,11 +87,11 @@ class HomeFragment : RxFragment(), CategoryListFragment.Listener, NewsBannerFrag
 
     private fun load(force: Boolean) {
         val fragments = childFragmentManager
-        (fragments.findFragmentById(R.id.category) as? CategoryListFragment)?.load(ListRequest(forceReload = force))
+        (fragments.findFragmentById(R.id.category) as? CategoryListFragment)?.filter(ListRequest(forceReload = force))
         // Eight banners at most.
-        (fragments.findFragmentById(R.id.news) as? NewsBannerFragment)?.load(ListRequest(limit = 8, forceReload = force))
-        (fragments.findFragmentById(R.id.top_beautician) as? TopBeauticianFragment)?.load(FilterRequest(forceReload = force))
-        (fragments.findFragmentById(R.id.editor_choice) as? EditorChoiceFragment)?.load(FilterRequest(isEditorChoice = true, forceReload = force))
+        (fragments.findFragmentById(R.id.news) as? NewsBannerFragment)?.filter(ListRequest(limit = 8, forceReload = force))
+        (fragments.findFragmentById(R.id.top_beautician) as? TopBeauticianFragment)?.filter(FilterRequest(forceReload = force))
+        (fragments.findFragmentById(R.id.editor_choice) as? EditorChoiceFragment)?.filter(FilterRequest(isEditorChoice = true, forceReload = force))
         @Suppress("UNCHECKED_CAST")
         (viewModel as ViewModel<Any?, Detail<Int>>).input.submitRequest(Optional.Some(null))
     }

@@ -8,6 +8,7 @@ import com.symemex.beautybell.data.model.ResponseListType
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.domain.UseCase
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -68,7 +69,8 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
                     Schedulers.io()
                 )
                 .flatMapSingle { request ->
-                    useCase.executeCache(request).map {
+                    // A read that throws (a network load refilling the tables meanwhile) is a failure too.
+                    Single.defer { useCase.executeCache(request) }.onErrorReturn { Result.Exception(it) }.map {
                         ServiceResponse(
                             request,
                             it

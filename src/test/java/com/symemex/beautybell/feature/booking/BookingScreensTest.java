@@ -44,7 +44,7 @@ public class BookingScreensTest {
 
     @Before
     public void login() throws Exception {
-        server = StubServer.start(8089);
+        server = Session.server();
         Session.login();
         contract = Session.retrofit().create(BookingContract.class);
         bookingId = contract.createBooking(PATH, new BookingRequest(1, null, "Wedding party", "2027-01-20 10:00:00",
@@ -92,16 +92,28 @@ public class BookingScreensTest {
         return contract.getBooking(PATH, bookingId).blockingGet().getData().getBooking().getStatus();
     }
 
-    /** D1: the tab lists the user's booking; the completed chip narrows it away. */
+    /** D1: the tab lists the user's first ten of twelve bookings and the last two at the list's end; chips narrow it away and
+     * back, each showing the loading row and answered, again and again. */
     @Test
     public void bookingTab() throws Exception {
-        BookingListFragment tab = bookingTab(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertEquals("Wedding party", ((Booking) tab.adapter.getItems().get(1)).getName());
-        tab.onStatusClick(BookingStatus.COMPLETED, 0);
-        ListRequest completed = tab.getRequest();
-        tab.onStatusClick(BookingStatus.CANCELED_BY_CUSTOMER, 0);
-        assertEquals(java.util.Arrays.asList(7, 12), completed.getStatusIds());
-        until(() -> tab.adapter.getItems().size() == 1);
+        for (int i = 0; i < 11; i++) Session.book();
+        BookingListFragment tab = bookingTab(Session.main(), 11);
+        androidx.recyclerview.widget.RecyclerView list = tab.requireView().findViewById(R.id.listing);
+        until(() -> {
+            list.scrollBy(0, 1000);
+            return tab.adapter.getItems().size() == 13;
+        });
+        assertEquals("Wedding party", ((Booking) tab.adapter.getItems().get(12)).getName());
+        for (int i = 0; i < 3; i++) {
+            tab.onStatusClick(BookingStatus.COMPLETED, 0);
+            assertTrue(tab.adapter.getShowLoadingItem());
+            ListRequest completed = tab.getRequest();
+            tab.onStatusClick(BookingStatus.CANCELED_BY_CUSTOMER, 0);
+            assertEquals(java.util.Arrays.asList(7, 12), completed.getStatusIds());
+            until(() -> tab.adapter.getItems().size() == 1);
+            tab.onStatusClick(BookingStatus.ALL, 0);
+            until(() -> tab.adapter.getItems().size() > 1);
+        }
     }
 
     /** D1: pulling the tab down loads it again from the server. */

@@ -56,7 +56,7 @@ public class ProfileScreensTest {
 
     @Before
     public void login() throws Exception {
-        server = StubServer.start(8089);
+        server = Session.server();
         Session.login();
         retrofit = Session.retrofit();
     }
@@ -86,7 +86,6 @@ public class ProfileScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TopBeauticianFragment top = find(main.getSupportFragmentManager(), TopBeauticianFragment.class);
-        top.load(new FilterRequest()); // the home tab's first load is lost before the list subscribes
         until(() -> !top.adapter.getItems().isEmpty());
         Beautician ayu = (Beautician) top.adapter.getItems().stream().filter(b -> ((Beautician) b).getId() == 1).findFirst().get();
         top.onItemClicked(ayu);
@@ -117,7 +116,7 @@ public class ProfileScreensTest {
         return find(p.getSupportFragmentManager(), type);
     }
 
-    /** G2: Book on a service puts it in the local cart and the summary bar opens the cart. */
+    /** G2: Book on a service puts it in the local cart and tells the server's event log; the summary bar opens the cart. */
     @Test
     public void bookServiceThenOpenCart() throws Exception {
         BeauticianProfileActivity p = profile();
@@ -125,7 +124,7 @@ public class ProfileScreensTest {
         until(() -> services.adapter.getItems().size() == 2);
         androidx.recyclerview.widget.RecyclerView list = services.getView().findViewById(R.id.listing);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.booking).performClick();
-        until(() -> rows("cart_items") == 1);
+        until(() -> rows("cart_items") == 1 && server.calls.stream().anyMatch(c -> c.startsWith("POST customerEventLog") && c.contains("booking_start")));
         assertEquals(android.view.View.VISIBLE, p.findViewById(R.id.booking_summary_button_layout).getVisibility());
         p.findViewById(R.id.booking_summary_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

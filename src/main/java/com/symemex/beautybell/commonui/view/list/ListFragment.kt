@@ -1,6 +1,7 @@
 package com.symemex.beautybell.commonui.view.list
 
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,9 @@ import com.symemex.beautybell.commonui.view.custom.EmptyView
 import com.symemex.beautybell.data.model.EventTrackingRequest
 import com.symemex.beautybell.commonui.view.base.RxFragment
 import com.symemex.beautybell.commonui.viewmodel.ListViewModel
+import com.symemex.beautybell.data.ListableRequest
 import com.symemex.beautybell.data.model.ListResult
+import com.symemex.beautybell.data.model.Paging
 import com.symemex.beautybell.data.model.Status
 
 /**
@@ -36,9 +39,15 @@ abstract class ListFragment<R, T, E> : RxFragment() {
     var skeleton: Skeleton? = null
 
     /**
-     * The latest request given to load or loadMore.
+     * The latest request given to load; loadMore asks for its further pages.
      */
     var request: R? = null
+
+    /**
+     * The paging of the latest page shown, and whether a page is loading.
+     */
+    private var paging: Paging? = null
+    private var isLoading = false
 
     /**
      * Shows a loaded page; true when it was shown, which hides the skeleton.
@@ -51,11 +60,26 @@ abstract class ListFragment<R, T, E> : RxFragment() {
 
     open fun onUnauthorized(message: String) {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with tracker.dispose in onDestroy.
+        tracker.subscribe()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A layout given in "bundle.layout" replaces the plain list; it must hold R.id.listing.
         val layout = arguments?.getInt("bundle.layout").takeIf { it != 0 } ?: CommonR.layout.fragment_list
         val view = inflater.inflate(layout, container, false)
-        view.findViewById<RecyclerView>(CommonR.id.listing).layoutManager = layoutManager
+        val listing = view.findViewById<RecyclerView>(CommonR.id.listing)
+        listing.layoutManager = layoutManager
+        // At the end of the list the next page of the latest request is asked for, while the server has more.
+        listing.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val last = paging ?: return
+                if (!isLoading && last.currentPage < last.totalPage && !recyclerView.canScrollVertically(1)
+                        && !recyclerView.canScrollHorizontally(1)) pageOf(last.currentPage + 1)?.let { loadMore(it) }
+            }
+        })
         bindReactions()
         // "bundle.allow_refresh" turns on the layout's pull to refresh (R.id.refresh_layout, if any): it reloads the latest request.
         view.findViewById<SwipeRefreshLayout>(CommonR.id.refresh_layout)?.let { refresh ->
@@ -63,16 +87,25 @@ abstract class ListFragment<R, T, E> : RxFragment() {
             refresh.setOnRefreshListener { request?.let { load(it) } }
             disposables.add(viewModel.output.isLoading.filter { !it }.subscribe { refresh.isRefreshing = false })
         }
-        pendingRequest?.let { pendingRequest = null; load(it) }
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The subclass's onCreateView has made its views by now.
+        pendingRequest?.let { pendingRequest = null; load(it) }
     }
 
     override fun bindReactions() {
         val output = viewModel.output
         disposables.add(output.results.subscribe {
+            paging = it.paging
             if (onResultLoaded(it)) skeleton?.showOriginal()
+            // A list given an empty title shows it on an empty first page from the server.
+            if (!it.isFromInitialCache && (it.paging?.currentPage ?: 1) <= 1 && arguments?.getString("bundle.empty_title") != null)
+                showEmpty(it.items.isEmpty())
         })
-        disposables.add(output.isLoading.subscribe { setLoading(it) })
+        disposables.add(output.isLoading.subscribe { isLoading = it; setLoading(it) })
         disposables.add(output.statusDetail.subscribe { onMessage(it.message ?: getString(CommonR.string.unknown_error)) })
         disposables.add(output.errors.subscribe { onMessage(it.message ?: getString(CommonR.string.unknown_error)) })
         disposables.add(output.unauthorized.subscribe { onUnauthorized(it) })
@@ -117,8 +150,26 @@ abstract class ListFragment<R, T, E> : RxFragment() {
      * Loads a further page; it is appended to the list.
      */
     fun loadMore(request: R) {
-        this.request = request
         viewModel.input.loadMore(request)
+    }
+
+    /**
+     * A copy of the latest request (through its Parcelable form) that asks for the given page.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageOf(page: Int): R? {
+        val latest = request as? ListableRequest ?: return null
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(latest, 0)
+        parcel.setDataPosition(0)
+        val next = parcel.readParcelable<ListableRequest>(latest.javaClass.classLoader)
+        parcel.recycle()
+        return next?.apply { this.page = page } as R?
+    }
+
+    override fun onDestroy() {
+        tracker.dispose()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
