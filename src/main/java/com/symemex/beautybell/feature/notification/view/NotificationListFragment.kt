@@ -108,13 +108,8 @@ class NotificationListFragment : ListFragment<ListRequest, DataList<Notification
     }
 
     override fun onResultLoaded(response: ListResult<ListRequest, Notification>): Boolean {
-        when (response.request.page) {
-            1 -> adapter.replaceItems(response.items)
-            else -> {
-                adapter.items.addAll(response.items)
-                adapter.notifyDataSetChanged()
-            }
-        }
+        // The results hold every page loaded so far.
+        adapter.replaceItems(response.items)
 
         listener?.onUnreadCountChanged(adapter.items.filter { it.status == Notification.Status.UNREAD }.size)
         return true

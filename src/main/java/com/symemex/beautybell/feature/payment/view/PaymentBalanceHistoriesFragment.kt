@@ -65,9 +65,8 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
      * adapter's loading row.
      */
     override fun onResultLoaded(response: ListResult<ListRequest, SortedPaymentSummary>): Boolean {
-        if (response.request.page == 1) {
-            adapter.items.clear()
-        }
+        // The results hold every page loaded so far.
+        adapter.items.clear()
         return adapter.run {
             if (response.items.isNotEmpty()) {
                 addItems(items.size, response.items)
