@@ -5,7 +5,8 @@
  * store seeded from seed.json and answer HTTP 200 with the body the response classes read:
  * {status:{code,message}, data, error:[{message,parameter,value}]}. The app reads the code in the body:
  * 401 = no valid Authorization token (or wrong login), 422 = field errors, 404 = not found.
- * Start: StubServer.start(port) (0 = any free port), url(), stop(); or main [port] (default 8080).
+ * Start: StubServer.start(port) (0 = any free port), url(), stop(); or main [port] (default 8089, where the app's api_host points).
+ * Files: uploads, and the images seed.json names (files/*.png beside it).
  */
 package stub.server;
 
@@ -73,7 +74,7 @@ public final class StubServer implements HttpHandler {
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("Backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url() + PATH);
+        System.out.println("Backend stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8089).url() + PATH);
     }
 
     static final class Fail extends RuntimeException {
@@ -185,6 +186,11 @@ public final class StubServer implements HttpHandler {
         }
     }
 
+    /** The app's password rule (MediaSessionCompat.E1): at least 8 characters with a letter and a digit. */
+    static boolean valid(String password) {
+        return password != null && password.length() >= 8 && password.matches(".*\\p{L}.*") && password.matches(".*\\p{Nd}.*");
+    }
+
     static String dec(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");
@@ -233,7 +239,7 @@ public final class StubServer implements HttpHandler {
                 new Check(b).filled("name").ok(email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "email", "email is not valid")
                         .ok(userBy("email", email) == null, "email", "email has already been taken")
                         .ok(userBy("phone", c.s("phone")) == null, "phone", "phone has already been taken")
-                        .ok(password != null && password.length() >= 6, "password", "password must be at least 6 characters").done();
+                        .ok(valid(password), "password", "password must be at least 8 characters with a letter and a digit").done();
                 ObjectNode u = add("users", obj().put("status", "active").put("emailIsConfirmed", false).put("phoneIsConfirmed", false));
                 for (String f : new String[]{"name", "email", "phone", "about", "instagram"}) u.put(f, c.s(f));
                 passwords.put(id(u), password);
@@ -253,7 +259,7 @@ public final class StubServer implements HttpHandler {
             case "PUT ~ChangePassword": {
                 String password = c.s("newPassword");
                 new Check(b).ok(passwords.get(c.uid()).equals(c.s("password")), "password", "password is wrong")
-                        .ok(password != null && password.length() >= 6, "new_password", "new password must be at least 6 characters").done();
+                        .ok(valid(password), "new_password", "new password must be at least 8 characters with a letter and a digit").done();
                 passwords.put(c.uid(), password);
                 return null;
             }
@@ -389,6 +395,7 @@ public final class StubServer implements HttpHandler {
             case "GET customRequestPaymentInit": {
                 ObjectNode bk = mine(c, "bookings", c.i("bookingId", 0), "customerId");
                 invoice(c, bk, new BigDecimal(bid(bk, c.i("artisanId", 0)).get("price").asText()));
+                bk.put("billedBid", c.i("artisanId", 0)); // paying the invoice accepts this bid
                 return d.set("paymentSummary", payment(bk));
             }
             case "GET customRequestBids": {
@@ -460,6 +467,7 @@ public final class StubServer implements HttpHandler {
                 if (bk.get("paymentStatusId").asInt() == 1) {
                     BigDecimal total = new BigDecimal(bk.get("totalPrice").asText());
                     bk.put("paymentStatusId", 2);
+                    if (bk.has("billedBid")) changed(bk.put("artisanId", bk.remove("billedBid").asInt()), 5);
                     inv.put("paymentMethod", "BANK_TRANSFER").put("paymentChannel", "STAND_IN").put("paymentPaidAmount", total.doubleValue());
                     history(find("users", bk.get("customerId").asInt()), bk, 1, 2, total);
                 }
@@ -578,7 +586,12 @@ public final class StubServer implements HttpHandler {
             files.put(name, c.raw);
             return c.send(200, null, null);
         }
-        if (!files.containsKey(name)) throw fail(404, "Not found");
+        name = name.replaceFirst("(=s\\d+|_original)$", ""); // the sizes the app asks for (Media): the file as stored
+        if (!files.containsKey(name)) try (InputStream seeded = StubServer.class.getResourceAsStream("files/" + name)) {
+            if (seeded == null) throw fail(404, "Not found");
+            files.put(name, seeded.readAllBytes());
+            fileTypes.put(name, "image/png");
+        }
         return c.send(200, fileTypes.get(name), files.get(name));
     }
 
@@ -793,10 +806,10 @@ public final class StubServer implements HttpHandler {
         String kind = new String[]{"", "payment", "refund", "payout"}[type];
         ObjectNode h = add("histories", obj().put("customerId", id(u)).put("bookingId", bk == null ? 0 : id(bk))
                 .put("artisanId", bk == null ? 0 : bk.get("artisanId").asInt()).put("typeId", type).put("statusId", status)
-                .put("amount", amount.toPlainString()).put("context", kind).put("transactionType", kind).put("status", status == 6 ? "toRefund" : kind)
+                .put("amount", amount.toPlainString()).put("context", kind).put("transactionType", type == 2 ? "credit" : "debit").put("status", status == 6 ? "toRefund" : kind)
                 .put("booking_name", bk == null ? "Payout" : bk.path("eventName").asText()).put("booking_reference_id", bk == null ? "PO" : bk.get("invoice").asText()));
         for (String f : AMOUNTS) h.put(f, "0");
-        h.put(AMOUNTS[type == 1 ? 0 : type == 2 ? 5 : 7], amount.toPlainString());
+        h.put(AMOUNTS[type == 1 ? 0 : type == 2 ? 5 : 7], amount.toPlainString()).put("chargedAmount", amount.toPlainString()); // the detail's total
         h.putObject("customer").put("id", id(u)).put("name", u.path("name").asText());
         return h;
     }

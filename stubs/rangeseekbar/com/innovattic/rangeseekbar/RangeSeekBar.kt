@@ -27,10 +27,11 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val radius = 12 * resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = radius / 3 }
 
+    /** A new range: the thumbs span all of it until they are set. */
     fun setMax(max: Int) {
         this.max = max
-        maxThumb = maxThumb.coerceAtMost(max)
-        minThumb = minThumb.coerceAtMost(maxThumb)
+        minThumb = 0
+        maxThumb = max
         invalidate()
     }
 

@@ -4,6 +4,7 @@
 package com.veinhorn.scrollgalleryview
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -74,7 +75,7 @@ class ScrollGalleryView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         })
         info.description?.let {
-            addView(TextView(context).apply { text = it }, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            addView(TextView(context).apply { text = it; setTextColor(Color.WHITE); setBackgroundColor(0x99000000.toInt()) }, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }
 }

@@ -56,7 +56,7 @@ public class AccountViewModelsTest {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         retrofit = () -> r;
         r.create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+                new RegistrationRequest("Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
     }
 
     @After
@@ -81,7 +81,7 @@ public class AccountViewModelsTest {
     @SuppressWarnings("unchecked")
     public void wrongPasswordIsRefusedAndProfileLoadsAfterLogin() {
         Assert.assertNull(login("wrong"));
-        Login<User> login = login("secret1");
+        Login<User> login = login("secret12");
         token = login.getToken();
         ViewModel<Integer, Detail<User>> profile = new AccountModule_ProvideViewModel$beautybell_customerReleaseFactory(
                 new AccountModule(), retrofit, path, type, Locale::getDefault).get();
@@ -103,12 +103,12 @@ public class AccountViewModelsTest {
         sent.awaitCount(1);
         sent.assertValueCount(1);
 
-        token = login("secret1").getToken();
+        token = login("secret12").getToken();
         ChangePasswordViewModel<Object> change = (ChangePasswordViewModel<Object>) new ChangePasswordModule_ProvideViewModel$feature_changepassword_customerReleaseFactory(
                 new ChangePasswordModule(), retrofit, path, type).get();
         TestObserver<Object> changed = change.getOutput().getSuccess().test();
         change.getOutput().getChangePasswordResult().subscribe();
-        change.getInput().setPassword("secret1");
+        change.getInput().setPassword("secret12");
         change.getInput().setNewPassword("secret22");
         change.getInput().setConfirmation("secret22");
         change.getInput().submit();

@@ -104,8 +104,8 @@ public class HomeSectionsTest {
         retrofit = retrofit.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token[0] == null
                 ? chain.request() : chain.request().newBuilder().addHeader("Authorization", token[0]).build())).build()).build();
         retrofit.create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        token[0] = retrofit.create(LoginContract.class).login("api/", "customer", new LoginRequest("nina@example.com", "secret1"))
+                new RegistrationRequest("Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
+        token[0] = retrofit.create(LoginContract.class).login("api/", "customer", new LoginRequest("nina@example.com", "secret12"))
                 .blockingGet().getData().getToken();
         ViewModel<Object, Detail<Integer>> viewModel = (ViewModel<Object, Detail<Integer>>) new NotificationUnreadCountModule_ProvideViewModel$beautybell_customerReleaseFactory(
                 new NotificationUnreadCountModule(), () -> retrofit, path, () -> AppType.CUSTOMER).get();

@@ -67,7 +67,7 @@ public class HomeTabTest {
 
     @Test
     public void sectionsFromTheServerBadgeAndTaps() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        MainActivity main = loggedIn("nina@example.com", "secret12").get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         sections = home.getChildFragmentManager();
         TextView badge = home.requireView().findViewById(R.id.badge_icon);

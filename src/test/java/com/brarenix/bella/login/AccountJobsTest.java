@@ -83,8 +83,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerWithTermsThenLogIn() {
-        register("taken@example.com", "secret1"); // holds the phone +628123456789
+    public void registerWithTermsThenLogIn() throws Exception {
+        register("taken@example.com", "secret12"); // holds the phone +628123456789
         LoginActivity login = openLogin();
         login.findViewById(R.id.register).performClick();
         RegistrationActivity form = open(login, RegistrationActivity.class);
@@ -93,19 +93,23 @@ public class AccountJobsTest {
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
         WebViewActivity terms = open(form, WebViewActivity.class);
         assertEquals(form.getString(R.string.terms_and_conditions_link), shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (java.io.InputStream page = terms.getAssets().open(form.getString(R.string.terms_and_conditions_link).replace("file:///android_asset/", ""))) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("<h1>Terms of Service</h1>"));
+        }
 
         type(form, R.id.full_name, "Rina Sari");
         type(form, R.id.email, "rina@example.com");
         type(form, R.id.phone, "+628123456789");
-        type(form, R.id.password, "secret1");
+        type(form, R.id.password, "secret12");
         type(form, R.id.password_confirmation, "secret2");
         ((android.widget.CompoundButton) form.findViewById(R.id.agreement_tnc)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(error(form, R.id.password_confirmation));
         assertFalse(form.findViewById(R.id.register).isEnabled());
 
-        type(form, R.id.password_confirmation, "secret1");
+        type(form, R.id.password_confirmation, "secret12");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.register).isEnabled()); // performClick fires on a disabled button too
         form.findViewById(R.id.register).performClick();
         until(() -> error(form, R.id.phone) != null);
         assertEquals("Phone has already been taken", error(form, R.id.phone).toString());
@@ -123,7 +127,7 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
         assertFalse(app().getAppComponent().preference().isLoggedIn());
 
-        type(login, R.id.password, "secret1");
+        type(login, R.id.password, "secret12");
         login.findViewById(R.id.login).performClick();
         until(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -133,7 +137,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgotPasswordLoadsItsFeatureAndSendsTheReset() {
-        register("nina@example.com", "secret1");
+        register("nina@example.com", "secret12");
         LoginActivity login = openLogin();
         login.findViewById(R.id.forgot_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,19 +159,23 @@ public class AccountJobsTest {
 
     @Test
     public void accountTabShowsTheProfileAndChangesThePassword() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        MainActivity main = loggedIn("nina@example.com", "secret12").get();
         ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
         until(() -> server.calls.toString().contains("GET customerProfile"));
         assertEquals("nina@example.com", ((TextView) main.findViewById(R.id.email)).getText().toString());
         assertEquals("Nina", ((TextView) main.findViewById(R.id.account_name)).getText().toString());
+        main.findViewById(R.id.app_version_layout).performClick();
+        assertEquals("Bella version 2.0.150 (150)", shownMessage());
+        ok();
 
         main.findViewById(R.id.change_password_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
-        type(change, R.id.current_password, "secret1");
+        type(change, R.id.current_password, "secret12");
         type(change, R.id.new_password, "secret22");
         type(change, R.id.new_password_confirmation, "secret22");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.findViewById(R.id.change_password).isEnabled());
         change.findViewById(R.id.change_password).performClick();
         shownMessage();
         ok();
@@ -186,7 +194,7 @@ public class AccountJobsTest {
 
     @Test
     public void editProfileSendsTheNewNameAndTheAccountTabShowsIt() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        MainActivity main = loggedIn("nina@example.com", "secret12").get();
         UpdateProfileActivity edit = editProfile(main);
         type(edit, R.id.account_name, "Nina Putri");
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,7 +208,7 @@ public class AccountJobsTest {
 
     @Test
     public void avatarPickedFromTheGalleryIsUploaded() throws Exception {
-        UpdateProfileActivity edit = editProfile(loggedIn("nina@example.com", "secret1").get());
+        UpdateProfileActivity edit = editProfile(loggedIn("nina@example.com", "secret12").get());
         edit.findViewById(R.id.avatar_upload_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         latest().findViewById(R.id.gallery).performClick();
@@ -218,6 +226,7 @@ public class AccountJobsTest {
         until(() -> server.calls.toString().contains("POST customerConfirmAvatarUpload"));
         String avatar = app().getAppComponent().retrofit().create(ProfileContract.class).getProfile("api/", "customer",
                 app().getAppComponent().preference().getUser().getUserId()).blockingGet().getData().getProfile().getAvatarUrl();
-        until(() -> server.calls.toString().contains("GET " + avatar.substring(server.url().length() + 4) + "=s160")); // shown
+        until(() -> server.calls.toString().contains("GET " + avatar.substring(server.url().length() + 4) + "=s160"));
+        until(() -> ((android.widget.ImageView) edit.findViewById(R.id.avatar)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable); // shown
     }
 }

@@ -39,6 +39,7 @@ public class MessagingServiceTest {
 
         app.getSharedPreferences("com.brarenix.bella.preferences", 0).edit() // logged in
                 .putString("prefs.user.authorizationCode", "token").putBoolean("prefs.user.isFirstInstall", false).commit();
+        shadowOf((android.app.Application) app).checkActivities(true); // as a device: an activity the manifest lacks can't start
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         java.util.List<String> started = new java.util.ArrayList<>();
         for (int n = 0; n < 400 && !started.contains("CommonBookingDetailActivity:42"); n++) {

@@ -49,9 +49,9 @@ public final class Session {
     /** Registers and logs in a user at the server; the user and token are saved as the app saves them. */
     public static void login() {
         retrofit().create(RegistrationContract.class).register("api/", "customer",
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+                new RegistrationRequest("Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
         LoginResponse<UserResponse> login = retrofit().create(LoginContract.class)
-                .login("api/", "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
+                .login("api/", "customer", new LoginRequest("nina@example.com", "secret12")).blockingGet();
         app().getAppComponent().preference().saveUser(new UserMapper(Locale.getDefault()).map(login.getData().getUser()), login.getData().getToken());
         app().getAppComponent().preference().setFirstInstall(false);
     }

@@ -36,12 +36,12 @@ public class NetworkModuleTest {
             Retrofit retrofit = new NetworkModule_ProvideRetrofit$beautybell_customerReleaseFactory(module, () -> preference).get();
             String path = "api/", type = "customer";
             retrofit.create(RegistrationContract.class).register(path, type, new RegistrationRequest(
-                    "Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+                    "Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
             AddressContract addresses = retrofit.create(AddressContract.class);
             assertEquals(401, addresses.getAddresses(path, type, 0).blockingGet().getStatus().getCode());
 
             LoginResponse<UserResponse> login = retrofit.create(LoginContract.class)
-                    .login(path, type, new LoginRequest("nina@example.com", "secret1")).blockingGet();
+                    .login(path, type, new LoginRequest("nina@example.com", "secret12")).blockingGet();
             UserResponse user = login.getData().getUser();
             preference.saveUser(new User(user.getId(), user.getEmail(), user.getName(), null, null, null, null,
                     ItemStatus.ACTIVE, true, null, null), login.getData().getToken());

@@ -58,7 +58,7 @@ public class LoggedInStartTest {
 
     @Test
     public void tabsPushTokenAndLogout() {
-        MainActivity main = loggedIn("nina@example.com", "secret1").get();
+        MainActivity main = loggedIn("nina@example.com", "secret12").get();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         until(() -> called("POST customerPushToken") && server.calls.toString().contains(token));
         // the home tab caches its sections before it is left (leaving it stops its loads)
@@ -110,7 +110,7 @@ public class LoggedInStartTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void eventTrackingReachesTheServer() {
-        loggedIn("nina@example.com", "secret1");
+        loggedIn("nina@example.com", "secret12");
         Tracker tracker = app().getAppComponent().tracker();
         tracker.subscribe();
         tracker.track("open_home", Collections.singletonMap("screen", "home"));

@@ -148,6 +148,8 @@ public class BookingScreensTest {
         assertEquals("Wedding party", detail.<TextView>findViewById(R.id.name).getText().toString());
         assertEquals("INV-" + bookingId, detail.<TextView>findViewById(R.id.booking_id).getText().toString());
         assertEquals(0, detail.getMTotalServiceFee().getDecimalValue().compareTo(new java.math.BigDecimal("1000000")));
+        until(() -> detail.findViewById(R.id.payment).getVisibility() == View.VISIBLE); // unpaid: "Go to payment", no method yet
+        assertEquals("", detail.<TextView>findViewById(R.id.payment_method).getText().toString());
 
         shadowOf(detail).clickMenuItem(R.id.action_cancel);
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,7 +163,7 @@ public class BookingScreensTest {
                 && ((Booking) tab.adapter.getItems().get(1)).getStatus() == BookingStatus.CANCELED_BY_CUSTOMER);
     }
 
-    /** D4: on a completed booking a complaint reaches the server; the artisan's row opens the profile. */
+    /** D4: on a completed booking a complaint reaches the server, then the complaint button writes to customer service; the artisan's row opens the profile. */
     @Test
     public void complaintAndProfile() throws Exception {
         contract.completeBooking(PATH, new BookingStatusRequest(null, bookingId, bookingId, 7, null)).blockingGet();
@@ -171,6 +173,10 @@ public class BookingScreensTest {
         detail.getComplainSheet().reasonInput.getEditText().setText("The artisan came two hours late");
         detail.getComplainSheet().sendButton.performClick();
         until(() -> "complaint".equals(statusName()));
+        until(() -> detail.getBooking().getStatus() == BookingStatus.COMPLAINT);
+        detail.findViewById(R.id.complaint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://api.whatsapp.com/send?phone=622150000000", shadowOf(detail).getNextStartedActivity().getDataString());
 
         detail.findViewById(R.id.artisan_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +198,7 @@ public class BookingScreensTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** D4: accepting an artisan's bid on a custom request makes the server bill the bid and opens its payment page. */
+    /** D4: accepting an artisan's bid on a custom request makes the server bill the bid and opens its payment page; once paid, the booking is that artisan's. */
     @Test
     public void bidAccepted() throws Exception {
         String r = Session.call("POST", "customRequest", "{\"eventName\":\"Graduation\",\"start\":\"2030-02-01T08:00:00.000Z\",\"customRequestServiceRequests\":"
@@ -210,6 +216,10 @@ public class BookingScreensTest {
         until(() -> page[0] != null || (page[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertTrue(page[0].getStringExtra("bundle.file_name").contains("pay?invoice=INV-" + id));
         assertEquals(0, new java.math.BigDecimal(contract.getBooking(PATH, id).blockingGet().getData().getBooking().getTotalPrice()).compareTo(new java.math.BigDecimal(450000)));
+        Session.call("GET", page[0].getStringExtra("bundle.file_name").replaceAll(".*/api/", ""), null); // paid on the page
+        shadowOf(detail).receiveResult(page[0], Activity.RESULT_OK, null);
+        until(() -> "Dewi Rahma".contentEquals(detail.<TextView>findViewById(R.id.client_name).getText()) && bids.getChildCount() == 0);
+        assertEquals(View.GONE, detail.findViewById(R.id.payment).getVisibility());
     }
 
     /** D5: a review written on a completed booking reaches the server. */

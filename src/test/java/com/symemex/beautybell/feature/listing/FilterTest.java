@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.commonui.R;
 import com.symemex.beautybell.commonui.dependency.Modules;
+import com.symemex.beautybell.commonui.view.custom.CurrencyEditText;
 import com.symemex.beautybell.data.model.FilterInfo;
 import com.symemex.beautybell.data.model.FilterInfo.FilterType;
 import com.symemex.beautybell.feature.listing.view.ArtistListFragment;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: fee range, rating, service category and type (through their pickers), and province narrow the artist list; reset clears them. */
+/** F4: fee range, rating, service category and type (through their pickers), and province narrow the artist list; reset clears them; reopened, it shows the applied fee range. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest extends ListingStart {
     private static ArrayList<FilterInfo> infos(FilterInfo... infos) {
@@ -66,6 +67,8 @@ public class FilterTest extends ListingStart {
 
         tab.onFilterClick();
         filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
+        assertEquals(600000, ((CurrencyEditText) filter.findViewById(R.id.fee_minimum)).getDecimalValue().intValue()); // the applied range
+        assertEquals(700000, ((CurrencyEditText) filter.findViewById(R.id.fee_maximum)).getDecimalValue().intValue());
         shadowOf(filter).clickMenuItem(R.id.action_reset);
         apply(tab, filter);
         until(() -> CategoryTabTest.names(list).size() == 3);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3: with location allowed and a last known fix in Jakarta, the nearby tab lists the artists within 20 km, nearest first. */
+/** F3: with location allowed and a last known fix in Jakarta, the nearby tab lists the artists within 20 km, nearest first; after a move, the new place's. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest extends ListingStart {
     @Test
@@ -39,5 +39,12 @@ public class NearbyTest extends ListingStart {
         RecyclerView list = nearby.requireView().findViewById(R.id.listing);
         until(() -> CategoryTabTest.names(list).size() == 2);
         assertEquals("[Dewi Rahma, Ayu Lestari]", CategoryTabTest.names(list).toString());
+
+        here.setLatitude(-6.9000); // moved to Bandung: coming back to the tab asks for the new place's artists
+        here.setLongitude(107.6000);
+        shadowOf(manager).simulateLocation(here);
+        ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(0);
+        ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(1);
+        until(() -> CategoryTabTest.names(list).toString().equals("[Sinta Maharani]"));
     }
 }

@@ -38,6 +38,7 @@ public class NewsTest {
         listing.getChildAt(0).performClick();
         NewsDetailActivity detail = next(list);
         until(() -> "Nail art trends".contentEquals(((TextView) detail.findViewById(R.id.news_title)).getText()));
+        until(() -> ((android.widget.ImageView) detail.findViewById(R.id.image)).getDrawable() != null); // the cover the server holds
         detail.findViewById(R.id.image).performClick();
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("com.symemex.beautybell.feature.showimage.view.ShowImageActivity",

@@ -28,7 +28,7 @@ public class NotificationListTest {
         server = server();
         // The seed's notifications belong to the first customer: someone else registers first.
         retrofit().create(RegistrationContract.class).register("api/", "customer", new RegistrationRequest("Rina", "rina@example.com",
-                "secret1", "+6281234568", null, null, null, null, null, null)).blockingGet();
+                "secret12", "+6281234568", null, null, null, null, null, null)).blockingGet();
         login();
     }
 

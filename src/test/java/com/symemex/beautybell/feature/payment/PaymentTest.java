@@ -53,6 +53,8 @@ public class PaymentTest {
         assertEquals(0, balance().compareTo(total.getDecimalValue()));
         assertEquals("refund", ((TextView) listing.getChildAt(0).findViewById(R.id.payment_context)).getText().toString());
         assertEquals("payment", ((TextView) listing.getChildAt(1).findViewById(R.id.payment_context)).getText().toString());
+        assertTrue(((TextView) listing.getChildAt(0).findViewById(R.id.payment_nominal)).getText().toString().startsWith("+")); // credited
+        assertTrue(((TextView) listing.getChildAt(1).findViewById(R.id.payment_nominal)).getText().toString().startsWith("-")); // paid out
     }
 
     @Test public void disburseChecksTheAmountAndStartsThePayout() {
@@ -75,9 +77,10 @@ public class PaymentTest {
     }
 
     @Test public void historyRowOpensItsDetail() {
-        listing.getChildAt(1).performClick();
+        listing.getChildAt(0).performClick(); // the refund
         PaymentBalanceHistoryDetailActivity detail = next(list);
         until(() -> ("INV-" + booking).contentEquals(((TextView) detail.findViewById(R.id.reference)).getText()));
         assertEquals("Nina", ((TextView) detail.findViewById(R.id.customer_name)).getText().toString());
+        assertEquals(0, balance().compareTo(((CurrencyTextView) detail.findViewById(R.id.total_amount)).getDecimalValue()));
     }
 }

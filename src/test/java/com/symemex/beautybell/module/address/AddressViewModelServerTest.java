@@ -62,8 +62,8 @@ public class AddressViewModelServerTest {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         String path = "api/", type = "customer";
         retrofit.create(RegistrationContract.class).register(path, type,
-                new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
-        token = retrofit.create(LoginContract.class).login(path, type, new LoginRequest("nina@example.com", "secret1")).blockingGet().getData().getToken();
+                new RegistrationRequest("Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
+        token = retrofit.create(LoginContract.class).login(path, type, new LoginRequest("nina@example.com", "secret12")).blockingGet().getData().getToken();
         AddressContract contract = retrofit.create(AddressContract.class);
         SQLiteDatabase db = new SQLiteHelper(RuntimeEnvironment.getApplication(), null, 1).getWritableDatabase();
 

@@ -60,9 +60,9 @@ public class BookingServerTest {
         Retrofit retrofit = new NetworkModule_ProvideRetrofit$beautybell_customerReleaseFactory(new NetworkModule(
                 new NetworkConfig(60, true, "id", server.url()), "2.0.150", 150, "customer"), () -> preference).get();
         retrofit.create(RegistrationContract.class).register(PATH, "customer", new RegistrationRequest(
-                "Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null)).blockingGet();
+                "Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null)).blockingGet();
         LoginResponse<UserResponse> login = retrofit.create(LoginContract.class)
-                .login(PATH, "customer", new LoginRequest("nina@example.com", "secret1")).blockingGet();
+                .login(PATH, "customer", new LoginRequest("nina@example.com", "secret12")).blockingGet();
         UserResponse u = login.getData().getUser();
         preference.saveUser(new User(u.getId(), u.getEmail(), u.getName(), null, null, null, null, ItemStatus.ACTIVE, true, null, null),
                 login.getData().getToken());

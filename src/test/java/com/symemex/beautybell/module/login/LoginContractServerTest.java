@@ -52,7 +52,7 @@ public class LoginContractServerTest {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         String path = "api/", type = "customer";
         RegistrationContract registration = retrofit.create(RegistrationContract.class);
-        RegistrationRequest nina = new RegistrationRequest("Nina", "nina@example.com", "secret1", "+6281234567", null, null, null, null, null, null);
+        RegistrationRequest nina = new RegistrationRequest("Nina", "nina@example.com", "secret12", "+6281234567", null, null, null, null, null, null);
         assertEquals("nina@example.com", registration.register(path, type, nina).blockingGet().getData().getUser().getEmail());
         RegistrationResponse again = registration.register(path, type, nina).blockingGet();
         assertEquals(422, again.getStatus().getCode());
@@ -62,7 +62,7 @@ public class LoginContractServerTest {
         AddressContract addresses = retrofit.create(AddressContract.class);
         assertEquals(401, login.login(path, type, new LoginRequest("nina@example.com", "wrong")).blockingGet().getStatus().getCode());
         assertEquals(401, addresses.getAddresses(path, type, 0).blockingGet().getStatus().getCode());
-        LoginResponse<UserResponse> ok = login.login(path, type, new LoginRequest("nina@example.com", "secret1")).blockingGet();
+        LoginResponse<UserResponse> ok = login.login(path, type, new LoginRequest("nina@example.com", "secret12")).blockingGet();
         assertEquals(200, ok.getStatus().getCode());
         token = ok.getData().getToken();
 

@@ -71,6 +71,7 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
     private val disposables = CompositeDisposable()
 
     var booking: Booking? = null
+    private var payment: PaymentSummary? = null
     var beauticianId: Int? = null
     var isArtisan: Boolean = false
     private var bookingId: Int = 0
@@ -196,20 +197,27 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
         if (booking.paymentStatus == Booking.PaymentStatus.READY_FOR_REFUND) {
             paymentRefundViewModel.input.submitRequest(Optional.Some(GetPaymentRequest(booking.bookingId)))
         }
+        showPaymentButton()
         invalidateOptionsMenu()
     }
 
     private fun bindPayment(response: ServiceResponse<Int, Detail<PaymentSummary>>) {
+        payment = response.item.content
         val invoice = response.item.content.invoices?.lastOrNull()
-        findViewById<TextView>(R.id.payment_method).text = invoice?.channelLabel
+        // An invoice not paid yet has no channel and method.
+        findViewById<TextView>(R.id.payment_method).text = invoice?.takeIf { it.paymentChannel != null && it.paymentMethod != null }?.channelLabel
         invoice?.paymentPaidAmount?.let { findViewById<CurrencyTextView>(R.id.payment_amount).setAmount(it.toPlainString(), false, "") }
-        findViewById<View>(R.id.payment).apply {
-            visibility = if (booking?.paymentStatus == Booking.PaymentStatus.PENDING && invoice?.providerInvoiceUrl != null) View.VISIBLE else View.GONE
-            setOnClickListener(ResultGetPaymentClickListener(this@CommonBookingDetailActivity, response))
-        }
+        findViewById<View>(R.id.payment).setOnClickListener(ResultGetPaymentClickListener(this@CommonBookingDetailActivity, response))
+        showPaymentButton()
         val refund = response.item.content.refund?.firstOrNull()
         findViewById<View>(R.id.passcode_layout).visibility = if (refund?.providerPayoutPasscode != null) View.VISIBLE else View.GONE
         passcode.text = refund?.providerPayoutPasscode
+    }
+
+    /** "Go to payment" shows while the booking (its own answer, which may come after the payment's) waits for its invoice to be paid. */
+    private fun showPaymentButton() {
+        val pending = booking?.paymentStatus == Booking.PaymentStatus.PENDING && payment?.invoices?.lastOrNull()?.providerInvoiceUrl != null
+        findViewById<View>(R.id.payment).visibility = if (pending) View.VISIBLE else View.GONE
     }
 
     private fun bindBids(bids: List<Bid>) {

@@ -72,8 +72,8 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
 
                 lastLocation = it.result
                 // Latitude and longitude come from the result just stored, so they are non-null
-                // here. The radius is fixed at 20.
-                val request = FilterRequest(range = 20, latitude = lastLocation?.latitude, longitude = lastLocation?.longitude)
+                // here. The radius is fixed at 20; the cache can't match a place, so each fix asks the server.
+                val request = FilterRequest(range = 20, latitude = lastLocation?.latitude, longitude = lastLocation?.longitude, forceReload = true)
 
                 load(request)
             }
