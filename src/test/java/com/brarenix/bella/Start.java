@@ -53,6 +53,7 @@ public final class Start {
     public static ActivityController<MainActivity> loggedIn(String email, String password) {
         register(email, password);
         app().getAppComponent().preference().setFirstInstall(false);
+        app().getAppComponent().preference().setFirstHomeGuide(false); // seen before (HomeTabTest shows it on a new install)
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,10 +45,11 @@ public class FavoriteListTest {
         until(() -> main.getSupportFragmentManager().findFragmentByTag("favorite") == null);
         RecyclerView list = favouriteTab(main);
         until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.name)).getText());
+        assertEquals("Ayu Lestari", ((TextView) list.getChildAt(0).findViewById(R.id.beautician_name)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.favorite).performClick();
         until(() -> call("GET", "artisanFavoriteList?page=1&limit=10", null).split("\"email\"").length == 2);
+        assertTrue(call("GET", "artisanFavoriteList?page=1&limit=10", null).contains("Dewi Rahma"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /** Jobs C1-C6: the home tab of the launcher's MainActivity for a stored login, filled from the stand-in server on start and after
@@ -79,6 +81,23 @@ public class HomeTabTest {
         until(() -> items(R.id.category).size() == 3 && items(R.id.news).size() == 3 && items(R.id.top_beautician).size() == 4
                 && items(R.id.editor_choice).size() == 2 && unread.contentEquals(badge.getText()));
         return home;
+    }
+
+    private static String bubble() {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    /** A6: on a new install the home tab, once its categories show, guides to the categories, then to the bookings tab, once. */
+    @Test
+    public void newInstallGuidesOnce() {
+        Session.app().getAppComponent().preference().setFirstHomeGuide(true);
+        MainActivity main = Session.main();
+        home(main);
+        assertTrue(bubble().startsWith(main.getString(R.string.category_guide_title)));
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(bubble().startsWith(main.getString(R.string.booking_guide_title)));
+        assertFalse(Session.app().getAppComponent().preference().getFirstHomeGuide());
     }
 
     @Test

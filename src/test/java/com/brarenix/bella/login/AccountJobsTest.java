@@ -1,6 +1,7 @@
 package com.brarenix.bella.login;
 
 import static com.brarenix.bella.Start.*;
+import static com.symemex.beautybell.feature.Session.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,15 +52,10 @@ public class AccountJobsTest {
 
     private static LoginActivity openLogin() {
         app().getAppComponent().preference().setFirstInstall(false);
+        app().getAppComponent().preference().setFirstHomeGuide(false); // its bubble would be the latest dialog
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static android.app.Dialog latest() {
@@ -87,11 +83,11 @@ public class AccountJobsTest {
         register("taken@example.com", "secret12"); // holds the phone +628123456789
         LoginActivity login = openLogin();
         login.findViewById(R.id.register).performClick();
-        RegistrationActivity form = open(login, RegistrationActivity.class);
+        RegistrationActivity form = next(login);
 
         TextView agreement = form.findViewById(R.id.agreement_info);
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
-        WebViewActivity terms = open(form, WebViewActivity.class);
+        WebViewActivity terms = next(form);
         assertEquals(form.getString(R.string.terms_and_conditions_link), shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
         try (java.io.InputStream page = terms.getAssets().open(form.getString(R.string.terms_and_conditions_link).replace("file:///android_asset/", ""))) {
             assertTrue(new String(page.readAllBytes(), "UTF-8").contains("<h1>Terms of Service</h1>"));
@@ -170,7 +166,7 @@ public class AccountJobsTest {
 
         main.findViewById(R.id.change_password_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ChangePasswordActivity change = open(main, ChangePasswordActivity.class);
+        ChangePasswordActivity change = next(main);
         type(change, R.id.current_password, "secret12");
         type(change, R.id.new_password, "secret22");
         type(change, R.id.new_password_confirmation, "secret22");
@@ -189,7 +185,7 @@ public class AccountJobsTest {
         until(() -> server.calls.toString().contains("GET customerProfile"));
         main.findViewById(R.id.update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return open(main, UpdateProfileActivity.class);
+        return next(main);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brarenix.bella.notification;
 
+import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +43,10 @@ public class MessagingServiceTest {
         shadowOf((android.app.Application) app).checkActivities(true); // as a device: an activity the manifest lacks can't start
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         java.util.List<String> started = new java.util.ArrayList<>();
-        for (int n = 0; n < 400 && !started.contains("CommonBookingDetailActivity:42"); n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        until(() -> {
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
                 if (i.getComponent() != null) started.add(i.getComponent().getClassName().replaceAll(".*\\.", "") + ":" + i.getIntExtra("bundle.id", 0));
-        }
-        assertTrue(started.toString(), started.contains("CommonBookingDetailActivity:42"));
+            return started.contains("CommonBookingDetailActivity:42");
+        });
     }
 }

@@ -54,6 +54,7 @@ public final class Session {
                 .login("api/", "customer", new LoginRequest("nina@example.com", "secret12")).blockingGet();
         app().getAppComponent().preference().saveUser(new UserMapper(Locale.getDefault()).map(login.getData().getUser()), login.getData().getToken());
         app().getAppComponent().preference().setFirstInstall(false);
+        app().getAppComponent().preference().setFirstHomeGuide(false); // seen before (HomeTabTest shows it on a new install)
     }
 
     /** A call on the stand-in server as the logged-in user (the app's own HTTP client); the body text. */
@@ -79,13 +80,19 @@ public final class Session {
                 app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup().get();
     }
 
+    /** The Intent of the activity the given one started last (waiting for it). */
+    public static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** The activity the given one started last, created and shown. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) {
-        Intent[] next = new Intent[1];
-        until(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent next = started(from);
         try {
-            return Robolectric.buildActivity((Class<A>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
+            return Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.feature.address;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.touch;
 import static com.symemex.beautybell.feature.address.Addresses.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

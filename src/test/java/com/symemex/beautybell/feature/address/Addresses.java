@@ -7,9 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import com.brarenix.bella.Application;
 import com.brarenix.bella.R;
 import com.brarenix.bella.main.view.MainActivity;
@@ -23,7 +20,6 @@ import com.symemex.beautybell.commonui.dependency.Modules;
 import com.symemex.beautybell.feature.address.view.SearchLocationActivity;
 import com.symemex.beautybell.feature.address.view.SearchLocationFragment;
 import com.symemex.beautybell.module.address.data.contract.AddressContract;
-import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,12 +36,6 @@ final class Addresses {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Session.login();
         return Session.retrofit().create(AddressContract.class);
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Types keyword into the area search (opened by intent) and taps the first area listed; the search screen. */
@@ -71,13 +61,6 @@ final class Addresses {
         return maps;
     }
 
-    /** The next activity a started (waiting for it). */
-    static Intent next(Activity a) {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** From the launcher: the account tab's addresses entry opens the address list. */
     static AddressListActivity openList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -85,6 +68,6 @@ final class Addresses {
         ((BottomNavigationView) main.findViewById(R.id.tab_bar)).setSelectedItemId(R.id.account);
         until(() -> main.findViewById(R.id.addresses_layout) != null);
         main.findViewById(R.id.addresses_layout).performClick();
-        return Robolectric.buildActivity(AddressListActivity.class, next(main)).setup().get();
+        return Session.next(main);
     }
 }

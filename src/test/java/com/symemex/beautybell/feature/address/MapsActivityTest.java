@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class MapsActivityTest {
     @Test public void tappedOrSearchedPointComesBack() {
         shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app()).checkActivities(true);
         Intent open = new Intent(app(), MapsActivity.class).putExtra("double.latitude", -6.2).putExtra("double.longitude", 106.8);
         MapsActivity maps = pickPoint(open, -6.92, 107.61);
         ShadowActivity shadow = shadowOf(maps);

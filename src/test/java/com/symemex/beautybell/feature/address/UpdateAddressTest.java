@@ -1,6 +1,8 @@
 package com.symemex.beautybell.feature.address;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.started;
+import static com.symemex.beautybell.feature.Session.touch;
 import static com.symemex.beautybell.feature.address.Addresses.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,13 +53,13 @@ public class UpdateAddressTest {
         AddressContract api = login();
         AddressListActivity list = openList();
         shadowOf(list).clickMenuItem(R.id.action_add);
-        Intent add = next(list);
+        Intent add = started(list);
         UpdateAddressActivity form = Robolectric.buildActivity(UpdateAddressActivity.class, add).setup().get();
         form.findViewById(R.id.province).performClick();
-        Intent area = next(form);
+        Intent area = started(form);
         shadowOf(form).receiveResult(area, Activity.RESULT_OK, shadowOf(pickArea(area, "senayan")).getResultIntent());
         form.findViewById(R.id.open_map).performClick();
-        Intent map = next(form);
+        Intent map = started(form);
         shadowOf(form).receiveResult(map, Activity.RESULT_OK, shadowOf(pickPoint(map, -6.22, 106.8)).getResultIntent());
         TextView city = form.findViewById(R.id.city);
         until(() -> "Jakarta Selatan".contentEquals(city.getText()));
@@ -78,7 +80,7 @@ public class UpdateAddressTest {
         // Edit: tap the row, rename, save.
         touch(rows, MotionEvent.ACTION_DOWN, 20, 20);
         touch(rows, MotionEvent.ACTION_UP, 20, 20);
-        Intent edit = next(list);
+        Intent edit = started(list);
         form = Robolectric.buildActivity(UpdateAddressActivity.class, edit).setup().get();
         assertEquals("Rumah Nina", ((TextView) form.findViewById(R.id.address_name)).getText().toString());
         ((TextView) form.findViewById(R.id.address_name)).setText("Rumah Kita");

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.feature.booking;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import com.symemex.beautybell.feature.review.view.InputReviewActivity;
 import com.symemex.beautybell.module.booking.data.contract.BookingContract;
 import com.symemex.beautybell.module.booking.data.model.*;
 import com.symemex.beautybell.module.login.data.model.*;
-import java.time.Duration;
 import java.util.Collections;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -70,11 +70,6 @@ public class BookingScreensTest {
         return tab;
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The detail of booking id, opened from the booking tab showing rows rows. */
     private CommonBookingDetailActivity detail(int id, int rows) throws InterruptedException {
@@ -83,7 +78,7 @@ public class BookingScreensTest {
         tab.onItemClick(tab.adapter.getItems().stream().filter(b -> b instanceof Booking && ((Booking) b).getBookingId() == id)
                 .map(b -> (Booking) b).findFirst().get());
         shadowOf(Looper.getMainLooper()).idle();
-        CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
+        CommonBookingDetailActivity detail = next(main);
         until(() -> detail.getBooking() != null);
         return detail;
     }
@@ -137,15 +132,12 @@ public class BookingScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onSearchClicked();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchBookingActivity search = next(main, SearchBookingActivity.class);
+        SearchBookingActivity search = next(main);
         SearchBookingFragment fragment = search.fragment;
         fragment.getSearchField().setText("wedding");
         until(() -> fragment.adapter.getItems().size() == 1);
-        fragment.adapter.getItems().clear();
         fragment.getSearchField().setText("birthday");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        until(() -> true);
-        assertEquals(0, fragment.adapter.getItems().size());
+        until(() -> fragment.adapter.getItems().isEmpty());
     }
 
     /** D3 + D4: the detail opens from the tab, shows the server's booking, and its cancel reaches the server. */
@@ -155,7 +147,7 @@ public class BookingScreensTest {
         BookingListFragment tab = bookingTab(main);
         tab.onItemClick((Booking) tab.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
-        CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
+        CommonBookingDetailActivity detail = next(main);
         until(() -> detail.getBooking() != null);
         assertEquals("Wedding party", detail.<TextView>findViewById(R.id.name).getText().toString());
         assertEquals("INV-" + bookingId, detail.<TextView>findViewById(R.id.booking_id).getText().toString());
@@ -242,11 +234,11 @@ public class BookingScreensTest {
         BookingListFragment tab = bookingTab(main);
         tab.onItemClick((Booking) tab.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
-        CommonBookingDetailActivity detail = next(main, CommonBookingDetailActivity.class);
+        CommonBookingDetailActivity detail = next(main);
         until(() -> detail.getBooking() != null);
         detail.findViewById(R.id.review).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        InputReviewActivity review = next(detail, InputReviewActivity.class);
+        InputReviewActivity review = next(detail);
         review.<android.widget.RatingBar>findViewById(R.id.rating).setRating(5);
         review.<TextView>findViewById(R.id.comment).setText("Lovely work");
         review.findViewById(R.id.send).performClick();

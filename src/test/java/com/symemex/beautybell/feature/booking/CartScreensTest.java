@@ -1,6 +1,7 @@
 package com.symemex.beautybell.feature.booking;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,12 +71,6 @@ public class CartScreensTest {
         server.stop();
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        until(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private CartActivity cart() {
         return Robolectric.buildActivity(CartActivity.class, new Intent().setClassName(app, CartActivity.class.getName())
@@ -120,7 +115,7 @@ public class CartScreensTest {
         CartActivity cart = cart();
         until(() -> cart.<LinearLayout>findViewById(R.id.cart_item_layout).getChildCount() == 2);
         cart.findViewById(R.id.event_date).performClick();
-        CartEventActivity event = next(cart, CartEventActivity.class);
+        CartEventActivity event = next(cart);
         EditText name = event.findViewById(R.id.client_name), date = event.findViewById(R.id.event_date);
         TextView busy = event.findViewById(R.id.availability_message);
         View venue = event.findViewById(R.id.event_venue);
@@ -184,7 +179,7 @@ public class CartScreensTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, page.getURL().toString());
         assertTrue(pay.isFinishing());
         shadowOf(venue).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        BookingConfirmationActivity done = next(venue, BookingConfirmationActivity.class);
+        BookingConfirmationActivity done = next(venue);
         String invoice = done.<TextView>findViewById(R.id.booking_id).getText().toString();
         assertEquals("Wedding party", done.<TextView>findViewById(R.id.client_name).getText().toString());
         assertEquals("Grand Ballroom, Jl. Sudirman 1", done.<TextView>findViewById(R.id.event_venue).getText().toString());

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.feature.profile;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,11 +76,6 @@ public class ProfileScreensTest {
         return null;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Home tab -> the first top beautician (Ayu, id 1) -> her profile. */
     private BeauticianProfileActivity profile() throws InterruptedException {
@@ -90,7 +86,7 @@ public class ProfileScreensTest {
         Beautician ayu = (Beautician) top.adapter.getItems().stream().filter(b -> ((Beautician) b).getId() == 1).findFirst().get();
         top.onItemClicked(ayu);
         shadowOf(Looper.getMainLooper()).idle();
-        return next(main, BeauticianProfileActivity.class);
+        return next(main);
     }
 
     private String text(Activity a, int id) {
@@ -153,7 +149,7 @@ public class ProfileScreensTest {
         until(() -> gallery.adapter.getItems().size() == 2);
         gallery.onItemClicked((com.symemex.beautybell.module.gallery.data.model.Gallery) gallery.adapter.getItems().get(1));
         shadowOf(Looper.getMainLooper()).idle();
-        ShowImageActivity viewer = next(p, ShowImageActivity.class);
+        ShowImageActivity viewer = next(p);
         ViewPager pages = viewer.scrollGalleryView.getViewPager();
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
@@ -178,7 +174,7 @@ public class ProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.gallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return next(main, GalleryListActivity.class);
+        return next(main);
     }
 
     /** G5: my gallery from the home tab: a picked image uploads and then appears; a long-press selection is deleted on the server. */
@@ -204,7 +200,7 @@ public class ProfileScreensTest {
         listing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
         listing.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getX() + 5, row.getY() + 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, next(again, ShowImageActivity.class).scrollGalleryView.getViewPager().getCurrentItem()); // a tap opens the viewer
+        assertEquals(0, ((ShowImageActivity) next(again)).scrollGalleryView.getViewPager().getCurrentItem()); // a tap opens the viewer
         t = SystemClock.uptimeMillis();
         listing.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,5 +1,5 @@
 // Stand-in for the Places SDK's Autocomplete activity contract. No Places service is reachable:
-// the Intent asks for an autocomplete screen (mode, fields, country, locale as extras) and the
+// the Intent opens AutocompleteActivity (mode, fields, country, locale as extras) and the
 // result Intent carries the picked place as the extras "place.id", "place.name", "place.address",
 // "place.latitude" and "place.longitude".
 package com.google.android.libraries.places.widget
@@ -25,8 +25,7 @@ object Autocomplete {
 
         fun setCountry(country: String?) = apply { this.country = country }
 
-        fun build(context: Context): Intent = Intent("com.google.android.libraries.places.widget.AUTOCOMPLETE")
-            .setPackage(context.packageName)
+        fun build(context: Context): Intent = Intent(context, AutocompleteActivity::class.java)
             .putExtra("mode", mode.name)
             .putExtra("fields", fields.map { it.name }.toTypedArray())
             .putExtra("country", country)
