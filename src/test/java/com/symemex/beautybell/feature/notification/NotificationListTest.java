@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
 import com.brarenix.bella.R;
 import com.brarenix.bella.main.view.MainActivity;
 import com.symemex.beautybell.feature.notification.view.NotificationListActivity;
@@ -44,6 +45,19 @@ public class NotificationListTest {
         touch(list, MotionEvent.ACTION_UP, right - 300, y);
         touch(list, MotionEvent.ACTION_DOWN, right, y);
         touch(list, MotionEvent.ACTION_UP, right, y);
+    }
+
+    /** The list's end loads the next page once: 31 notifications, not the first 30 twice. */
+    @Test public void listEndLoadsTheRestOnce() {
+        for (int i = 0; i < 31; i++) book();
+        MainActivity main = main();
+        until(() -> main.findViewById(R.id.notification) != null);
+        main.findViewById(R.id.notification).performClick();
+        RecyclerView list = ((NotificationListActivity) next(main)).findViewById(R.id.listing);
+        until(() -> {
+            list.scrollBy(0, 1000);
+            return ((RecyclerViewAdapter<?, ?, ?>) list.getAdapter()).getItems().size() == 31;
+        });
     }
 
     @Test public void listSwipeDeletesTapReadsAndOpensBooking() {
