@@ -34,8 +34,10 @@ public class CategoryTabTest extends ListingStart {
         return s.open(Modules.Listing.INSTANCE, intent);
     }
 
+    /** The beauticians the list shows (none while its loading skeleton stands in for the adapter). */
     public static List<String> names(RecyclerView list) {
         List<String> r = new ArrayList<>();
+        if (!(list.getAdapter() instanceof RecyclerViewAdapter)) return r;
         for (Object o : ((RecyclerViewAdapter<?, ?, ?>) list.getAdapter()).getItems())
             if (o instanceof Beautician) r.add(((Beautician) o).getName());
         return r;

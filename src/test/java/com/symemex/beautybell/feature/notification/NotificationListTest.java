@@ -56,7 +56,7 @@ public class NotificationListTest {
         RecyclerView list = ((NotificationListActivity) next(main)).findViewById(R.id.listing);
         until(() -> {
             list.scrollBy(0, 1000);
-            return ((RecyclerViewAdapter<?, ?, ?>) list.getAdapter()).getItems().size() == 31;
+            return list.getAdapter() instanceof RecyclerViewAdapter && ((RecyclerViewAdapter<?, ?, ?>) list.getAdapter()).getItems().size() == 31;
         });
     }
 
