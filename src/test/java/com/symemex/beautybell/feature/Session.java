@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.brarenix.bella.Application;
 import com.brarenix.bella.main.view.MainActivity;
 import com.symemex.beautybell.data.UserMapper;
@@ -96,6 +97,17 @@ public final class Session {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Swipes the list's row left, then taps the delete strip it reveals. */
+    public static void swipe(RecyclerView list, int row) {
+        View v = list.getChildAt(row);
+        float y = v.getTop() + v.getHeight() / 2f, right = list.getWidth() - 5;
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        for (int dx = 30; dx <= 300; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
+        touch(list, MotionEvent.ACTION_UP, right - 300, y);
+        touch(list, MotionEvent.ACTION_DOWN, right, y);
+        touch(list, MotionEvent.ACTION_UP, right, y);
     }
 
     public static void touch(View view, int action, float x, float y) {

@@ -1,6 +1,7 @@
 package com.symemex.beautybell.feature.address;
 
 import static com.brarenix.bella.Start.until;
+import static com.symemex.beautybell.feature.Session.swipe;
 import static com.symemex.beautybell.feature.Session.touch;
 import static com.symemex.beautybell.feature.address.Addresses.*;
 import static org.junit.Assert.*;
@@ -45,14 +46,7 @@ public class AddressListTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Home", ((TextView) list.getChildAt(0).findViewById(R.id.address_name)).getText().toString());
 
-        // Swipe the first row left, then tap the revealed delete strip.
-        View row = list.getChildAt(0);
-        float y = row.getTop() + row.getHeight() / 2f, right = list.getWidth() - 5;
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        for (int dx = 30; dx <= 300; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
-        touch(list, MotionEvent.ACTION_UP, right - 300, y);
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        touch(list, MotionEvent.ACTION_UP, right, y);
+        swipe(list, 0);
         until(() -> api.getAddresses("api/", "customer", 0).blockingGet().getData().getAddresses().size() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Office", api.getAddresses("api/", "customer", 0).blockingGet().getData().getAddresses().get(0).getName());

@@ -8,7 +8,6 @@ import com.symemex.beautybell.registration.data.contract.RegistrationContract;
 import com.symemex.beautybell.registration.data.model.RegistrationRequest;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.commonui.view.list.RecyclerViewAdapter;
@@ -36,16 +35,6 @@ public class NotificationListTest {
     @After public void stop() { server.stop(); }
 
     private static String messages() { return call("GET", "customerNotificationMessages?page=1&limit=20", null); }
-
-    private static void swipe(RecyclerView list, int row) {
-        View v = list.getChildAt(row);
-        float y = v.getTop() + v.getHeight() / 2f, right = list.getWidth() - 5;
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        for (int dx = 30; dx <= 300; dx += 30) touch(list, MotionEvent.ACTION_MOVE, right - dx, y);
-        touch(list, MotionEvent.ACTION_UP, right - 300, y);
-        touch(list, MotionEvent.ACTION_DOWN, right, y);
-        touch(list, MotionEvent.ACTION_UP, right, y);
-    }
 
     /** The list's end loads the next page once: 31 notifications, not the first 30 twice. */
     @Test public void listEndLoadsTheRestOnce() {
