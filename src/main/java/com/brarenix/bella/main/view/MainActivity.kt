@@ -292,8 +292,10 @@ class MainActivity : SplitActivity(),
         // Restore tab
         this.currentTabId = savedInstanceState?.getInt(CURRENT_TAB_KEY) ?: R.id.home
 
-        // Bind tab bar
+        // Bind tab bar. It restores no selection of its own, so after a restore it shows the home
+        // tab selected below.
         tab_bar.setOnNavigationItemSelectedListener(this)
+        tab_bar.isSaveEnabled = false
 
         val menu = tab_bar.findViewById<BottomNavigationItemView>(R.id.booking)
 
@@ -445,7 +447,6 @@ class MainActivity : SplitActivity(),
             // Kept so the login opened from onResume uses the same flag; onResume clears it after
             // one use.
             pendingForceRegister = data?.getBooleanExtra("bundle.force", false) ?: false
-            openLogin(force = pendingForceRegister)
         } else if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
             // A booking detail result refreshes the list only if the booking list is the fragment
             // currently shown.

@@ -58,7 +58,8 @@ public class LoggedInStartTest {
 
     @Test
     public void tabsPushTokenAndLogout() {
-        MainActivity main = loggedIn("nina@example.com", "secret12").get();
+        ActivityController<MainActivity> running = loggedIn("nina@example.com", "secret12");
+        MainActivity main = running.get();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         until(() -> called("POST customerPushToken") && server.calls.toString().contains(token));
         // the home tab caches its sections before it is left (leaving it stops its loads)
@@ -77,6 +78,15 @@ public class LoggedInStartTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals(4, home.getChildFragmentManager().getFragments().size());
         assertTrue(home.getChildFragmentManager().findFragmentById(R.id.category) instanceof CategoryListFragment);
+
+        // recreated on the booking tab (rotation): the bar selects the tab that the container shows
+        tabs.setSelectedItemId(R.id.booking);
+        shadowOf(Looper.getMainLooper()).idle();
+        main = running.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs = main.findViewById(R.id.tab_bar);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        assertEquals(R.id.home, tabs.getSelectedItemId());
 
         tabs.setSelectedItemId(R.id.account);
         shadowOf(Looper.getMainLooper()).idle();

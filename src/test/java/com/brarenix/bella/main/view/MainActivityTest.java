@@ -1,6 +1,7 @@
 package com.brarenix.bella.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +26,20 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity shadow = shadowOf(controller.get());
         Intent onboard = shadow.getNextStartedActivity();
         assertEquals("com.symemex.beautybell.feature.onboard.view.OnboardActivity", onboard.getComponent().getClassName());
 
-        shadow.receiveResult(onboard, Activity.RESULT_OK, null);
+        // As on a device: paused while the onboarding shows, then its result (Register), then resumed.
+        controller.pause();
+        shadow.receiveResult(onboard, Activity.RESULT_OK, new Intent().putExtra("bundle.force", true));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent login = shadow.getNextStartedActivity();
         assertEquals("com.brarenix.bella.login.view.LoginActivity", login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("bundle.force", false));
+        assertNull(shadow.getNextStartedActivity());
     }
 }

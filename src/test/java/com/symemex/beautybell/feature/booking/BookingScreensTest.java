@@ -32,6 +32,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 /** Booking tab, search, detail with its cancel action and the review, from the program's start as a logged-in customer. */
@@ -81,6 +82,16 @@ public class BookingScreensTest {
         CommonBookingDetailActivity detail = next(main);
         until(() -> detail.getBooking() != null);
         return detail;
+    }
+
+    /** A notification's booking that no longer exists: its detail says so in a text that fits it, not the list's. */
+    @Test
+    public void missingBookingCannotBeLoaded() {
+        Intent tapped = new Intent("ActionNotification").putExtra("bundle.id", bookingId + 1);
+        next(Robolectric.buildActivity(MainActivity.class, tapped).setup().get());
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // the module install dialog is gone by then
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("It could not be loaded. Please try again.", message.getText().toString());
     }
 
     private String statusName() {

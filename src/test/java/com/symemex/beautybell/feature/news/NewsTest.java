@@ -43,5 +43,12 @@ public class NewsTest {
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("com.symemex.beautybell.feature.showimage.view.ShowImageActivity",
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // The opened news stays on the cached first page: the list opened again still holds all three.
+        detail.finish();
+        list.finish();
+        main.findViewById(R.id.more_news).performClick();
+        RecyclerView again = ((NewsListActivity) next(main)).findViewById(R.id.listing);
+        until(() -> again.getChildCount() == 3);
     }
 }

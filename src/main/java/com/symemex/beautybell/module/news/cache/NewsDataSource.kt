@@ -62,8 +62,8 @@ class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource<ListRequest, News>(d
     } ?: ""
 
     /**
-     * The title is stored in the name column. When paging is null, the three paging columns are
-     * stored as NULL.
+     * The title is stored in the name column. When paging is null (a loaded detail), the three
+     * paging columns are left out: an insert stores them as NULL, an update keeps the row's page.
      */
     private fun News.toRow(timestamp: Long) = ContentValues().apply {
         put("id", id)
@@ -72,13 +72,15 @@ class NewsDataSource(db: SQLiteDatabase) : SQLiteDataSource<ListRequest, News>(d
         put("content", content)
         put("status", newsStatus?.status)
         put("author_id", authorId)
-        put("total_page", paging?.totalPage)
-        put("limit_per_page", paging?.limitPerPage)
+        paging?.let {
+            put("total_page", it.totalPage)
+            put("limit_per_page", it.limitPerPage)
+            put("page", it.currentPage)
+        }
         put("created_at", createdAt?.time)
         put("updated_at", updatedAt?.time)
         put("cover_url", cover?.url)
         put("cover_serving_url", cover?.servingUrl)
-        put("page", paging?.currentPage)
         // The timestamp is the cache write time, not created_at; NewsCache orders rows by it.
         put("timestamp", timestamp)
     }
