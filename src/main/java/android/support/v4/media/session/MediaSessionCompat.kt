@@ -77,7 +77,7 @@ object MediaSessionCompat {
     /** Text to date with pattern; a trailing zone Z also takes ISO 8601 zones such as "Z" and "+07:00", as on Android. */
     @JvmStatic
     fun O3(text: String?, locale: Locale, pattern: String): Date? =
-        text?.let { SimpleDateFormat(if (pattern.endsWith("SZ")) pattern.dropLast(1) + "X" else pattern, locale).parse(it) }
+        text?.let { SimpleDateFormat(if (pattern.endsWith("SZ")) pattern.dropLast(1) + "XXX" else pattern, locale).parse(it) }
 
     // Date to text with pattern; no date gives "".
     @JvmStatic
