@@ -2,6 +2,7 @@ package com.brarenix.bella
 
 import android.app.Activity
 import android.app.Service
+import android.content.pm.ApplicationInfo
 
 import androidx.fragment.app.Fragment
 
@@ -111,7 +112,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
             if (it.isEmpty()) getString(R.string.api_host) else firebaseRemoteConfig.getString("api_host")
         }
 
-        val networkConfig = NetworkConfig(isLoggingEnable = true, baseUrl = host)
+        val networkConfig = NetworkConfig(isLoggingEnable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0, baseUrl = host)
         val networkModule = NetworkModule(networkConfig, "2.0.150", 150, "customer")
         val cacheModule = CacheModule(getString(R.string.cache_name), resources.getInteger(R.integer.cache_version))
         val eventTrackingModule = EventTrackingModule()
@@ -169,7 +170,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
         FirebaseApp.initializeApp(this)
         setupRemoteConfig()
 
-        Stetho.initializeWithDefaults(this)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) Stetho.initializeWithDefaults(this)
 
         RxJavaPlugins.setErrorHandler { error -> Timber.tag(getString(R.string.app_name)).e(error) }
 
