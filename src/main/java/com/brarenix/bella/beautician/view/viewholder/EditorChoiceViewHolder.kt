@@ -58,8 +58,8 @@ class EditorChoiceViewHolder(
         nameView.text = MediaSessionCompat.y(beautician.name)
         category.text = beautician.categoryName
         ratingBar.rating = rating
-        // Hidden only for a rating of exactly 0.0; a null rating leaves the count visible.
-        ratingCountView.visibility = if (beautician.reviewRating == 0.0) {
+        // Hidden for a rating of exactly 0.0 or a missing rating.
+        ratingCountView.visibility = if ((beautician.reviewRating ?: 0.0) == 0.0) {
             View.GONE
         } else {
             View.VISIBLE
