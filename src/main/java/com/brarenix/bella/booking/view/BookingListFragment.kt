@@ -32,6 +32,7 @@ class BookingListFragment:com.symemex.beautybell.commonui.view.list.ListFragment
     private val selectedStatusIds = mutableListOf<Int>()
 
     override fun onDestroyView() {
+        listingView.adapter = null
         super.onDestroyView()
     }
 
