@@ -3,6 +3,9 @@ package com.brarenix.bella.deeplink.view;
 import dagger.MembersInjector;
 
 /**
- * Implements MembersInjector for DeepLinkActivity but declares no members or methods of its own.
+ * Implements MembersInjector for DeepLinkActivity; it declares no members and injects nothing.
  */
-public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {}
+public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {
+  @Override
+  public void injectMembers(DeepLinkActivity instance) {}
+}
