@@ -24,7 +24,7 @@ import retrofit2.Retrofit
  * Application-wide graph; Singleton-scoped bindings live as long as this component does.
  */
 @Singleton
-@Component()
+@Component(modules = [CacheModule::class, EventTrackingModule::class, NetworkModule::class, PreferenceModule::class])
 interface AppComponent : AndroidInjector<Application> {
     /**
      * These provision methods expose bindings to callers outside injection and to components that
