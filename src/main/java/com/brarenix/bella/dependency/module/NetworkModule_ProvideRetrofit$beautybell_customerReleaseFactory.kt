@@ -120,9 +120,10 @@ internal class `NetworkModule_ProvideRetrofit$beautybell_customerReleaseFactory`
       builder.sslSocketFactory(TLSSocketFactory(), trustManager)
     }
 
+    // The TLS spec applies to https hosts; cleartext stays for an http api_host.
     builder.connectionSpecs(
       listOf(
-        ConnectionSpec.MODERN_TLS,
+        cs,
         ConnectionSpec.CLEARTEXT
       )
     )
