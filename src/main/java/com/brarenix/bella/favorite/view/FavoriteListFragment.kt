@@ -40,6 +40,10 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
     lateinit var listing: RecyclerView
     var selectedBeautician : Beautician? = null
     var listener : Listener? = null
+    private val pendingFavorites = mutableListOf<Beautician>()
+
+    private fun takePendingFavorite(): Beautician? =
+            if (pendingFavorites.isEmpty()) null else pendingFavorites.removeAt(0)
 
     override fun onResultLoaded(response: ListResult<FilterRequest, Beautician>): Boolean {
         // Each response replaces the whole list rather than appending to it.
@@ -74,19 +78,21 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         )
     }
     /**
-     * The deletion is keyed on selectedBeautician, not on the response, so it removes the model
-     * from the latest onFavoriteChanged.
+     * The deletion takes the oldest pending model, so each response removes the model of the
+     * request it answers.
      */
     private fun successSetFavorite(response: ServiceResponse<FavoriteRequest, Detail<Favorite>>) {
         // the beautician whose favorite flag changed leaves the local cache
-        selectedBeautician?.let {
+        takePendingFavorite()?.let {
             cache.dataSource.delete(it)
         }
     }
     private fun failedSetFavorite(detail: Status.Detail) {
+        takePendingFavorite()
         MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite), detail.message, false)
     }
     private fun exceptionSetFavorite(t: Throwable) {
+        takePendingFavorite()
         MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, t)
     }
     private fun error(t: Throwable) {
@@ -107,8 +113,9 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
     }
     override fun onFavoriteChanged(model: Beautician, isFavorite: Boolean) {
         // The model is stored before the request is submitted so successSetFavorite can find it.
-        // Only the latest change is kept, and a second toggle overwrites it.
+        // Each change is queued in order, so a second toggle does not overwrite the first.
         selectedBeautician = model
+        pendingFavorites.add(model)
         // The row leaves the list at once, before the server answers.
         adapter.removeItem(model)
         val favoriteRequest = FavoriteRequest(model.id, isFavorite)
