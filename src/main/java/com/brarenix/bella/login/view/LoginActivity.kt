@@ -81,7 +81,6 @@ class LoginActivity : SplitActivity(), Reactable {
         disposables.add(viewModel.output.passwordValidation.subscribe({}, { throw IllegalStateException(it.toString()) }, {}, {}))
         disposables.add(viewModel.output.formValid.subscribe({
             login.isEnabled = it
-            register.isEnabled = it
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
         disposables.add(viewModel.output.loading.subscribe({
             login.loading = it
@@ -141,6 +140,7 @@ class LoginActivity : SplitActivity(), Reactable {
         if (backPressPending) {
             exitToast?.cancel() // Cancel previous toast
             super.onBackPressed() // Exit the app
+            return
         }
 
         // A second press within 2000 ms, before resetBackPressTask clears the flag, reaches
