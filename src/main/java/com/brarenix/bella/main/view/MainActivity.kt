@@ -487,6 +487,7 @@ class MainActivity : SplitActivity(),
                 if (exitPending) {
                     exitToast?.cancel()
                     super.onBackPressed()
+                    return
                 }
                 exitPending = true
                 exitToast = Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT)
