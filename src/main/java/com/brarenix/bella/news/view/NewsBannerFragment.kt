@@ -181,6 +181,7 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
 
     override fun onResume() {
         super.onResume()
+        handler.removeCallbacks(mRunnable)
         handler.postDelayed(mRunnable, autoScrollDelayMillis)
     }
 
