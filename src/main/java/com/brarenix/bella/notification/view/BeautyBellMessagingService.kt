@@ -77,8 +77,9 @@ class BeautyBellMessagingService : FirebaseMessagingService() {
         val stackBuilder = TaskStackBuilder
             .create(this)
             .addNextIntent(Intent(this,MainActivity::class.java).apply {
-                // Without an id, the intent just opens MainActivity with no action or extras.
-                if (data["id"] != null) {
+                // Without an id, or for a type outside the booking channel, the intent just opens
+                // MainActivity with no action or extras.
+                if (data["id"] != null && channelId == "booking_channel") {
                     action = "ActionNotification"
                     // A non-numeric id makes toInt throw, so no notification is posted.
                     putExtra("bundle.id", data["id"]?.toInt())
