@@ -61,6 +61,16 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
         }
 
         @Override
+        public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child, @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+            ((NestedScrollCoordinatorLayout) coordinatorLayout).dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
+        }
+
+        @Override
+        public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
+            return ((NestedScrollCoordinatorLayout) coordinatorLayout).dispatchNestedFling(velocityX, velocityY, consumed);
+        }
+
+        @Override
         public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child, @NonNull View target, int dx, int dy, @NonNull int[] consumed) {
             NestedScrollCoordinatorLayout layout = (NestedScrollCoordinatorLayout) coordinatorLayout;
             // Mode 1 passes the child's own array, so whatever the ancestors consume is reported
