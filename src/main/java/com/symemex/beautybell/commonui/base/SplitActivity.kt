@@ -65,8 +65,8 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
         val sessionId = state.sessionId()
         // Shown again on each update and bound to this session id; INSTALLING rebinds it to only
         // close the dialog.
-        installDialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility = View.VISIBLE
-        installDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
+        installDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.visibility = View.VISIBLE
+        installDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
             splitInstallManager.cancelInstall(sessionId)
         }
 
@@ -78,7 +78,7 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
             }
             SplitInstallSessionStatus.INSTALLING -> {
                 installDialog.setMessage(getString(R.string.installing_module))
-                installDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
+                installDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
                     installDialog.dismiss()
                 }
             }
@@ -99,9 +99,9 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
             SplitInstallSessionStatus.FAILED -> {
                 installDialog.setMessage(getString(R.string.module_installation_failed))
 
-                installDialog.getButton(AlertDialog.BUTTON_POSITIVE).visibility = View.VISIBLE
+                installDialog.getButton(AlertDialog.BUTTON_POSITIVE)?.visibility = View.VISIBLE
                 installDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    .setOnClickListener(object : View.OnClickListener {
+                    ?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             val name = state.moduleNames()[0]
                             // Falls back to the module name when no display name was stored.
@@ -110,6 +110,9 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
                             requestInstall(state.moduleNames()[0], displayName)
                         }
                     })
+            }
+            SplitInstallSessionStatus.CANCELED -> {
+                installDialog.dismiss()
             }
 
         }
@@ -129,6 +132,10 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
         }
 
         splitInstallManager.startInstall(request)
+            .addOnFailureListener { e ->
+                Timber.e(e, "Install request for $name failed")
+                installDialog.dismiss()
+            }
 
         installDialog.setTitle(displayName)
         installDialog.setMessage(getString(R.string.preparing))
