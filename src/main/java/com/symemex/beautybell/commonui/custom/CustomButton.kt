@@ -27,10 +27,11 @@ class CustomButton : AppCompatButton {
      */
     var loading: Boolean = false
         set(value) {
+            val wasLoading = field
             field = value
 
             if (value) {
-                savedText = text
+                if (!wasLoading) savedText = text
                 isEnabled = false
                 text = loadingText
             } else {
