@@ -83,8 +83,8 @@ class SwipeHolder: FrameLayout {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // The hidden content is pinned to the right edge. The main content is laid out after it,
         // so it covers the hidden content.
-        hideContentHolder.layout(right - hideContentHolder.measuredWidth, 0, right, hideContentHolder.measuredHeight)
-        mainContent.layout(0, 0, right, mainContent.measuredHeight)
+        hideContentHolder.layout(right - left - hideContentHolder.measuredWidth, 0, right - left, hideContentHolder.measuredHeight)
+        mainContent.layout(0, 0, right - left, mainContent.measuredHeight)
     }
 
     companion object
