@@ -186,8 +186,8 @@ abstract class SwipeOnItemTouchAdapter(private val context: Context, private val
                         }
                         swipedPosition = layoutManager.getPosition(currentHolder!!)
                         // Re-basing avoids a jump equal to the slop when the row starts following
-                        // the finger.
-                        downX = motionEvent.x.toInt()
+                        // the finger, and keeps the current scroll of a row that is already open.
+                        downX = motionEvent.x.toInt() + currentHolder!!.mainContent.scrollX
                         return true
                     }
                     if (Math.abs(deltaY) > touchSlop) {
