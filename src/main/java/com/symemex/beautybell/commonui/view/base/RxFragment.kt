@@ -16,7 +16,7 @@ abstract class RxFragment : BaseFragment(), Reactable {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
