@@ -66,6 +66,7 @@ class ArtisanBidView : LinearLayout {
 						Beautician.Level.SILVER -> R.drawable.ic_badge_silver
 						else -> android.R.color.transparent
 					}
+					mBadgeLevel.visibility = VISIBLE
 					Glide.with(this).load(badgeIconRes)
 						.transition(DrawableTransitionOptions.withCrossFade()).into(mBadgeLevel)
 				} ?: run {
