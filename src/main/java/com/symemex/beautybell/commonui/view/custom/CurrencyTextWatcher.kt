@@ -20,6 +20,7 @@ class CurrencyTextWatcher(
 
     private var previousText: String = ""
     private var isInitialChange = false
+    private var stripToDigits = false
 
     /**
      * Strips every non-digit, then divides by 100 unless formatType contains ".0f". For example
@@ -46,15 +47,11 @@ class CurrencyTextWatcher(
     }
 
     /**
-     * Text that differs from the last formatted output is reduced to digits only. The listener is
-     * detached around setText so this edit does not re-enter the watcher.
+     * Text that differs from the last formatted output is reduced to digits only in
+     * afterTextChanged, once the pending edit has been applied.
      */
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-        if (s.toString() != previousText) {
-            editText.removeTextChangedListener(this)
-            editText.setText(s.toString().replace("[^\\d]".toRegex(), ""))
-            editText.addTextChangedListener(this)
-        }
+        stripToDigits = s.toString() != previousText
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -80,6 +77,9 @@ class CurrencyTextWatcher(
             if (s.toString() != previousText) {
                 editText.removeTextChangedListener(this)
                 var originalString = s.toString()
+                if (stripToDigits) {
+                    originalString = originalString.replace("[^\\d]".toRegex(), "")
+                }
                 if (isInitialChange) {
                     originalString = parseAmount(originalString).toString()
                 }
