@@ -75,7 +75,8 @@ abstract class RecyclerViewAdapter<T, E, VH : RecyclerView.ViewHolder> :
         while (iterator.hasNext() && iterator.next() !== item) {
             index++
         }
-        items.remove(item)
+        if (index == items.size) return
+        items.removeAt(index)
         notifyItemRemoved(index)
     }
 
