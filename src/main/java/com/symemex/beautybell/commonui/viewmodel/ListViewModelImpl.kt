@@ -105,6 +105,7 @@ class ListViewModelImpl<R, T : ResponseListType<E>, E>(
             )
             .flatMapSingle { request -> useCase.execute(request).map { ServiceResponse(request, it) } }
             .observeOn(AndroidSchedulers.mainThread())
+            .filter { it.request === latest }
             .doOnNext { loaded = true; loading.onNext(false) }
             .flatMap {
 
