@@ -76,9 +76,10 @@ class SearchViewModelImpl<R : ListableRequest, T : ResponseListType<E>, E>(priva
                     loadingSubject.onNext(true)
                 }
                 .subscribeOn(Schedulers.io())
-                .flatMapSingle {
+                .switchMap {
                     useCase.execute(it)
                             .map { result -> ServiceResponse(it, result) }
+                            .toObservable()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext{loadingSubject.onNext(false)}
