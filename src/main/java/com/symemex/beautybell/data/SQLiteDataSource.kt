@@ -33,7 +33,7 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         // a=1 AND b=2".
         val filter = StringBuilder(" WHERE _id != 0$s").append(buildFilter(request)).toString()
         val query = StringBuilder("SELECT COUNT(_id) FROM ${getTableName()} $filter").toString()
-        val cursor = database.rawQuery(query, null)
+        val cursor = database.rawQuery(query, selectionArgs)
         // COUNT always yields exactly one row, so this succeeds even when nothing matches and the
         // count is 0.
         cursor.moveToFirst()
@@ -91,8 +91,9 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
         orderBy: String?
     ): List<E> {
         // No WHERE keyword here, because database.query adds it around the selection.
-        val filter = StringBuilder(" _id != 0").append(buildFilter(request)).toString()
-        val cursor = database.query(getTableName(), null, filter, null, null, null, orderBy)
+        val s = if (selection != null) " AND $selection" else ""
+        val filter = StringBuilder(" _id != 0$s").append(buildFilter(request)).toString()
+        val cursor = database.query(getTableName(), null, filter, selectionArgs, groupBy, having, orderBy)
         val recordList = mutableListOf<E>()
 
         if (cursor.moveToFirst()) {
