@@ -85,12 +85,12 @@ inline fun SharedPreferences.set(key: String, value: Long) {
 
 
 /**
- * Missing keys give -1, -1f, -1L or false, so a stored -1 looks the same as an absent key.
+ * Missing keys give -1, "", -1f, -1L or false, so a stored -1 looks the same as an absent key.
  */
 inline fun <reified T : Any> SharedPreferences.get(key: String): T {
     return when (T::class) {
         Int::class -> getInt(key, -1)
-        String::class -> getString(key, null)
+        String::class -> getString(key, "")
         Float::class -> getFloat(key, -1f)
         Long::class -> getLong(key, -1)
         Boolean::class -> getBoolean(key, false)
