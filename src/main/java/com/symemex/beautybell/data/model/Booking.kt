@@ -88,8 +88,7 @@ class Booking(
     }
 
     /**
-     * Counts all three cancel states, unlike BookingStatus.isCanceled, which leaves out
-     * CANCELED_BY_SYSTEM.
+     * Counts all three cancel states, as BookingStatus.isCanceled does.
      */
     fun isCanceled(): Boolean {
         return (status == BookingStatus.CANCELED_BY_ARTISAN ||

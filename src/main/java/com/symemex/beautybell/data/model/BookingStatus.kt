@@ -28,9 +28,9 @@ enum class BookingStatus(val statusId: Int) : Searchable {
     }
 
     /**
-     * Leaves out CANCELED_BY_SYSTEM, whereas Booking.isCanceled includes it.
+     * Includes CANCELED_BY_SYSTEM, as Booking.isCanceled does.
      */
     fun isCanceled(): Boolean {
-        return (this == CANCELED_BY_ARTISAN || this == CANCELED_BY_CUSTOMER)
+        return (this == CANCELED_BY_ARTISAN || this == CANCELED_BY_CUSTOMER || this == CANCELED_BY_SYSTEM)
     }
 }
