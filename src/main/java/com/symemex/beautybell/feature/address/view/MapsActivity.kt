@@ -26,6 +26,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.play.core.splitcompat.SplitCompat
 import permissions.dispatcher.PermissionUtils
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -164,7 +165,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         val geocoder = Geocoder(this, Locale(getString(R.string.locale)))
         if (latitude != null || longitude != null) {
             if (latitude != null && longitude != null) {
-                val address = geocoder.getFromLocation(latitude, longitude, 1)
+                val address = try { geocoder.getFromLocation(latitude, longitude, 1) } catch (e: IOException) { null }
 
                 if (!address.isNullOrEmpty()){
                     val addressLine = address[0].getAddressLine(0)
@@ -191,8 +192,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
      * either coordinate is null, the fused provider's last location is used instead.
      */
     internal fun setMapLocation(latitude : Double?, longitude: Double?){
-        map.clear()
         if (latitude != null && longitude != null){
+            map.clear()
             val position = LatLng(latitude, longitude)
             map.addMarker(MarkerOptions().position(position))
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 16f))
@@ -205,6 +206,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
             // last location (no fix yet) leaves the map and the selection unchanged.
             locationProvider.lastLocation.addOnCompleteListener(TaskExecutors.MAIN_THREAD) { location ->
                 if(location.result != null) {
+                    map.clear()
                     val currentLatitude = location.result!!.latitude
                     val currentLongitude = location.result!!.longitude
 
