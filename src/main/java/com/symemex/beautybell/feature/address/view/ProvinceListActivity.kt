@@ -99,8 +99,9 @@ class ProvinceListActivity : BaseActivity(), ProvinceListFragment.Listener {
                 true
             }
             R.id.action_reset -> {
+                selectedFilters.clear()
                 for (province in fragment.provinces) {
-                    province.selected = true
+                    province.selected = false
                     fragment.adapter.notifyItemChanged(fragment.adapter.visibleItems.indexOf(province))
                 }
                 true
