@@ -17,14 +17,17 @@ class ProvinceListFilterViewHolder(parent: ViewGroup) :
     ) {
     private var listener: SearchListListener<Searchable>? = null
 
-    override fun bindItem(item: Any?) {
-        val model: Searchable = item as Searchable
+    init {
         val search: EditText = itemView.findViewById(R.id.search_field)
 
         // The listener is read when the text changes, so it goes to whatever bindExtra set last.
         search.onChange { s ->
             listener?.onSearch(s)
         }
+    }
+
+    override fun bindItem(item: Any?) {
+        val model: Searchable = item as Searchable
     }
 
     /**
