@@ -116,7 +116,7 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
     override fun setLoading(isLoading: Boolean) {
         adapter.showLoadingItem = isLoading
         adapter.notifyDataSetChanged()
-        skeleton?.showSkeleton()
+        if (isLoading) skeleton?.showSkeleton() else skeleton?.showOriginal()
     }
 
     override fun onDestroyView() {
