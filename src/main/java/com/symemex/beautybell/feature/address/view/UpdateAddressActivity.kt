@@ -110,7 +110,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
 
         // A zero coordinate is treated as not set
         if(address?.location?.latitude == 0.0) address?.location?.latitude = null
-        else if (address?.location?.longitude == 0.0) address?.location?.longitude = null
+        if (address?.location?.longitude == 0.0) address?.location?.longitude = null
 
         mUpdate = findViewById(R.id.apply)
         mAddressName = findViewById(R.id.address_name)
