@@ -139,9 +139,9 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                     // screen, or returns its data when payment is left early.
                     bookingDetail = it
                     it?.content?.let { cache.dataSource.insert(it) }
-                    // Only the first invoice is read. An empty invoices list would throw
-                    // IndexOutOfBoundsException at invoices[0].
-                    it?.content?.paymentSummary?.invoices?.let { invoices ->
+                    // Only the first invoice is read. An empty invoices list opens no payment
+                    // page.
+                    it?.content?.paymentSummary?.invoices?.takeIf { list -> list.isNotEmpty() }?.let { invoices ->
                         val title = getString(R.string.payment)
                         val fileName = invoices[0].providerInvoiceUrl
                         val failureParameter = invoices[0].providerInvoiceCreateRequest.failureRedirect
