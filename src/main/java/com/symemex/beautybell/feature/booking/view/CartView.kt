@@ -25,6 +25,7 @@ class CartView : LinearLayout {
     private var increaseButton: Button? = null
     private var deleteButton: ImageView? = null
     private var noteField: EditText? = null
+    private var noteTimer: Timer? = null
 
     /**
      * A null value is ignored: the previous item and views stay as they are.
@@ -40,12 +41,14 @@ class CartView : LinearLayout {
                 quantityEdit?.setText(cart.quantity.toString())
                 serviceFee?.setAmount(cart.serviceFee.toString(), false, "")
                 note?.setText(cart.note)
-                // Each change starts its own Timer, so every keystroke reports its own copy about
-                // 2 s later. The listener runs on the timer thread, not the main thread.
+                // Each change cancels the pending Timer and starts a new one, so only the last
+                // keystroke is reported, about 2 s later. The listener runs on the timer thread, not the main thread.
                 note?.onChange { s ->
                     val copy = copyWithQuantity(cart, quantity).copy(note = s)
                     // Report the edited note after a short delay
+                    noteTimer?.cancel()
                     val timer = Timer()
+                    noteTimer = timer
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             listener?.onNoteChanged(this@CartView, copy)
