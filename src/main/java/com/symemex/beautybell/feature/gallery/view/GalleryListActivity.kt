@@ -48,6 +48,7 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
         // again would stack a second copy.
         if (savedInstanceState != null) {
             fragment = supportFragmentManager.findFragmentById(android.R.id.content) as GalleryListFragment
+            pendingPhotoUri = savedInstanceState.getParcelable("state.pending_photo_uri")
         } else {
             fragment = GalleryListFragment().apply {
                 arguments = bundleOf(
@@ -138,6 +139,11 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
                 fragment.showEmpty(fragment.adapter.visibleItems.isEmpty())
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("state.pending_photo_uri", pendingPhotoUri)
     }
 
     override fun attachBaseContext(newBase: Context?) {
