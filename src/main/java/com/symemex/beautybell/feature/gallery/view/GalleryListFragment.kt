@@ -108,10 +108,10 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                 .subscribe(
                         {
                             adapter.visibleItems.withIndex()
-                                    .first { v ->
+                                    .firstOrNull { v ->
                                         v.value.media?.path == it.first.uri.toString()
                                     }
-                                    .apply {
+                                    ?.apply {
                                         this.value.status = UploadStatus.UPLOADING
                                         adapter.notifyItemChanged(this.index)
                                     }
@@ -130,7 +130,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                 // The same path-to-URI match is used by the uploading and failure
                                 // handlers, so an item's path must stay the string form of its
                                 // upload URI.
-                                val uploading = uploads.first { v ->
+                                val uploading = uploads.firstOrNull { v ->
                                     v.media?.path == it.first.uri.toString()
                                 }
 
@@ -150,7 +150,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                                 // This is -1 when the pending item is no longer in the list; the
                                 // row is then left alone, but the upload is still cleared and
                                 // cached below.
-                                val s = adapter.items.indexOf(uploading)
+                                val s = uploading?.let { u -> adapter.items.indexOf(u) } ?: -1
                                 if (s > -1) {
                                     adapter.items[s] = success
                                     adapter.notifyItemChanged(s)
@@ -173,10 +173,10 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                 .subscribe(
                         {
                             adapter.visibleItems.withIndex()
-                                    .first { v ->
+                                    .firstOrNull { v ->
                                         v.value.media?.path == it.first.uri.toString()
                                     }
-                                    .apply {
+                                    ?.apply {
                                         this.value.status = UploadStatus.FAILED
                                         adapter.notifyItemChanged(this.index)
                                     }
@@ -350,6 +350,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                     .filter { g -> g.checked }
                     .forEach { g ->
                         adapter.removeItem(g)
+                        uploads.remove(g)
                         // Deleted items are also dropped from the cache so the cached listing no
                         // longer holds them.
                         cache.dataSource.delete(g)
