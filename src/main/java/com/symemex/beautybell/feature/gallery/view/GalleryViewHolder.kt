@@ -54,7 +54,10 @@ class GalleryViewHolder(parent: ViewGroup) : ViewHolder<Gallery, Void>(LayoutInf
                 status.setText(R.string.upload_failed)
                 reload.visibility = View.VISIBLE
             }
-            UploadStatus.WAITING -> status.visibility = View.VISIBLE
+            UploadStatus.WAITING -> {
+                status.visibility = View.VISIBLE
+                status.text = ""
+            }
             UploadStatus.UPLOADING -> {
                 loading.visibility = View.VISIBLE
                 status.visibility = View.VISIBLE
