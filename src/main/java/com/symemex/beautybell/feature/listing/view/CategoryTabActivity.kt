@@ -80,6 +80,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
      */
     var filterGuideView: View? = null
     private lateinit var tabLayout: TabLayout
+    private val guideHandler = Handler()
     /**
      * Does nothing unless the nearby fragment is attached and already holds location permission.
      */
@@ -249,13 +250,13 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                     forceReload = true
             )
             artistListFragment.applyFilter(filterRequest)
-            // Ratings are replaced outright. Categories, types and locations are added to the
+            // Ratings are replaced outright. Categories, types and locations replace the
             // existing sets, and only entries marked selected are kept.
             ratings?.let { this.ratings = it }
             // Entries are rebuilt with a null second field and their filter type set explicitly.
-            categories?.let { this.categories.addAll(it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY) }) }
-            categoryTypes?.let { this.categoryTypes.addAll(it.filter { it.selected }.map { it.copy(type = FilterInfo.FilterType.CATEGORY_TYPE) }) }
-            locations?.let { this.locations.addAll(it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.LOCATION) }) }
+            categories?.let { this.categories = it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.CATEGORY) }.toHashSet() }
+            categoryTypes?.let { this.categoryTypes = it.filter { it.selected }.map { it.copy(type = FilterInfo.FilterType.CATEGORY_TYPE) }.toHashSet() }
+            locations?.let { this.locations = it.filter { it.selected }.map { FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.LOCATION) }.toHashSet() }
         }
         else if (requestCode == 9 && resultCode == -2) {
             // The form is cleared before finishing.
@@ -309,19 +310,19 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
                 is CustomizedRequestEventFragment -> customizedRequestFragment = it
             }
         }
-        artistListFragment = ArtistListFragment().apply {
+        if (!::artistListFragment.isInitialized) artistListFragment = ArtistListFragment().apply {
             arguments = Bundle().apply {
                 putInt("bundle.layout", R.layout.customized_fragment_list_layout)
                 putBoolean("bundle.allow_refresh", true)
             }
         }
-        nearbyFragment = NearbyFragment().apply {
+        if (!::nearbyFragment.isInitialized) nearbyFragment = NearbyFragment().apply {
             arguments = Bundle().apply {
                 putInt("bundle.layout", R.layout.customized_fragment_list_layout)
                 putBoolean("bundle.allow_refresh", true)
             }
         }
-        customizedRequestFragment = CustomizedRequestEventFragment().apply {
+        if (!::customizedRequestFragment.isInitialized) customizedRequestFragment = CustomizedRequestEventFragment().apply {
             arguments = Bundle()
         }
         // The initial filter holds only the seeded category, for example [category.id].
@@ -360,7 +361,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         if (preference.isFirstListingGuide) {
             // Runs after 1000 ms. The filter step is included only if a fragment has reported
             // filterGuideView by then.
-            Handler().postDelayed({
+            guideHandler.postDelayed({
                 //Tab Guide
                 val artisanTab = tabLayout.getTabAt(Tab.ARTISAN.ordinal) ?: throw Throwable("Layout must not null")
                 val artisanTabGuide = BubbleShowCaseBuilder(this).apply {
@@ -425,6 +426,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
      * Disposes the tracker subscription made in onCreate.
      */
     override fun onDestroy() {
+        guideHandler.removeCallbacksAndMessages(null)
         tracker.dispose()
         super.onDestroy()
     }
