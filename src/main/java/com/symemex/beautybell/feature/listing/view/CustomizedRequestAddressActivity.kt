@@ -344,6 +344,11 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
         setMapWithPermissionCheck(latitude, longitude)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     fun setMap(latitude: Double?, longitude: Double?) {
         googleMap?.run {
@@ -557,8 +562,9 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
     }
 
     override fun onDestroy() {
-        // Only the tracker is released here.
+        // The tracker and the view model subscriptions are released here.
         tracker.dispose()
+        disposables.clear()
         super.onDestroy()
     }
 
