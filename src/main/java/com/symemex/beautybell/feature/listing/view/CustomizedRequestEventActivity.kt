@@ -297,6 +297,11 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         SplitCompat.install(this)
