@@ -30,6 +30,8 @@ import com.symemex.beautybell.module.booking.data.model.CustomRequestServiceRequ
 import com.symemex.beautybell.module.booking.data.model.CustomizeRequestRequest
 import com.symemex.beautybell.module.booking.viewmodel.CustomizedRequestEventViewModel
 import dagger.android.support.AndroidSupportInjection
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -462,6 +464,7 @@ class CustomizedRequestEventFragment : RxFragment() {
      */
     fun clearForm() {
         booking = null
+        updateVenueButton.visibility = View.GONE
         this.selectedCategory = null
         serviceType.text = ""
         clientName.setText("")
@@ -570,9 +573,11 @@ class CustomizedRequestEventFragment : RxFragment() {
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Reads the parsed value from the field, not the raw text. intValueExact returns only
-            // for a whole number within Int range.
-            offeredFeeValue = offeredServiceFee.decimalValue.intValueExact()
+            // Reads the parsed value from the field, not the raw text. The fraction is dropped and
+            // the value is held within Int range.
+            offeredFeeValue = offeredServiceFee.decimalValue.setScale(0, RoundingMode.DOWN)
+                .min(BigDecimal.valueOf(Int.MAX_VALUE.toLong()))
+                .max(BigDecimal.valueOf(Int.MIN_VALUE.toLong())).toInt()
 
             viewModel.input.updateOfferedServiceFee(offeredFeeValue,
                 resources.getInteger(R.integer.min_offer_number),
