@@ -159,6 +159,8 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         feeMaximum = findViewById(R.id.fee_maximum)
         feeMinimum.setAmountLimit(maxFee.toBigDecimal())
         feeMaximum.setAmountLimit(maxFee.toBigDecimal())
+        minFee = leftMin
+        maxFee = rightMax
         // The text is set before the watchers are attached, so this first fill does not call back
         // into the slider.
         feeMinimum.setText(feeSlider?.getMinThumbValue().toString())
@@ -331,9 +333,9 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         types?.forEach {
             if (it.selected) {
                 selectedCategoryTypes.add(FilterInfo(it.id, it.parentId, it.name, it.selected, FilterInfo.FilterType.CATEGORY_TYPE))
-            }
-            categoryChipGroup?.let { chipGroup ->
-                chipGroup.addView(createFilterChip(chipGroup, it, selectedCategoryTypes))
+                categoryChipGroup?.let { chipGroup ->
+                    chipGroup.addView(createFilterChip(chipGroup, it, selectedCategoryTypes))
+                }
             }
         }
 
@@ -361,9 +363,9 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         locations?.forEach {
             if (it.selected) {
                 selectedLocations.add(FilterInfo(it.id, null, it.name, it.selected, FilterInfo.FilterType.LOCATION))
-            }
-            locationChipGroup?.let { chipGroup ->
-                chipGroup.addView(createFilterChip(chipGroup, it, selectedLocations))
+                locationChipGroup?.let { chipGroup ->
+                    chipGroup.addView(createFilterChip(chipGroup, it, selectedLocations))
+                }
             }
         }
         updateChipGroupVisibility()
