@@ -44,6 +44,11 @@ class FilterRatingActivity : BaseActivity() {
         SplitCompat.install(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("bundle.rating", selectedRatings)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rating)
@@ -70,7 +75,8 @@ class FilterRatingActivity : BaseActivity() {
 
         // A missing extra or one of another type becomes an empty set. The cast does not check the
         // element type.
-        val selectedRatings = intent.getSerializableExtra("bundle.rating") as? HashSet<Int> ?: hashSetOf()
+        val selectedRatings = (savedInstanceState?.getSerializable("bundle.rating")
+            ?: intent.getSerializableExtra("bundle.rating")) as? HashSet<Int> ?: hashSetOf()
         this.selectedRatings.addAll(selectedRatings)
         // Any value other than 1 to 4 ticks the 5-star box, but the value itself is kept in
         // selectedRatings unchanged. For example, an incoming 0 shows as 5 stars and is still
