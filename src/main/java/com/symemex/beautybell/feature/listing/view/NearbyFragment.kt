@@ -41,6 +41,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
 
     private var lastLocation: Location? = null
     private var locationClient: FusedLocationProviderClient? = null
+    private var permissionPromptAdded = false
     var listener: Listener? = null
 
     private lateinit var listing: RecyclerView
@@ -155,6 +156,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
         // Injection runs before super.onAttach so the adapter is set before the base class uses
         // it.
         AndroidSupportInjection.inject(this)
+        permissionPromptAdded = false
         super.onAttach(context)
     }
 
@@ -169,11 +171,12 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
         adapter.setupItem(this)
         skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
 
-        // The prompt row is added at the top every time the view is created while fine location is
+        // The prompt row is added at the top once per adapter when the view is created while fine location is
         // not granted.
-        if(!hasLocationPermission()) {
+        if(!hasLocationPermission() && !permissionPromptAdded) {
             val commonRequest = CommonRequest(forLocationPermission = true)
             adapter.insertItem(0, commonRequest)
+            permissionPromptAdded = true
         }
 
         return view
