@@ -35,10 +35,11 @@ class NewsListViewHolder(parent: ViewGroup) :
 
         imageView?.let {
             val manager = Glide.with(itemView.context)
-            RequestOptions().placeholder(R.color.grey400)
+            val options = RequestOptions().placeholder(R.color.grey400)
             // Glide's into() replaces any earlier request on this view, so a recycled holder won't
             // show the previous item's cover.
             manager.load(item.cover?.url)
+                .apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView)
         }
