@@ -53,6 +53,7 @@ class OnboardActivity : BaseActivity() {
         pagerAdapter = ViewPagerAdapter()
         viewPager.adapter = pagerAdapter
         viewPager.addOnPageChangeListener(pageChangeListener)
+        pageChangeListener.onPageSelected(viewPager.currentItem)
 
         // Before the last page this finishes with a plain OK. On the last page it adds
         // "bundle.force" = true. With 3 slides on page index 2, current is 3, which is not below
