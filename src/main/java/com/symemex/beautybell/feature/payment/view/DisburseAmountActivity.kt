@@ -17,6 +17,7 @@ import com.symemex.beautybell.module.payment.viewmodel.DisburseAmountViewModel
 import com.symemex.beautybell.module.payment.data.model.Payment
 import com.google.android.play.core.splitcompat.SplitCompat
 import timber.log.Timber
+import java.math.RoundingMode
 
 // Request code for the confirmation screen started from this activity
 private const val DISBURSE_AMOUNT_REQUEST_CODE = 67
@@ -107,8 +108,10 @@ class DisburseAmountActivity : RxActivity() {
         amountInput.onAmountChange { amount ->
             payment.content?.let {
                 it.balance?.amount?.let {
-                    // Throws ArithmeticException when the balance does not fit exactly in an Int.
-                    maxAmount = it.intValueExact()
+                    // The balance is rounded down to whole units and kept within the Int range.
+                    maxAmount = it.setScale(0, RoundingMode.DOWN)
+                        .coerceIn(Int.MIN_VALUE.toBigDecimal(), Int.MAX_VALUE.toBigDecimal())
+                        .toInt()
                     viewModel.validate(amount, minAmount, maxAmount)
                 }
             }
