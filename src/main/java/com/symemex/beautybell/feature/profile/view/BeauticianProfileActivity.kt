@@ -112,6 +112,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                         .clear(avatar)
             }
             beautician.level?.let { level ->
+                badgeLevelIcon.visibility = View.VISIBLE
                 val drawableBadge = when (level) {
                     Beautician.Level.GOLD -> {
                         R.drawable.ic_badge_gold
@@ -236,7 +237,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
             // The position indexes both lists below. They are built from the same services list in
             // the same order, so index i in each refers to the same service.
             showImageIntent.putExtra("intent.position", position)
-            val imageList = services.map { it.beauticianService.cover?.originalUri.toString() }
+            val imageList = services.map { it.beauticianService.cover?.originalUri?.toString().orEmpty() }
             showImageIntent.putStringArrayListExtra("intent.list", ArrayList(imageList))
             val descriptionList = services.map {
                 val beauticianService = it.beauticianService
