@@ -183,6 +183,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
             listResult = response
         }
         else {
+            listResult = response
             applyCart(cart)
             listener?.onCartLoaded(cart)
         }
