@@ -89,6 +89,8 @@ class UpdateProfileActivity : RxActivity() {
 
     super.onCreate(savedInstanceState)
 
+    pendingPhotoUri = savedInstanceState?.getParcelable("bundle.pending_photo_uri")
+
     setContentView(R.layout.activity_update_profile)
 
     profileDetail = intent.getParcelableExtra("bundle.profile")
@@ -597,6 +599,11 @@ class UpdateProfileActivity : RxActivity() {
 
   private var pendingPhotoUri: Uri? = null
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelable("bundle.pending_photo_uri", pendingPhotoUri)
+  }
+
   fun openCamera() {
     pendingPhotoUri = MediaSessionCompat.i0(this, null, 1)
 
@@ -704,9 +711,11 @@ class UpdateProfileActivity : RxActivity() {
           }
 
           6 -> {
+            val isAbout = view == aboutField
             view.error = getString(
-              R.string.min_max_value, resources.getInteger(R.integer.min_full_name),
-              resources.getInteger(R.integer.max_varchar)
+              R.string.min_max_value,
+              resources.getInteger(if (isAbout) R.integer.min_address else R.integer.min_full_name),
+              resources.getInteger(if (isAbout) R.integer.max_varchar else R.integer.max_full_name)
             )
           }
 
