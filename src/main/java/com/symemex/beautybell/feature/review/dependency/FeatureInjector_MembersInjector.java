@@ -8,4 +8,7 @@ import dagger.MembersInjector;
 public final class FeatureInjector_MembersInjector implements MembersInjector<FeatureInjector> {
   public FeatureInjector_MembersInjector() {}
 
+  @Override
+  public void injectMembers(FeatureInjector instance) {}
+
 }
