@@ -8,4 +8,7 @@ import dagger.MembersInjector;
 public final class InputReviewActivity_MembersInjector implements MembersInjector<InputReviewActivity> {
   public InputReviewActivity_MembersInjector() {}
 
+  @Override
+  public void injectMembers(InputReviewActivity instance) {}
+
 }
