@@ -70,8 +70,8 @@ class ShowImageActivity : BaseActivity() {
                 info
             })
         } else {
-            descriptionList.forEachIndexed { index, desc ->
-                val imageUrl = imageList[index]
+            imageList.forEachIndexed { index, imageUrl ->
+                val desc = descriptionList.getOrNull(index)
                 // A null entry leaves only that one image without a caption.
                 val info = if (desc != null) {
                     MediaInfo(GlideImageLoader(imageUrl), desc)
