@@ -19,6 +19,7 @@ import app.text.util.failedValidationObservable
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
@@ -154,7 +155,8 @@ class UpdateAddressViewModelImpl<E: ResponseType>(useCase: UseCase<AddressReques
         .withLatestFrom(form)
         .doOnNext { progressSubject.onNext(true) }
         .observeOn(Schedulers.io())
-        .flatMapSingle { useCase.execute(it.second)
+        .flatMapSingle { pair -> Single.defer { useCase.execute(pair.second) }
+            .onErrorReturn { Result.Exception(it) }
         }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { progressSubject.onNext(false) }
