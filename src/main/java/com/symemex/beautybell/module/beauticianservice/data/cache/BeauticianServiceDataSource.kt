@@ -47,11 +47,10 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
             noCategoryTypes = false
         }
 
-        // The service row itself is only updated when no category types were written
-        if (noCategoryTypes) {
-            updatedEntries = database.update("beautician_services", ContentValues(),
-                "id = ?", Array(1, {service.id.toString()}))
-        }
+        // The service row itself is always updated with the service fields
+        updatedEntries = database.update("beautician_services",
+            toContentValues(service, System.currentTimeMillis() / 1000),
+            "id = ?", Array(1, {service.id.toString()}))
 
         return updatedEntries
 
@@ -78,9 +77,8 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
             // fromCursor reads back the same value.
             put("price", service.price?.toPlainString())
             put("status", service.status.status)
-            // With no cover the expression is null, and toString() turns it into the text "null",
-            // not an SQL NULL.
-            put("cover_url", service.cover?.url.toString())
+            // With no cover the expression is null, which is stored as an SQL NULL.
+            put("cover_url", service.cover?.url?.toString())
             // Paging fields are stored with each row so buildSelection can later pick one
             // artisan's cached page.
             put("total_page", service.paging?.totalPage)
@@ -150,7 +148,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
         val name: String = cursor.getString(cursor.getColumnIndex("name"))
         val desc = cursor.getString(cursor.getColumnIndex("description"))
         val price = cursor.getString(cursor.getColumnIndex("price"))
-        val priceBigDecimal = price.toBigDecimal()
+        val priceBigDecimal = price?.toBigDecimal()
         var status =
             ItemStatus.fromStatus(cursor
                 .getString(cursor.getColumnIndex("status")))
