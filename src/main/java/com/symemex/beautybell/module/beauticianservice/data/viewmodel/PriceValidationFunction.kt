@@ -15,7 +15,7 @@ import java.math.BigDecimal
 private class PriceValidationFunction : Function<BigDecimal, Observable<ValidationResult<TextInputValidation>>> {
 
     override fun apply(t: BigDecimal): Observable<ValidationResult<TextInputValidation>> {
-        return if (t == BigDecimal.ZERO)
+        return if (t.signum() == 0)
             failedValidationObservable(TextInputValidation.INVALID_PRICE)
         else
             Observable.just(ValidationResult.valid())
