@@ -47,6 +47,7 @@ class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource<R, Cart>(db) {
             put(NAME_ID, item.id)
             put(NAME_NAME, item.name)
             put(AVATAR_URL, item.avatar?.url)
+            put(AVATAR_SERVING_URL, item.avatar?.servingUrl)
             put(TIMESTAMP, timestamp)
         }
     }
@@ -173,7 +174,7 @@ class CartDataSource<R>(db: SQLiteDatabase): SQLiteDataSource<R, Cart>(db) {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 false
-            }
+            } && success
         }
 
         return success
