@@ -59,8 +59,9 @@ class UseCaseBookingImpl<T : Parcelable>(
               Single.fromObservable(Observable.empty<Result<Detail<T>>>())
             }
           } else {
-            // A failed address call yields an empty Single and no booking call.
-            Single.fromObservable(Observable.empty<Result<Detail<T>>>())
+            // A failed address call passes its result on and makes no booking call.
+            @Suppress("UNCHECKED_CAST")
+            Single.just(result as Result<Detail<T>>)
           }
         }
       }
