@@ -54,8 +54,9 @@ class UseCaseCustomizeRequestImpl<T : Parcelable>(
             Single.fromObservable(Observable.empty<Result<Detail<T>>>())
           }
         } else {
-          // A failed address call yields an empty Single and no customize call.
-          Single.fromObservable(Observable.empty<Result<Detail<T>>>())
+          // A failed address call passes its result on and makes no customize call.
+          @Suppress("UNCHECKED_CAST")
+          Single.just(result as Result<Detail<T>>)
         }
       }
     } else {
