@@ -126,6 +126,7 @@ internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder<Any?, Any?>
         val level = booking.artisan?.level
 
         if (level != null) {
+            beauticianBadge.visibility = View.VISIBLE
             // Levels without a badge load a transparent colour, so the badge shows nothing.
             val levelRes = when (level) {
                 Beautician.Level.SILVER -> R.drawable.ic_badge_silver
