@@ -89,7 +89,7 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
     override val submissions = MediaSessionCompat.f4(createSubject, forms)
             .doOnNext { validitySubject.onNext(true) }
             .observeOn(Schedulers.io())
-            .flatMapSingle { useCase.execute(it.second) }
+            .flatMapSingle { useCase.execute(it.second).onErrorReturn { e -> Result.Exception<E>(e) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { validitySubject.onNext(false) }
             .onErrorReturn { Result.Exception<E>(it) }
