@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -64,13 +65,17 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
         // Locale.ENGLISH keeps month names parseable whatever the device language is.
         val checkAvailabilityFormat = SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.ENGLISH)
         val entryAvailabilityFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-        // Turns "dd MMMM yyyy HH:mm" into "yyyy-MM-dd HH:mm:ss". Text that does not match makes
-        // parse throw, which ends this stream.
-        val entryAvailabilityDate = entryAvailabilityFormat.format(checkAvailabilityFormat.parse(formattedDate))
+        // Turns "dd MMMM yyyy HH:mm" into "yyyy-MM-dd HH:mm:ss". Text that does not match
+        // yields no request.
+        val entryAvailabilityDate = try {
+            entryAvailabilityFormat.format(checkAvailabilityFormat.parse(formattedDate))
+        } catch (e: ParseException) {
+            return@Function3 emptyList<CheckAvailabilityRequest>()
+        }
 
         // Each service type inherits its item's quantity, so an item of quantity 2 with two types
         // yields two requests of 2. Null serviceTypes add nothing.
-        return@Function3 CheckAvailabilityRequest(cart.id, entryAvailabilityDate, cart.items.flatMap {
+        return@Function3 listOf(CheckAvailabilityRequest(cart.id, entryAvailabilityDate, cart.items.flatMap {
             val itemQuantity = it.quantity
 
             return@flatMap it.serviceTypes.orEmpty().map {
@@ -78,14 +83,16 @@ class CartEventViewModelImpl(useCase: UseCase<in CheckAvailabilityRequest, Avail
             }
         }.map {
             CheckAvailabilityRequest.ServiceRequest(it.first, it.second)
-        }, null)
+        }, null))
     }).debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .flatMapIterable { it }
             .distinctUntilChanged()
-            .flatMapSingle {
-                // flatMapSingle runs overlapping checks at once, so replies arrive in completion
-                // order.
+            .switchMap {
+                // switchMap drops an earlier check once a newer one starts, so only the reply
+                // for the latest selection arrives.
                 useCase.execute(it)
                         .subscribeOn(Schedulers.io())
+                        .toObservable()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
