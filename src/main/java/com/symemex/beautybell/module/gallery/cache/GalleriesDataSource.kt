@@ -74,8 +74,8 @@ class GalleriesDataSource(
             format = cursor.getString(cursor.getColumnIndex("format")),
             type = cursor.getString(cursor.getColumnIndex("type")),
             id = cursor.getInt(cursor.getColumnIndex("id")),
-            createdAt = Date(cursor.getLong(cursor.getColumnIndex("created_at"))),
-            updatedAt = Date(cursor.getLong(cursor.getColumnIndex("updated_at"))),
+            createdAt = cursor.getColumnIndex("created_at").let { if (cursor.isNull(it)) null else Date(cursor.getLong(it)) },
+            updatedAt = cursor.getColumnIndex("updated_at").let { if (cursor.isNull(it)) null else Date(cursor.getLong(it)) },
             paging = page,
             status = UploadStatus.SUCCESS
         )
