@@ -16,18 +16,18 @@ class DisburseAmountViewModelImpl : DisburseAmountViewModel, DisburseAmountViewM
   val output : DisburseAmountViewModelOutput = this
 
   // amount, minimum and maximum
-  private val mAmount : PublishSubject<Triple<Int, Int, Int>> = PublishSubject.create()
+  private val mAmount : PublishSubject<Triple<BigDecimal, Int, Int>> = PublishSubject.create()
 
   override val validation : Observable<ValidationResult<TextInputValidation>> =
       mAmount.switchMap {
         when {
           // A zero amount counts as nothing entered and maps to Empty, not Failed.
-          it.first == 0 ->
+          it.first.signum() == 0 ->
             Observable.just(ValidationResult.Empty())
           // && binds tighter than ||, so this reads as (positive and below minimum) or above
           // maximum. With bounds 50 and 500, the amounts 50 and 500 pass, while 49 and 501 fail.
-          it.first > 0 && it.first < it.second ||
-          it.first > it.third ->
+          it.first.signum() > 0 && it.first < BigDecimal(it.second) ||
+          it.first > BigDecimal(it.third) ->
             Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_AMOUNT) as ValidationResult<TextInputValidation>)
           else -> Observable.just(ValidationResult.valid())
         }
@@ -43,5 +43,5 @@ class DisburseAmountViewModelImpl : DisburseAmountViewModel, DisburseAmountViewM
       .distinctUntilChanged()
 
   override fun validate(amount: BigDecimal, minAmount: Int, maxAmount: Int) =
-      mAmount.onNext(Triple(amount.toInt(), minAmount, maxAmount))
+      mAmount.onNext(Triple(amount, minAmount, maxAmount))
 }
