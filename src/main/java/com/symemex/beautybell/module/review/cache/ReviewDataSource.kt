@@ -50,6 +50,7 @@ class ReviewDataSource(database : SQLiteDatabase)
         // A Review can't be built without its customer, so a missing customer row fails the whole
         // read.
         if ( !cursorCustomer.moveToFirst() ) {
+            cursorCustomer.close()
             throw IllegalStateException("review customer is null")
         }
 
