@@ -98,7 +98,7 @@ class CreateReviewViewModelImpl<E>(useCase: UseCase<ReviewRequest, E>) :
             .observeOn(Schedulers.io())
             .flatMapSingle {
                 val (_,form) = it
-                useCase.execute(form)
+                useCase.execute(form).onErrorReturn { Result.Exception<E>(it) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {loadingSubject.onNext(false)}
