@@ -54,7 +54,12 @@ abstract class UploadMediaCloudService<T : ResponseType> @JvmOverloads construct
                                     }
                                     val inputStream = context.contentResolver.openInputStream(uri)
                                             ?: throw Throwable("Input stream is empty")
-                                    val outputStream = FileOutputStream(filePath)
+                                    val outputStream = try {
+                                        FileOutputStream(filePath)
+                                    } catch (e: Throwable) {
+                                        inputStream.close()
+                                        throw e
+                                    }
                                     try {
                                         val bitmap = MediaSessionCompat.n0(context, uri!!, inputStream, 1000f, 1000f)
                                         // Quality 100 keeps full JPEG quality. When no bitmap
@@ -64,6 +69,7 @@ abstract class UploadMediaCloudService<T : ResponseType> @JvmOverloads construct
                                     } catch (e: Throwable) {
                                         // The output is closed before rethrowing, so the exception
                                         // reaches the caller of upload().
+                                        inputStream.close()
                                         outputStream.flush()
                                         outputStream.close()
                                         throw e
