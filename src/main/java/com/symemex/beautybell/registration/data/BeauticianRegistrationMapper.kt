@@ -1,10 +1,12 @@
 package com.symemex.beautybell.registration.data
 
+import com.symemex.beautybell.data.BeauticianMapper
 import com.symemex.beautybell.data.Mapper
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.data.model.Error
 import com.symemex.beautybell.registration.data.model.BeauticianRegistration
 import com.symemex.beautybell.registration.data.model.BeauticianRegistrationResponse
+import java.util.Locale
 
 class BeauticianRegistrationMapper : Mapper<BeauticianRegistration, BeauticianRegistrationResponse> {
 
@@ -21,9 +23,9 @@ class BeauticianRegistrationMapper : Mapper<BeauticianRegistration, BeauticianRe
         } else {
             val data = response.data
 
-            if (data?.user != null) throw NullPointerException()
+            val user = data?.user ?: throw NullPointerException()
 
-            BeauticianRegistration(status, null, errors)
+            BeauticianRegistration(status, BeauticianMapper(Locale.getDefault(), null).map(user), errors)
         }
     }
 
