@@ -227,9 +227,13 @@ class RegistrationViewModelImpl<T : ResponseType>(
                                                                                               phone,
                                                                                               password ->
 
-                val phoneNumber = phoneUtil.parse(phone, locale.country)
-                // With country code 44 and national number 2071234567, this gives "+442071234567".
-                val countryWithCode = "+" + phoneNumber.countryCode + phoneNumber.nationalNumber
+                val countryWithCode = try {
+                    val phoneNumber = phoneUtil.parse(phone, locale.country)
+                    // With country code 44 and national number 2071234567, this gives "+442071234567".
+                    "+" + phoneNumber.countryCode + phoneNumber.nationalNumber
+                } catch (e: Throwable) {
+                    phone
+                }
                 RegistrationRequest(
                     name.first,
                     email,
