@@ -3,7 +3,9 @@ package com.brarenix.bella.booking.view;
 import dagger.MembersInjector;
 
 /**
- * Implements MembersInjector for BookingListFragment but declares no members or methods of its
- * own.
+ * Implements MembersInjector for BookingListFragment; it declares no members and injects nothing.
  */
-public final class BookingListFragment_MembersInjector implements MembersInjector<BookingListFragment> {}
+public final class BookingListFragment_MembersInjector implements MembersInjector<BookingListFragment> {
+  @Override
+  public void injectMembers(BookingListFragment instance) {}
+}
