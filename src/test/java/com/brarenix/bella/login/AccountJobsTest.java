@@ -82,6 +82,9 @@ public class AccountJobsTest {
     public void registerWithTermsThenLogIn() throws Exception {
         register("taken@example.com", "secret12"); // holds the phone +628123456789
         LoginActivity login = openLogin();
+        type(login, R.id.email, "rina"); // a half-typed login keeps no new user from registering
+        type(login, R.id.password, "x");
+        assertTrue(login.findViewById(R.id.register).isEnabled());
         login.findViewById(R.id.register).performClick();
         RegistrationActivity form = next(login);
 

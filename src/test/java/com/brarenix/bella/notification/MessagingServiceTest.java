@@ -49,4 +49,19 @@ public class MessagingServiceTest {
             return started.contains("CommonBookingDetailActivity:42");
         });
     }
+
+    /** A news message's id is no booking's: its tap only opens MainActivity. */
+    @Test public void newsMessageOpensOnlyTheApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(BeautyBellMessagingService.class, new Intent(FirebaseMessagingService.ACTION).setPackage(app.getPackageName())
+                .putExtra("type", "news").putExtra("id", "7").putExtra("title", "New look").putExtra("body", "Spring")).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("news_channel", posted.getChannelId());
+        Intent open = shadowOf(posted.contentIntent).getSavedIntents()[0];
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertNull(open.getAction());
+        assertFalse(open.hasExtra("bundle.id"));
+    }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
-/** Job H5: the server's provinces, narrowed by the search row; two ticked, one unticked again, apply returns the other. */
+/** Job H5: the server's provinces, narrowed by the search row; two ticked, one unticked again, apply returns the other; reset unticks them all. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvinceListTest {
     private StubServer server;
@@ -59,5 +59,8 @@ public class ProvinceListTest {
         ArrayList<FilterInfo> chosen = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("bundle.location");
         assertEquals(1, chosen.size());
         assertEquals("Jawa Barat", chosen.get(0).getName());
+        shadowOf(activity).clickMenuItem(R.id.action_reset); // reset unticks every province
+        activity.findViewById(R.id.apply).performClick();
+        assertTrue(shadowOf(activity).getResultIntent().getParcelableArrayListExtra("bundle.location").isEmpty());
     }
 }

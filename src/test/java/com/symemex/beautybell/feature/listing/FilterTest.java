@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.symemex.beautybell.commonui.R;
 import com.symemex.beautybell.commonui.dependency.Modules;
 import com.symemex.beautybell.commonui.view.custom.CurrencyEditText;
 import com.symemex.beautybell.data.model.FilterInfo;
 import com.symemex.beautybell.data.model.FilterInfo.FilterType;
+import com.symemex.beautybell.data.model.FilterRequest;
 import com.symemex.beautybell.feature.listing.view.ArtistListFragment;
 import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
 import com.symemex.beautybell.feature.listing.view.FilterActivity;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: fee range, rating, service category and type (through their pickers), and province narrow the artist list; reset clears them; reopened, it shows the applied fee range. */
+/** F4: fee range, rating, service category and type (through their pickers), and province narrow the artist list; reset clears them; reopened, it shows and keeps the applied fee range. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest extends ListingStart {
     private static ArrayList<FilterInfo> infos(FilterInfo... infos) {
@@ -69,8 +71,15 @@ public class FilterTest extends ListingStart {
         filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
         assertEquals(600000, ((CurrencyEditText) filter.findViewById(R.id.fee_minimum)).getDecimalValue().intValue()); // the applied range
         assertEquals(700000, ((CurrencyEditText) filter.findViewById(R.id.fee_maximum)).getDecimalValue().intValue());
+        FilterRequest kept = shadowOf(apply(tab, filter)).getResultIntent().getParcelableExtra("bundle.filter");
+        assertEquals(600000, (int) kept.getPriceMin()); // applied again unchanged, it keeps the range
+
+        tab.onFilterClick();
+        filter = open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity());
         shadowOf(filter).clickMenuItem(R.id.action_reset);
         apply(tab, filter);
         until(() -> CategoryTabTest.names(list).size() == 3);
+        tab.onFilterClick(); // reopened after the reset, no province is left chosen
+        assertEquals(View.GONE, open(Modules.Listing.INSTANCE, shadowOf(tab).peekNextStartedActivity()).findViewById(R.id.chip_group_location).getVisibility());
     }
 }
