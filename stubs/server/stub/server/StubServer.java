@@ -186,7 +186,7 @@ public final class StubServer implements HttpHandler {
         }
     }
 
-    /** The app's password rule (MediaSessionCompat.E1): at least 8 characters with a letter and a digit. */
+    /** The app's password rule (MediaSessionCompat.isValidPassword): at least 8 characters with a letter and a digit. */
     static boolean valid(String password) {
         return password != null && password.length() >= 8 && password.matches(".*\\p{L}.*") && password.matches(".*\\p{Nd}.*");
     }

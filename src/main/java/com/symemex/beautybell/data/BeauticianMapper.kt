@@ -52,8 +52,8 @@ class BeauticianMapper(private val locale: Locale, private val paging: Paging?) 
         } else null
         // An unknown or missing status falls back to INACTIVE instead of failing the mapping.
         val status = ItemStatus.fromStatus(response.status) ?: ItemStatus.INACTIVE
-        val createdAt = Date(MediaSessionCompat.l0(response.createdAt, locale))
-        val updatedAt = Date(MediaSessionCompat.l0(response.updatedAt, locale))
+        val createdAt = Date(MediaSessionCompat.serverTimeMillis(response.createdAt, locale))
+        val updatedAt = Date(MediaSessionCompat.serverTimeMillis(response.updatedAt, locale))
         // Arguments are positional. Reordering Beautician's constructor silently swaps same-typed
         // fields such as the review counts.
         return Beautician(response.id,

@@ -20,13 +20,13 @@ class UserMapper(val locale: Locale) : Mapper<User, UserResponse> {
             response.email,
             response.name,
             response.phone,
-            response.dob?.let { MediaSessionCompat.O3(it, locale, "yyyy-MM-dd") },
+            response.dob?.let { MediaSessionCompat.parseDate(it, locale, "yyyy-MM-dd") },
             response.gender,
             response.avatarUrl?.let { Media(it, response.avatarServingUrl) },
             ItemStatus.fromStatus(response.status) ?: ItemStatus.INACTIVE,
             response.emailIsConfirmed ?: false,
-            MediaSessionCompat.O3(response.createdAt, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
-            MediaSessionCompat.O3(response.updatedAt, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            MediaSessionCompat.parseDate(response.createdAt, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+            MediaSessionCompat.parseDate(response.updatedAt, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         )
     }
 }

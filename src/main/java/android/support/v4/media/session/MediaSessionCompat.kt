@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // n() builds the skeleton class the library's applySkeleton builds
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // skeleton() builds the skeleton class the library's applySkeleton builds
 
 package android.support.v4.media.session
 
@@ -49,15 +49,15 @@ object MediaSessionCompat {
 
     /** Joins a feature module through the Application (a LoadableModule). */
     class ModuleLoader(private val context: Context) {
-        fun a(module: FeatureModule) = (context.applicationContext as LoadableModule).load(module)
+        fun load(module: FeatureModule) = (context.applicationContext as LoadableModule).load(module)
     }
 
     @JvmStatic
-    fun K0(context: Context) = ModuleLoader(context)
+    fun moduleLoader(context: Context) = ModuleLoader(context)
 
     /** RecyclerView skeleton; mask bits 2..6 leave maskColor, cornerRadius, showShimmer, shimmerColor, duration at their defaults. */
     @JvmStatic
-    fun n(
+    fun skeleton(
         view: RecyclerView, layout: Int, itemCount: Int, maskColor: Int, cornerRadius: Float,
         showShimmer: Boolean, shimmerColor: Int, shimmerDuration: Long, mask: Int
     ): Skeleton {
@@ -72,35 +72,35 @@ object MediaSessionCompat {
 
     /** Server timestamp (ISO 8601 with offset) to epoch milliseconds; null gives 0. */
     @JvmStatic
-    fun l0(text: String?, locale: Locale): Long = O3(text, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")?.time ?: 0L
+    fun serverTimeMillis(text: String?, locale: Locale): Long = parseDate(text, locale, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")?.time ?: 0L
 
     /** Text to date with pattern; a trailing zone Z also takes ISO 8601 zones such as "Z" and "+07:00", as on Android. */
     @JvmStatic
-    fun O3(text: String?, locale: Locale, pattern: String): Date? =
+    fun parseDate(text: String?, locale: Locale, pattern: String): Date? =
         text?.let { SimpleDateFormat(if (pattern.endsWith("SZ")) pattern.dropLast(1) + "XXX" else pattern, locale).parse(it) }
 
     // Date to text with pattern; no date gives "".
     @JvmStatic
-    fun k0(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.getDefault()).format(it) } ?: ""
+    fun formatDate(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.getDefault()).format(it) } ?: ""
 
     @JvmStatic
-    fun S3(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(it) } ?: ""
+    fun formatEnglishDate(date: Date?, pattern: String): String = date?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(it) } ?: ""
 
     @JvmStatic
-    fun P3(date: Date?, context: Context, pattern: String): String =
+    fun formatLocalDate(date: Date?, context: Context, pattern: String): String =
         date?.let { SimpleDateFormat(pattern, context.resources.configuration.locale).format(it) } ?: ""
 
     /** A booking's status as the server words it. */
     @JvmStatic
-    fun w(booking: Booking, context: Context): String = booking.statusText ?: ""
+    fun bookingStatusText(booking: Booking, context: Context): String = booking.statusText ?: ""
 
     /** Each word of a name starts with a capital: "siti aminah" gives "Siti Aminah". */
     @JvmStatic
-    fun y(name: String?): String? = name?.split(" ")?.joinToString(" ", transform = CapitalizeWords)
+    fun capitalizeWords(name: String?): String? = name?.split(" ")?.joinToString(" ", transform = CapitalizeWords)
 
     /** Shows "first second" with second in the accent colour. */
     @JvmStatic
-    fun E3(view: TextView, first: String, second: String) {
+    fun setAccentedText(view: TextView, first: String, second: String) {
         val text = SpannableString("$first $second")
         val color = ContextCompat.getColor(view.context, R.color.colorAccent)
         text.setSpan(ForegroundColorSpan(color), first.length + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -108,38 +108,38 @@ object MediaSessionCompat {
     }
 
     @JvmStatic
-    fun T2(view: TextView, callback: (String) -> Unit) = view.onChange(callback)
+    fun onTextChange(view: TextView, callback: (String) -> Unit) = view.onChange(callback)
 
     // Alerts: OK closes (and finishes the screen when finish is set); the error variants offer a report by mail.
     @JvmStatic
-    fun F3(activity: Activity, title: String?, message: String?, finish: Boolean) {
+    fun showAlert(activity: Activity, title: String?, message: String?, finish: Boolean) {
         AlertDialog.Builder(activity).setTitle(title).setMessage(message)
             .setPositiveButton(android.R.string.ok, ActivityShowAlertListener(activity, finish)).show()
     }
 
     @JvmStatic
-    fun H3(activity: Activity, title: Int, message: Int, finish: Boolean, mask: Int) =
-        F3(activity, activity.getString(title), activity.getString(message), if (mask and 4 == 0) finish else false)
+    fun showAlert(activity: Activity, title: Int, message: Int, finish: Boolean, mask: Int) =
+        showAlert(activity, activity.getString(title), activity.getString(message), if (mask and 4 == 0) finish else false)
 
     @JvmStatic
-    fun G3(fragment: Fragment, title: String?, message: String?, finish: Boolean) {
+    fun showAlert(fragment: Fragment, title: String?, message: String?, finish: Boolean) {
         AlertDialog.Builder(fragment.requireContext()).setTitle(title).setMessage(message)
             .setPositiveButton(android.R.string.ok, FragmentShowAlertListener(fragment, finish)).show()
     }
 
     @JvmStatic
-    fun M(activity: Activity, title: String, message: String, error: Throwable) {
+    fun showError(activity: Activity, title: String, message: String, error: Throwable) {
         AlertDialog.Builder(activity).setTitle(title).setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .setNeutralButton(R.string.report, ActivitySendMailListener(activity, arrayOf(), title, error)).show()
     }
 
     @JvmStatic
-    fun L(activity: Activity, title: Int, message: Int, error: Throwable) =
-        M(activity, activity.getString(title), activity.getString(message), error)
+    fun showError(activity: Activity, title: Int, message: Int, error: Throwable) =
+        showError(activity, activity.getString(title), activity.getString(message), error)
 
     @JvmStatic
-    fun N(fragment: Fragment, title: Int, message: Int, error: Throwable) {
+    fun showError(fragment: Fragment, title: Int, message: Int, error: Throwable) {
         val subject = fragment.getString(title)
         AlertDialog.Builder(fragment.requireContext()).setTitle(subject).setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
@@ -148,7 +148,7 @@ object MediaSessionCompat {
 
     /** Date picker opened at date (today when null), limited to minDate..maxDate when given. */
     @JvmStatic
-    fun C(picker: DatePicker.Companion, date: Date?, context: Context, minDate: Date?, maxDate: Date?, callback: (Date) -> Unit) {
+    fun showDatePicker(picker: DatePicker.Companion, date: Date?, context: Context, minDate: Date?, maxDate: Date?, callback: (Date) -> Unit) {
         val calendar = Calendar.getInstance().apply { time = date ?: Date() }
         val dialog = DatePickerDialog(context, { _, year, month, day ->
             callback(Calendar.getInstance().apply { clear(); set(year, month, day) }.time)
@@ -160,7 +160,7 @@ object MediaSessionCompat {
 
     /** A new image entry in the media store for the camera to write into; mask bit 0 leaves the title at its default. */
     @JvmStatic
-    fun i0(context: Context, title: String?, mask: Int): Uri? {
+    fun newCameraImageUri(context: Context, title: String?, mask: Int): Uri? {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, if (mask and 1 == 0 && title != null) title else "IMG_" + System.currentTimeMillis())
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -169,12 +169,12 @@ object MediaSessionCompat {
 
     /** Content type of the file behind a file: or content: Uri (its callers send it as the upload's mimeType), or null when unknown. */
     @JvmStatic
-    fun P2(utils: FileUtils.Companion, context: Context, uri: Uri): String? = context.contentResolver.getType(uri)
+    fun mimeType(utils: FileUtils.Companion, context: Context, uri: Uri): String? = context.contentResolver.getType(uri)
         ?: android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
 
     /** Decodes the stream, scaled down to fit maxWidth x maxHeight (aspect kept). */
     @JvmStatic
-    fun n0(context: Context?, uri: Uri?, stream: InputStream, maxWidth: Float, maxHeight: Float): Bitmap? {
+    fun decodeScaledBitmap(context: Context?, uri: Uri?, stream: InputStream, maxWidth: Float, maxHeight: Float): Bitmap? {
         val bitmap = BitmapFactory.decodeStream(stream) ?: return null
         val scale = minOf(1f, maxWidth / bitmap.width, maxHeight / bitmap.height)
         if (scale >= 1f) return bitmap
@@ -183,23 +183,23 @@ object MediaSessionCompat {
 
     // Validation rules
     @JvmStatic
-    fun D1(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     /** Names: letters and spaces only. */
     @JvmStatic
-    fun E0(name: String): Boolean = name.all { it.isLetter() || it == ' ' }
+    fun isValidName(name: String): Boolean = name.all { it.isLetter() || it == ' ' }
 
     /** Passwords: at least 8 characters with a letter and a digit. */
     @JvmStatic
-    fun E1(password: String): Boolean =
+    fun isValidPassword(password: String): Boolean =
         password.length >= 8 && password.any { it.isLetter() } && password.any { it.isDigit() }
 
     /** Other text fields: letters, digits and spaces. */
     @JvmStatic
-    fun F0(text: String): Boolean = text.all { it.isLetterOrDigit() || it == ' ' }
+    fun isValidText(text: String): Boolean = text.all { it.isLetterOrDigit() || it == ' ' }
 
     /** Each trigger paired with the latest value of source. */
     @JvmStatic
-    fun <A : Any, B : Any> f4(trigger: Observable<A>, source: Observable<B>): Observable<Pair<A, B>> =
+    fun <A : Any, B : Any> pairWithLatest(trigger: Observable<A>, source: Observable<B>): Observable<Pair<A, B>> =
         trigger.withLatestFrom(source, BiFunction { a: A, b: B -> Pair(a, b) })
 }

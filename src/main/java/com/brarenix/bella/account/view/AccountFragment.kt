@@ -94,16 +94,16 @@ class AccountFragment : RxFragment() {
                 .into(avatar)
         account_name.text = profile?.content
                 ?.name
-                ?.let { MediaSessionCompat.y(it) } ?: getString(R.string.unknown_error)
+                ?.let { MediaSessionCompat.capitalizeWords(it) } ?: getString(R.string.unknown_error)
         phone.text = profile?.content?.phone ?: ""
         email.text = profile?.content?.email ?: ""
         birth_date.text = profile?.content
-                ?.dob?.let { MediaSessionCompat.k0(it, getString(R.string.dd_MMMM_yyyy)) } ?: ""
+                ?.dob?.let { MediaSessionCompat.formatDate(it, getString(R.string.dd_MMMM_yyyy)) } ?: ""
         // Only the first letter is upper-cased, e.g. "female" becomes "Female".
         gender.text = profile
                 ?.content?.gender?.capitalize() ?: ""
         member_since.text = profile?.content
-                ?.createdAt?.let { MediaSessionCompat.k0(it, getString(R.string.dd_MMMM_yyyy)) } ?: ""
+                ?.createdAt?.let { MediaSessionCompat.formatDate(it, getString(R.string.dd_MMMM_yyyy)) } ?: ""
     }
 
     private fun openWebView(title: String, fileName: String) {
@@ -143,28 +143,28 @@ class AccountFragment : RxFragment() {
                         account_name.text = mPreference
                                 .user
                                 ?.name
-                                ?.let { MediaSessionCompat.y(it) }
+                                ?.let { MediaSessionCompat.capitalizeWords(it) }
                         phone.text = mPreference.user?.phone
                         email.text = mPreference.user?.email
                         birth_date.text = mPreference.user
                                 ?.dob
-                                ?.let { MediaSessionCompat.k0(it, getString(R.string.dd_MMMM_yyyy)) }
+                                ?.let { MediaSessionCompat.formatDate(it, getString(R.string.dd_MMMM_yyyy)) }
                         gender.text = mPreference.user?.gender
                                 ?.capitalize()
                         member_since.text = mPreference.user
                                 ?.createdAt
-                                ?.let { MediaSessionCompat.k0(it, getString(R.string.dd_MMMM_yyyy)) }
+                                ?.let { MediaSessionCompat.formatDate(it, getString(R.string.dd_MMMM_yyyy)) }
                     }
                 }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(it) }))
 
         disposables.add(viewModel.output.status
                 .subscribe {
-                    MediaSessionCompat.G3(this, getString(R.string.failed_loading_profile), it.message, false)
+                    MediaSessionCompat.showAlert(this, getString(R.string.failed_loading_profile), it.message, false)
                 })
 
         disposables.add(viewModel.output.errors
                 .subscribe({
-                    MediaSessionCompat.N(this, R.string.failed_loading_profile,
+                    MediaSessionCompat.showError(this, R.string.failed_loading_profile,
                             R.string.failed_loading_profile_message, it)
                 }, { Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(it) }))
     }

@@ -72,7 +72,7 @@ class EditorChoiceFragment : ListFragment<FilterRequest, DataList<Beautician>, B
                         )
                         // Adapter clicks come back to this fragment's onItemClicked.
                         adapter.setupItem(this)
-                        skeleton = MediaSessionCompat.n(listing, R.layout.view_editor_choice_layout, 5, 0, 90.0f, false, 0, 0L, 116)
+                        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_editor_choice_layout, 5, 0, 90.0f, false, 0, 0L, 116)
 
                         return it
                     }

@@ -64,7 +64,7 @@ class TopBeauticianFragment : ListFragment<FilterRequest, DataList<Beautician>, 
                         listing.adapter = adapter
                         // Adapter clicks come back to this fragment's onItemClicked.
                         adapter.setupItem(this)
-                        skeleton = MediaSessionCompat.n(listing, R.layout.view_beautician_avatar_layout, 5, 0, 90.0f, false, 0, 0L, 116)
+                        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_beautician_avatar_layout, 5, 0, 90.0f, false, 0, 0L, 116)
 
                         return it
                     }

@@ -106,7 +106,7 @@ class CategoryListFragment : ListFragment<ListRequest, DataList<Category>, Categ
             it.adapter = adapter
             adapter.setupItem(this)
             // Sets up the listing with the category item layout
-            skeleton = MediaSessionCompat.n(it, R.layout.view_category_item, 5, 0, 90.0f, false, 0, 0L, 116)
+            skeleton = MediaSessionCompat.skeleton(it, R.layout.view_category_item, 5, 0, 90.0f, false, 0, 0L, 116)
             return view
         }
         throw Throwable("Listing is null")

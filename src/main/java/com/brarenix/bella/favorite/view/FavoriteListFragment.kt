@@ -89,11 +89,11 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
     }
     private fun failedSetFavorite(detail: Status.Detail) {
         takePendingFavorite()
-        MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite), detail.message, false)
+        MediaSessionCompat.showAlert(this, getString(R.string.failed_update_favorite), detail.message, false)
     }
     private fun exceptionSetFavorite(t: Throwable) {
         takePendingFavorite()
-        MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, t)
+        MediaSessionCompat.showError(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, t)
     }
     private fun error(t: Throwable) {
         Timber.tag(getString(com.symemex.beautybell.commonui.R.string.app_name)).e(t)
@@ -136,7 +136,7 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         // and favorite changes reach this class.
         adapter.setupItem(this)
         // item decoration for the listing rows
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
         return view
     }
     override fun onFilterViewClicked(view: View) {

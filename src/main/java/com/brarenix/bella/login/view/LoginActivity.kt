@@ -65,7 +65,7 @@ class LoginActivity : SplitActivity(), Reactable {
 
         forgot_password.setOnClickListener {
             loadModule(Modules.ForgotPassword) { loadedModule ->
-                MediaSessionCompat.K0(this).a(Modules.ForgotPassword)
+                MediaSessionCompat.moduleLoader(this).load(Modules.ForgotPassword)
                 val forgotPasswordIntent = Intent().setClassName(
                     "com.brarenix.bella",
                     "com.symemex.beautybell.feature.forgotpassword.view.ForgotPasswordActivity"
@@ -97,10 +97,10 @@ class LoginActivity : SplitActivity(), Reactable {
             finish()
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
         disposables.add(viewModel.output.unauthorized.subscribe({
-            MediaSessionCompat.F3(this, getString(R.string.login_failed), getString(R.string.login_unauthorized), false)
+            MediaSessionCompat.showAlert(this, getString(R.string.login_failed), getString(R.string.login_unauthorized), false)
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
         disposables.add(viewModel.output.errors.subscribe({
-            MediaSessionCompat.L(this, R.string.login_failed, R.string.login_error_message, it)
+            MediaSessionCompat.showError(this, R.string.login_failed, R.string.login_error_message, it)
         }, { throw IllegalStateException(it.toString()) }, {}, {}))
     }
 

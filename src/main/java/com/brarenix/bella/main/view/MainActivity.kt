@@ -269,7 +269,7 @@ class MainActivity : SplitActivity(),
                 val id = intent.getIntExtra("bundle.id", 0)
                 if (id > 0) {
                     loadModule(Modules.Booking) {
-                        MediaSessionCompat.K0(this).a(Modules.Booking)
+                        MediaSessionCompat.moduleLoader(this).load(Modules.Booking)
                         val intent = Intent()
                             .setClassName(
                                 "com.brarenix.bella",
@@ -344,7 +344,7 @@ class MainActivity : SplitActivity(),
         if (!mPreference.isLoggedIn) {
             if (mPreference.isFirstInstall) {
                 loadModule(Modules.Onboard) {
-                    MediaSessionCompat.K0(this).a(Modules.Onboard)
+                    MediaSessionCompat.moduleLoader(this).load(Modules.Onboard)
                     val intent = Intent()
                         .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.onboard.view.OnboardActivity")
                     intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -506,7 +506,7 @@ class MainActivity : SplitActivity(),
 
     override fun onSearchClicked() {
         loadModule(Modules.Booking) {
-            MediaSessionCompat.K0(this).a(Modules.Booking)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Booking)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.booking.view.SearchBookingActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -516,7 +516,7 @@ class MainActivity : SplitActivity(),
 
     override fun onMoreNewsClicked() {
         loadModule(Modules.News) {
-            MediaSessionCompat.K0(this).a(Modules.News)
+            MediaSessionCompat.moduleLoader(this).load(Modules.News)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.news.view.NewsListActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -526,7 +526,7 @@ class MainActivity : SplitActivity(),
 
     override fun onGalleryClicked() {
         loadModule(Modules.Gallery) {
-            MediaSessionCompat.K0(this).a(Modules.Gallery)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Gallery)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.gallery.view.GalleryListActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -536,7 +536,7 @@ class MainActivity : SplitActivity(),
 
     override fun onNotifClicked() {
         loadModule(Modules.Notification) {
-            MediaSessionCompat.K0(this).a(Modules.Notification)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Notification)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",
@@ -549,7 +549,7 @@ class MainActivity : SplitActivity(),
 
     override fun onCategoryClicked(category: Category) {
         loadModule(Modules.Listing) {
-            MediaSessionCompat.K0(this).a(Modules.Listing)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Listing)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.listing.view.CategoryTabActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -560,7 +560,7 @@ class MainActivity : SplitActivity(),
 
     override fun onBannerClicked(news: News) {
         loadModule(Modules.News) {
-            MediaSessionCompat.K0(this).a(Modules.News)
+            MediaSessionCompat.moduleLoader(this).load(Modules.News)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.news.view.NewsDetailActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -571,7 +571,7 @@ class MainActivity : SplitActivity(),
 
     override fun openEditorChoice(beautician: Beautician) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",
@@ -585,7 +585,7 @@ class MainActivity : SplitActivity(),
 
     override fun onTopBeauticianClicked(beautician: Beautician) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",
@@ -607,7 +607,7 @@ class MainActivity : SplitActivity(),
 
     override fun onBeauticianSelected(beautician: Beautician) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",
@@ -627,7 +627,7 @@ class MainActivity : SplitActivity(),
         val id = model.bookingId
 
         loadModule(Modules.Booking) {
-            MediaSessionCompat.K0(this).a(Modules.Booking)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Booking)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",
@@ -646,7 +646,7 @@ class MainActivity : SplitActivity(),
 
     override fun onUpdateClicked(detail: Detail<User>?) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.profile.view.UpdateProfileActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -682,7 +682,7 @@ class MainActivity : SplitActivity(),
 
     override fun onAddressesClicked() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             val intent = Intent()
                 .setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.address.view.AddressListActivity")
             intent.putExtra("bundle.application_id", "com.brarenix.bella")
@@ -696,7 +696,7 @@ class MainActivity : SplitActivity(),
 
     override fun onChangePasswordClicked() {
         loadModule(Modules.ChangePassword) {
-            MediaSessionCompat.K0(this).a(Modules.ChangePassword)
+            MediaSessionCompat.moduleLoader(this).load(Modules.ChangePassword)
             val intent = Intent()
                 .setClassName(
                     "com.brarenix.bella",

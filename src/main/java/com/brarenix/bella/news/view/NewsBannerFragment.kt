@@ -104,7 +104,7 @@ class NewsBannerFragment : ListFragment<ListRequest, DataList<News>, News>(), Ad
         // pages.
         var snapHelper: SnapHelper = PagerSnapHelper()
         // Placeholder list of five banner items
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_banner_item, 5, 0, 0.0F, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_banner_item, 5, 0, 0.0F, false, 0, 0L, 124)
 
         snapHelper.attachToRecyclerView(listing)
         try {

@@ -52,7 +52,7 @@ class RegistrationActivity : RxActivity() {
         password_confirmation.typeface = ResourcesCompat.getFont(this, R.font.light)
         viewModel.input.setAgreeToTerms(null)
 
-        MediaSessionCompat.E3(login, getString(R.string.already_have_account), getString(R.string.login))
+        MediaSessionCompat.setAccentedText(login, getString(R.string.already_have_account), getString(R.string.login))
         login.setOnClickListener {
             // Going to login ends this screen with a canceled result instead of opening another
             // screen.
@@ -257,7 +257,7 @@ class RegistrationActivity : RxActivity() {
         }))
 
         disposables.add(viewModel.output.registrationException().subscribe({
-            MediaSessionCompat.M(
+            MediaSessionCompat.showError(
                 this,
                 getString(R.string.registration_failed),
                 getString(R.string.registration_error_message),

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Error dialog with title and message; its report button mails the error.
  */
-fun Activity.showError(title: String, message: String, error: Throwable) = MediaSessionCompat.M(this, title, message, error)
+fun Activity.showError(title: String, message: String, error: Throwable) = MediaSessionCompat.showError(this, title, message, error)
 
 /**
  * Logs error with the string resource tagRes as tag.

@@ -28,7 +28,7 @@ class BeauticianLengthValidation<T, R>: Function<T, R>
             // Bounds are inclusive: with min 2 and max 5, lengths 2 to 5 pass.
             text.length < min || text.length > max -> failedValidationObservable(TextInputValidation.INVALID_LENGTH)
 
-            !MediaSessionCompat.F0(text) -> failedValidationObservable(TextInputValidation.INVALID_CHARACTERS)
+            !MediaSessionCompat.isValidText(text) -> failedValidationObservable(TextInputValidation.INVALID_CHARACTERS)
 
             else -> Observable.just(ValidationResult.valid())
         }) as R

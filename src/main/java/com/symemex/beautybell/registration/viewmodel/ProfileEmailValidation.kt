@@ -20,7 +20,7 @@ class ProfileEmailValidation<T, R>: Function<T, R>
         {
             email.isEmpty() -> emptyValidationObservable()
 
-            !MediaSessionCompat.D1(email) -> failedValidationObservable(TextInputValidation.INVALID_EMAIL)
+            !MediaSessionCompat.isValidEmail(email) -> failedValidationObservable(TextInputValidation.INVALID_EMAIL)
 
             else -> Observable.just(ValidationResult.valid())
         }) as R

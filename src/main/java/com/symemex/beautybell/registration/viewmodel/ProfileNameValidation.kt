@@ -23,7 +23,7 @@ class ProfileNameValidation<T, R> : Function<T, R>
 
             data.first.length < data.second || data.first.length > data.third -> failedValidationObservable(TextInputValidation.INVALID_LENGTH)
 
-            !MediaSessionCompat.E0(data.first) -> failedValidationObservable(TextInputValidation.INVALID_CHARACTERS)
+            !MediaSessionCompat.isValidName(data.first) -> failedValidationObservable(TextInputValidation.INVALID_CHARACTERS)
 
             else -> Observable.just(ValidationResult.valid())
         }) as R

@@ -20,7 +20,7 @@ class ProfilePasswordValidation<T, R>: Function<T, R>
         {
             password.isEmpty() -> emptyValidationObservable()
 
-            !MediaSessionCompat.E1(password) -> failedValidationObservable(TextInputValidation.INVALID_PASSWORD)
+            !MediaSessionCompat.isValidPassword(password) -> failedValidationObservable(TextInputValidation.INVALID_PASSWORD)
 
             else -> Observable.just(ValidationResult.valid())
         }) as R

@@ -97,7 +97,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
 
                     // Characters are checked only once the length is in range. Failing this check
                     // reports INVALID_CHARACTERS, not INVALID_LENGTH.
-                    if (MediaSessionCompat.E0(it.first))
+                    if (MediaSessionCompat.isValidName(it.first))
                         Observable.just(ValidationResult.valid())
                     else Observable.just<ValidationResult<TextInputValidation>>(
                         ValidationResult.Failed(TextInputValidation.INVALID_CHARACTERS)
@@ -114,7 +114,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
                 it.isEmpty() -> Observable.just<ValidationResult<TextInputValidation>>(
                     ValidationResult.Empty()
                 )
-                MediaSessionCompat.D1(it) -> {
+                MediaSessionCompat.isValidEmail(it) -> {
                     return@switchMap Observable.just(ValidationResult.valid())
                 }
                 else -> Observable.just<ValidationResult<TextInputValidation>>(
@@ -162,7 +162,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
                 it.isEmpty() -> Observable.just<ValidationResult<TextInputValidation>>(
                     ValidationResult.Empty()
                 )
-                !MediaSessionCompat.E1(it) -> Observable.just<ValidationResult<TextInputValidation>>(
+                !MediaSessionCompat.isValidPassword(it) -> Observable.just<ValidationResult<TextInputValidation>>(
                     ValidationResult.Failed(TextInputValidation.INVALID_PASSWORD)
                 )
                 else -> Observable.just(ValidationResult.valid())
@@ -250,7 +250,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
 
 
         // pair.second is the request built from the latest form values.
-        registerEvent = MediaSessionCompat.f4(registerSubject, forms)
+        registerEvent = MediaSessionCompat.pairWithLatest(registerSubject, forms)
             .doOnNext { loadingSubject.onNext(true) }
             .observeOn(Schedulers.io())
             .flatMapSingle { pair ->

@@ -136,7 +136,7 @@ class ArtistListViewHolder(
             listener?.onFavoriteChanged(beautician, favorite)
         }
 
-        beauticianName.text = MediaSessionCompat.y(beautician.name)
+        beauticianName.text = MediaSessionCompat.capitalizeWords(beautician.name)
 
         // Hide all four slots first so a recycled holder doesn't keep covers from an item with
         // more services.

@@ -55,7 +55,7 @@ class EditorChoiceViewHolder(
 
         // A missing rating shows as 0 stars.
         val rating: Float = (beautician.reviewRating ?: 0.0).toFloat()
-        nameView.text = MediaSessionCompat.y(beautician.name)
+        nameView.text = MediaSessionCompat.capitalizeWords(beautician.name)
         category.text = beautician.categoryName
         ratingBar.rating = rating
         // Hidden for a rating of exactly 0.0 or a missing rating.

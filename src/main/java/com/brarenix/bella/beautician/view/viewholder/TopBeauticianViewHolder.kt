@@ -47,7 +47,7 @@ class TopBeauticianViewHolder(
                     .placeholder(R.drawable.avatar_default)
         }
 
-        nameView.text = MediaSessionCompat.y(beautician.name)
+        nameView.text = MediaSessionCompat.capitalizeWords(beautician.name)
         val rating = (beautician.reviewRating ?: 0.0).toFloat()
         ratingBar.rating = rating
         // The count and like views are hidden on every bind, whatever the item holds.

@@ -73,7 +73,7 @@ class ArtisanBidView : LinearLayout {
 					mBadgeLevel.visibility = GONE
 				}
 
-				mName.text = MediaSessionCompat.y(value.artisan.name)
+				mName.text = MediaSessionCompat.capitalizeWords(value.artisan.name)
 				// A missing rating shows as 0.0. The text shows the rating itself, e.g. 4.5
 				// becomes "4.5".
 				val rating = (value.artisan.reviewRating ?: 0.0).toFloat()

@@ -68,13 +68,13 @@ class AddressListFragment : ListFragment<ListRequest,
 
     disposables.add(deleteViewModel.output.status
       .subscribe({ detail ->
-        MediaSessionCompat.G3(this, getString(R.string.failed_delete_address),
+        MediaSessionCompat.showAlert(this, getString(R.string.failed_delete_address),
           detail.message, false)
       }))
 
     disposables.add(deleteViewModel.output.errors
       .subscribe({ e ->
-        MediaSessionCompat.N(this, R.string.failed_delete_address,
+        MediaSessionCompat.showError(this, R.string.failed_delete_address,
           R.string.failed_loading_profile_message,
           e)
       }, { e ->
@@ -83,13 +83,13 @@ class AddressListFragment : ListFragment<ListRequest,
 
     disposables.add(viewModel.output.statusDetail
       .subscribe({ detail ->
-        MediaSessionCompat.G3(this, getString(R.string.failed_loading_address),
+        MediaSessionCompat.showAlert(this, getString(R.string.failed_loading_address),
           detail.message, false)
       }))
 
     disposables.add(viewModel.output.errors
       .subscribe({ e ->
-        MediaSessionCompat.N(this, R.string.failed_loading_address,
+        MediaSessionCompat.showError(this, R.string.failed_loading_address,
           R.string.failed_loading_address_message,
           e)
       }, { e ->
@@ -125,7 +125,7 @@ class AddressListFragment : ListFragment<ListRequest,
       val separator = DividerItemDecoration(getContext(), 1)
       listing.addItemDecoration(separator, -1)
 
-      skeleton = MediaSessionCompat.n(
+      skeleton = MediaSessionCompat.skeleton(
         listing,
         R.layout.view_address_item, 5, 0, 0.0f, false,
         0, 0L, 124)

@@ -62,7 +62,7 @@ class ProvinceListFragment : ListFragment<ListRequest, DataList<Province>, Provi
         // Registers this fragment so that row taps reach onModelSelected.
         adapter.setupItem(this)
 
-        this.skeleton = MediaSessionCompat.n(listing, R.layout.view_checkbox_with_text, 5, 0, 90.0f, false, 0, 0L, 116)
+        this.skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_checkbox_with_text, 5, 0, 90.0f, false, 0, 0L, 116)
 
         return layout
     }

@@ -80,7 +80,7 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
 
         disposables.add(
             viewModel.output.status.subscribe({ status ->
-                MediaSessionCompat.G3(
+                MediaSessionCompat.showAlert(
                     this,
                     getString(R.string.failed_loading_location),
                     status.message,
@@ -104,7 +104,7 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
         disposables.add(
             viewModel.output.errors
                 .subscribe({ error ->
-                    MediaSessionCompat.N(
+                    MediaSessionCompat.showError(
                         this,
                         R.string.failed_loading_location,
                         R.string.failed_loading_location_message,
@@ -170,7 +170,7 @@ class SearchLocationFragment : RxFragment(), AdapterListener<Location> {
         adapter.setupItem(this)
 
         // Set up a skeleton over the listing with a single placeholder item
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_location_item, 1,
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_location_item, 1,
                 0, 0.0f, false, 0, 0L, 124)
         skeleton.showSkeleton()
 

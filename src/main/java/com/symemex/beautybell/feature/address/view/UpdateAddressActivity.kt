@@ -398,7 +398,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
                             when (fieldError.parameter) {
                                 "name" -> this@UpdateAddressActivity.mAddressName.error = fieldError.message?.capitalize()
                                 "detail" -> this@UpdateAddressActivity.mAddressDetail.error = fieldError.message?.capitalize()
-                                else -> MediaSessionCompat.F3(
+                                else -> MediaSessionCompat.showAlert(
                                     this@UpdateAddressActivity,
                                     getString(R.string.failed_update_address),
                                     fieldError.message,
@@ -413,7 +413,7 @@ class UpdateAddressActivity : SplitActivity(), Reactable, OnMapReadyCallback {
             disposables.add(
                 errors.subscribe(
                     Consumer {
-                        MediaSessionCompat.L(
+                        MediaSessionCompat.showError(
                             this@UpdateAddressActivity,
                             R.string.failed_update_address,
                             R.string.failed_update_address_message,

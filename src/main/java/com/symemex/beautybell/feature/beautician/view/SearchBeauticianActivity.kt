@@ -33,7 +33,7 @@ class SearchBeauticianActivity : SplitActivity(), SearchBeauticianFragment.Liste
      */
     override fun onBeauticianSelected(beautician: Beautician) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             startActivity(Intent().setClassName(
                 mApplicationId,
                 "com.symemex.beautybell.feature.profile.view.BeauticianProfileActivity"

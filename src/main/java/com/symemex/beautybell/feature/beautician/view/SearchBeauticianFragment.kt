@@ -83,7 +83,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
             adapter.replaceItems(beauticians.items)
         }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
         disposables.add(viewModel.output.status.subscribe({ message ->
-            MediaSessionCompat.G3(this, getString(R.string.load_failed), message.message, false)
+            MediaSessionCompat.showAlert(this, getString(R.string.load_failed), message.message, false)
         }))
         disposables.add(viewModel.output.loading.subscribe({ isLoading ->
             if (isLoading) {
@@ -92,16 +92,16 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
                 skeleton.showOriginal()
         }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
         disposables.add(viewModel.output.errors.subscribe({ error ->
-            MediaSessionCompat.N(this, R.string.load_failed, R.string.load_failed_message, error)
+            MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, error)
         }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
         disposables.add(setFavoriteViewModel.output.responseStream.subscribe({ response ->
             // Nothing to do once the favorite is saved
         }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
         disposables.add(setFavoriteViewModel.output.status.subscribe({ message ->
-            MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite), message.message, false)
+            MediaSessionCompat.showAlert(this, getString(R.string.failed_update_favorite), message.message, false)
         }))
         disposables.add(setFavoriteViewModel.output.errors.subscribe({ error ->
-            MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, error)
+            MediaSessionCompat.showError(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, error)
         }, { ex -> Timber.tag(getString(R.string.app_name)).e(ex) }))
     }
 
@@ -120,7 +120,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
 
         // The skeleton must exist before bindReactions, because the result and loading handlers
         // use it.
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 1, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_artist_list_item, 1, 0, 0.0f, false, 0, 0L, 124)
         skeleton.showSkeleton() // Show loader animation on start
 
         // Bind view model observables to their observers

@@ -106,7 +106,7 @@ class BookingConfirmationActivity : BaseActivity() {
             val artisan = b.artisan
             // firstName is null when the artisan or its name is missing, and is passed to the
             // format string as it is.
-            val firstName = artisan?.name?.let { MediaSessionCompat.y(it) }
+            val firstName = artisan?.name?.let { MediaSessionCompat.capitalizeWords(it) }
             val bookingInfo = getString(R.string.booking_confirmation_info, firstName)
             bookingConfirmationInfo.text = bookingInfo
             // With no avatar URL, the pending load is cleared so the view does not keep an earlier
@@ -124,7 +124,7 @@ class BookingConfirmationActivity : BaseActivity() {
             beauticianRating.rating = rating
             ratingCount.text = rating.toString()
             eventName.text = b.name
-            eventDate.text = MediaSessionCompat.k0(b.startDate, getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
+            eventDate.text = MediaSessionCompat.formatDate(b.startDate, getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
             addressName.text = "${b.address.name}, ${b.address.detail}"
 
         }

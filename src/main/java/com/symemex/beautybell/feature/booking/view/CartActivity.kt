@@ -98,7 +98,7 @@ class CartActivity : RxActivity(), CartView.Listener {
                         .clear(imageView)
             }
 
-            nameView?.text = MediaSessionCompat.y(name)
+            nameView?.text = MediaSessionCompat.capitalizeWords(name)
             // A missing rating shows as 0.0; the count view shows the same value, e.g. 4.5 as
             // "4.5".
             val rating = (reviewRating ?: 0.0).toFloat()

@@ -155,8 +155,8 @@ class CartEventActivity : RxActivity() {
             cart = c
             val date = Date()
             eventDate.setOnClickListener {
-                MediaSessionCompat.C(DatePicker, date, this, date, null) { selectedDate ->
-                    eventDate.setText(MediaSessionCompat.k0(selectedDate, getString(R.string.dd_MMMM_yyyy)))
+                MediaSessionCompat.showDatePicker(DatePicker, date, this, date, null) { selectedDate ->
+                    eventDate.setText(MediaSessionCompat.formatDate(selectedDate, getString(R.string.dd_MMMM_yyyy)))
                 }
             }
             // One calendar is shared by the listener and the click handler, so the dialog reopens
@@ -205,7 +205,7 @@ class CartEventActivity : RxActivity() {
 
                 // The text is parsed with English month names whatever the device locale, then
                 // reformatted with the same pattern for the next screen.
-                val dateString = MediaSessionCompat.S3(MediaSessionCompat.O3(dateL, Locale.ENGLISH, getString(R.string.dd_MMMM_yyyy_HH_mm)), getString(R.string.dd_MMMM_yyyy_HH_mm))
+                val dateString = MediaSessionCompat.formatEnglishDate(MediaSessionCompat.parseDate(dateL, Locale.ENGLISH, getString(R.string.dd_MMMM_yyyy_HH_mm)), getString(R.string.dd_MMMM_yyyy_HH_mm))
 
                 intent.putExtra("bundle.application_id", applicationId)
                 intent.putExtra("bundle.cart", getCart(this))

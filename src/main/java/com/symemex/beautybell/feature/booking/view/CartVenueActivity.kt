@@ -173,7 +173,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
                     // The second value is joined with commas into one line of text.
                     it.second?.run {
                         val text = getString(R.string.failed_create_booking)
-                        MediaSessionCompat.F3(this@CartVenueActivity, text, joinToString(","), false)
+                        MediaSessionCompat.showAlert(this@CartVenueActivity, text, joinToString(","), false)
                     }
                 }, {
                     throw IllegalStateException(it.toString())
@@ -181,7 +181,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
 
         disposables.add(viewModel.output.exceptions
                 .subscribe({
-                    MediaSessionCompat.L(this, R.string.failed_create_booking, R.string.failed_create_booking_message, it)
+                    MediaSessionCompat.showError(this, R.string.failed_create_booking, R.string.failed_create_booking_message, it)
                 }, {
                     throw IllegalStateException(it.toString())
                 }))
@@ -369,7 +369,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
         // The address module is loaded first, because the screens it opens are named only by
         // string.
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             val intent = Intent()
                     .setClassName(mApplicationId,
                             "com.symemex.beautybell.feature.address.view.SearchLocationActivity")
@@ -379,7 +379,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
 
     override fun onChooseFromClick() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             val intent = Intent()
                     .setClassName(mApplicationId,
                             "com.symemex.beautybell.feature.address.view.AddressListActivity")
@@ -393,7 +393,7 @@ class CartVenueActivity : SplitActivity(), Reactable, OnMapReadyCallback, Addres
     @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     internal fun onMapClicked() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             val intent = Intent()
                     .setClassName(mApplicationId,
                             "com.symemex.beautybell.feature.address.view.MapsActivity")

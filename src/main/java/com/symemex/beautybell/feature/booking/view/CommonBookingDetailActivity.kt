@@ -140,7 +140,7 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
         }
         listOf(setBookingStatusViewModel.output.status, customRequestBidViewModel.output.status,
                 cancelCustomRequestBidViewModel.output.status, customRequestPaymentViewModel.output.status).forEach {
-            disposables.add(it.subscribe({ failed -> MediaSessionCompat.F3(this, getString(R.string.load_failed), failed.message, false) }, ::exception))
+            disposables.add(it.subscribe({ failed -> MediaSessionCompat.showAlert(this, getString(R.string.load_failed), failed.message, false) }, ::exception))
         }
 
         bookingComplaintViewModel.output.let {
@@ -150,13 +150,13 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
                 complainSheet?.dismiss()
                 load()
             }, ::exception))
-            disposables.add(it.failures.subscribe({ failed -> MediaSessionCompat.F3(this, getString(R.string.load_failed), failed.first?.message, false) }, ::exception))
+            disposables.add(it.failures.subscribe({ failed -> MediaSessionCompat.showAlert(this, getString(R.string.load_failed), failed.first?.message, false) }, ::exception))
             disposables.add(it.exceptions.subscribe(::exception, ::exception))
         }
     }
 
     private fun exception(e: Throwable) {
-        MediaSessionCompat.L(this, R.string.load_failed, R.string.load_failed_message, e)
+        MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, e)
     }
 
     private fun bindBooking(booking: Booking) {
@@ -164,9 +164,9 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
         bookingComplaintViewModel.input.setBookingId(booking.bookingId)
         findViewById<TextView>(R.id.name).text = booking.name
         findViewById<TextView>(R.id.booking_id).text = booking.invoice
-        findViewById<TextView>(R.id.booking_status).text = MediaSessionCompat.w(booking, this)
+        findViewById<TextView>(R.id.booking_status).text = MediaSessionCompat.bookingStatusText(booking, this)
         findViewById<TextView>(R.id.payment_status).text = booking.paymentStatusLabel
-        findViewById<TextView>(R.id.start).text = MediaSessionCompat.k0(booking.startDate, getString(R.string.E_dd_MMMM_yyyy_HH_mm))
+        findViewById<TextView>(R.id.start).text = MediaSessionCompat.formatDate(booking.startDate, getString(R.string.E_dd_MMMM_yyyy_HH_mm))
         findViewById<TextView>(R.id.service_type).text = booking.bookingServiceNames ?: booking.customizeRequestServiceNames
         findViewById<TextView>(R.id.event_venue).text = booking.address.detail
         findViewById<TextView>(R.id.client_name).text = if (isArtisan) booking.customer.name else booking.artisan?.name

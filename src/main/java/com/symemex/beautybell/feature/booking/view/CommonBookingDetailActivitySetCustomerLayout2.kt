@@ -12,7 +12,7 @@ class CommonBookingDetailActivitySetCustomerLayout2(
 ) : View.OnClickListener {
   override fun onClick(view: View) {
     detailActivity.loadModule(Modules.Review) {
-      MediaSessionCompat.K0(detailActivity).a(Modules.Review)
+      MediaSessionCompat.moduleLoader(detailActivity).load(Modules.Review)
 
       // The review screen is addressed by a class-name string, so renaming or moving
       // InputReviewActivity breaks this without a compile error.

@@ -11,7 +11,7 @@ import com.symemex.beautybell.data.model.Beautician
 internal class OpenBeauticianProfileAction(private val activity: CommonBookingDetailActivity,
                                            private val beautician: Beautician) : (String) -> Unit {
     override fun invoke(p1: String) {
-        MediaSessionCompat.K0(activity).a(Modules.Profile)
+        MediaSessionCompat.moduleLoader(activity).load(Modules.Profile)
 
         // The class is named by a string, so renaming it is not caught at compile time.
         val intent = Intent().setClassName(activity.getApplicationId(), "com.symemex.beautybell.feature.profile.view.BeauticianProfileActivity")

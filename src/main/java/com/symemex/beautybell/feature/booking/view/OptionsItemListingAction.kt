@@ -11,7 +11,7 @@ import com.symemex.beautybell.data.model.Booking
 internal class OptionsItemListingAction(private val booking: Booking,
                                         private val outer: CommonBookingDetailActivity.OnOptionsItemSelectedOuter) : (String) -> Unit {
     override fun invoke(p1: String) {
-        MediaSessionCompat.K0(outer.activity).a(Modules.Listing)
+        MediaSessionCompat.moduleLoader(outer.activity).load(Modules.Listing)
 
         // The target is named by a string in this app's package, so renaming that class is not
         // caught at compile time.

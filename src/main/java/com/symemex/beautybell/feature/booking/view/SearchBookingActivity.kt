@@ -69,7 +69,7 @@ class SearchBookingActivity : SplitActivity(), SearchBookingFragment.Listener {
         // The detail screen is in the Booking module, so it is started by class name only after
         // that module loads.
         loadModule(Modules.Booking) {
-            MediaSessionCompat.K0(this).a(Modules.Booking)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Booking)
             Intent().run {
                 setClassName(applicationId, "com.symemex.beautybell.feature.booking.view.CommonBookingDetailActivity").run {
                     putExtra("bundle.is_artisan", isArtisan)

@@ -87,7 +87,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
 
 
         disposables.add(viewModel.output.status.subscribe({
-            MediaSessionCompat.G3(this, getString(R.string.load_failed), it.message, false)
+            MediaSessionCompat.showAlert(this, getString(R.string.load_failed), it.message, false)
         }))
 
         disposables.add(viewModel.output.loading.subscribe({ isLoading ->
@@ -103,7 +103,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
 
         disposables.add(viewModel.output
                 .errors
-                .subscribe({ MediaSessionCompat.N(this, R.string.load_failed, R.string.load_failed_message, it) }, {
+                .subscribe({ MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, it) }, {
                     Timber.tag(getString(R.string.app_name)).e(it)
                 }))
     }
@@ -165,7 +165,7 @@ class SearchBookingFragment: RxFragment(), BookingListListener<Searchable> {
         listing.adapter = adapter
         adapter.setupItem(this)
 
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_booking_item, 1, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_booking_item, 1, 0, 0.0f, false, 0, 0L, 124)
         skeleton.showSkeleton()
 
         // Subscriptions are made before the first request, so the first result, loading and failure

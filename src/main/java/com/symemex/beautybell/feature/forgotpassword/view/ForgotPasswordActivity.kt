@@ -76,18 +76,18 @@ class ForgotPasswordActivity : RxActivity() {
         }, {}, {}))
 
         disposables.add(viewModel.output.result.subscribe({
-            MediaSessionCompat.H3(this, R.string.reset_success, R.string.reset_success_message, false, 4)
+            MediaSessionCompat.showAlert(this, R.string.reset_success, R.string.reset_success_message, false, 4)
         }, {
             Timber.tag(getString(R.string.app_name)).e(it)
         }, {}, {}))
 
         disposables.add(viewModel.output.errorDetail.subscribe({
             val failure = getString(R.string.reset_failed)
-            MediaSessionCompat.F3(this, failure, it.message, false)
+            MediaSessionCompat.showAlert(this, failure, it.message, false)
         }))
 
         disposables.add(viewModel.output.errors.subscribe({
-            MediaSessionCompat.L(this, R.string.reset_failed, R.string.reset_error_message,
+            MediaSessionCompat.showError(this, R.string.reset_failed, R.string.reset_error_message,
                 it)
         }, {
             Timber.tag(getString(R.string.app_name)).e(it)
@@ -114,7 +114,7 @@ class ForgotPasswordActivity : RxActivity() {
         registerLink?.run {
             val doesNotHaveAccount = getString(R.string.does_not_have_account)
             val register = getString(R.string.register)
-            MediaSessionCompat.E3(this, doesNotHaveAccount, register)
+            MediaSessionCompat.setAccentedText(this, doesNotHaveAccount, register)
         }
 
         // Closes this screen with RESULT_OK so the launching activity receives the result.

@@ -79,7 +79,7 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
     }
 
     override fun onGalleryEmpty() {
-        val photoUri = MediaSessionCompat.i0(this, null, 1)
+        val photoUri = MediaSessionCompat.newCameraImageUri(this, null, 1)
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // These grants let the camera app write the photo into photoUri.
         takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -103,7 +103,7 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
      */
     override fun onGallerySelected(position: Int, list: ArrayList<String>) {
         loadModule(Modules.ShowImage) {
-            MediaSessionCompat.K0(this).a(Modules.ShowImage)
+            MediaSessionCompat.moduleLoader(this).load(Modules.ShowImage)
             startActivity(Intent().setClassName(intent.getStringExtra("bundle.application_id"), "com.symemex.beautybell.feature.showimage.view.ShowImageActivity").apply {
                 putExtra("intent.position", position)
                 putStringArrayListExtra("intent.list", list)
@@ -126,7 +126,7 @@ class GalleryListActivity : SplitActivity(), GalleryListListener {
                 // Returns early if the fragment is detached or no file path resolves, and then
                 // nothing is shown or uploaded.
                 val context = fragment.context ?: return
-                val path = MediaSessionCompat.P2(FileUtils, context, uri) ?: return
+                val path = MediaSessionCompat.mimeType(FileUtils, context, uri) ?: return
                 val gallery = Gallery(media = Media(uri.toString(), null), status = UploadStatus.WAITING)
                 // The placeholder goes to the top as WAITING before the upload is submitted, so it
                 // shows at once.

@@ -254,7 +254,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
 
                                             // Retry the failed upload with the file's content type
                                             val uri = Uri.parse(media?.path)
-                                            MediaSessionCompat.P2(FileUtils, context, uri)
+                                            MediaSessionCompat.mimeType(FileUtils, context, uri)
                                                     ?.run {
                                                         uploadViewModel.input().submit(UploadMediaRequest(
                                                                 uri = uri,
@@ -298,7 +298,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                             }
                         }))
 
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_gallery_item, 9, 0, 0f, false, 0, 0L, 116)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_gallery_item, 9, 0, 0f, false, 0, 0L, 116)
 
         return view
     }
@@ -396,7 +396,7 @@ class GalleryListFragment : ListFragment<ListRequest, DataList<Gallery>, Gallery
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     openCamera()
                 } else {
-                    MediaSessionCompat.G3(this, getString(R.string.information), getString(R.string.permission_write_external_storage_denied), true)
+                    MediaSessionCompat.showAlert(this, getString(R.string.information), getString(R.string.permission_write_external_storage_denied), true)
                 }
             }
             1 -> {

@@ -82,7 +82,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         disposables.add(
             setFavoriteViewModel.output.status
                 .subscribe {
-                    MediaSessionCompat.G3(this, getString(R.string.failed_update_favorite),
+                    MediaSessionCompat.showAlert(this, getString(R.string.failed_update_favorite),
                         it.message, false)
                 }
         )
@@ -90,7 +90,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         disposables.add(
             setFavoriteViewModel.output.errors
                 .subscribe(
-                    { MediaSessionCompat.N(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, it) },
+                    { MediaSessionCompat.showError(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, it) },
                     { Timber.tag(getString(R.string.app_name)).e(it) }
                 )
         )
@@ -141,7 +141,7 @@ class ArtistListFragment : ListFragment<FilterRequest, DataList<Beautician>, Bea
         // clicks).
         adapter.setupItem(this)
 
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0,
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_artist_list_item, 5, 0,
             0.0f, false, 0, 0L, 124)
 
         // The filter given before the view existed is loaded now.

@@ -167,7 +167,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
         // The target activities are addressed by class name under applicationId rather than by
         // class reference, and are started only inside the loadModule callback.
         loadModule(Modules.Beautician) {
-            MediaSessionCompat.K0(this).a(Modules.Beautician)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Beautician)
             val intent =
                     Intent().setClassName(applicationId, "com.symemex.beautybell.feature.beautician.view.SearchBeauticianActivity")
             intent.putExtra("bundle.application_id", applicationId)
@@ -182,7 +182,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
 
     override fun onItemSelected(beautician: Beautician) {
         loadModule(Modules.Profile) {
-            MediaSessionCompat.K0(this).a(Modules.Profile)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Profile)
             val intent =
                     Intent().setClassName(applicationId, "com.symemex.beautybell.feature.profile.view.BeauticianProfileActivity")
             intent.putExtra("bundle.application_id", applicationId)
@@ -193,7 +193,7 @@ class CategoryTabActivity : SplitActivity(), ViewPager.OnPageChangeListener,
 
     override fun onServiceTypeClick() {
         loadModule(Modules.Listing) {
-            MediaSessionCompat.K0(this).a(Modules.Listing)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Listing)
             val intent =
                     Intent().setClassName(applicationId, "com.symemex.beautybell.feature.listing.view.ServiceCategoryActivity")
             intent.putExtra("bundle.application_id", applicationId)

@@ -78,7 +78,7 @@ class CategoryTypeFragment :
         listing.addItemDecoration(dividerItemDecoration, -1)
         // The fragment itself receives item clicks and passes them on to listener.
         adapter.setupItem(this)
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_with_next, 5, 0, 0.0F, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_with_next, 5, 0, 0.0F, false, 0, 0L, 124)
         // The request set before the view existed is loaded now.
         request?.let { load(it) }
         return view

@@ -77,7 +77,7 @@ class CustomRequestListFragment :
         listing.addItemDecoration(dividerItemDecoration, -1)
         // Item clicks come back to this fragment, where onItemClicked ignores them.
         adapter.setupItem(this)
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_custom_request_item, 5, 0, 0.0F, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_custom_request_item, 5, 0, 0.0F, false, 0, 0L, 124)
         return view
     }
 

@@ -36,7 +36,7 @@ class CustomRequestViewHolder(
         val statusText: TextView = itemView.findViewById(R.id.custom_request_status)
 
         clientNameTextView.text = booking.name
-        eventDateTextView.text = MediaSessionCompat.k0(
+        eventDateTextView.text = MediaSessionCompat.formatDate(
             booking.startDate,
             itemView.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)
         )
@@ -44,7 +44,7 @@ class CustomRequestViewHolder(
 
         serviceFeeTextView.setAmount(booking.totalPrice ?: "0", false, "")
 
-        statusText.text = MediaSessionCompat.w(booking, itemView.context)
+        statusText.text = MediaSessionCompat.bookingStatusText(booking, itemView.context)
         // Both cancel statuses share the grey background. Any status not listed here, including
         // one added later, gets the outlined accent style.
         val backgroundDrawable = when (booking.status) {

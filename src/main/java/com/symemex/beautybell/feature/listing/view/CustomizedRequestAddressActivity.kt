@@ -248,7 +248,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
                         builder.setCancelable(false)
                         builder.show()
                         errorMessages.second?.run {
-                            MediaSessionCompat.F3(
+                            MediaSessionCompat.showAlert(
                                 this@CustomizedRequestAddressActivity,
                                 this@CustomizedRequestAddressActivity.getString(
                                     titleRes
@@ -267,7 +267,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
                     val errorMessage: Int? = errorMessageRes
                     val errorTitle: Int? = errorTitleRes
                     if (errorTitle != null && errorMessage != null) {
-                        MediaSessionCompat.L(this, errorTitle, errorMessage, error)
+                        MediaSessionCompat.showError(this, errorTitle, errorMessage, error)
                     }
                 }) { error(it) })
     }
@@ -294,7 +294,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
      */
     override fun onLocationClick() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.SearchLocationActivity").apply {
                 startActivityForResult(this, 3)
             }
@@ -303,7 +303,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
 
     override fun onChooseFromClick() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             // With "bundle.is_only_get_result", the list returns a chosen address as request code
             // 4.
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.AddressListActivity").apply {
@@ -316,7 +316,7 @@ class CustomizedRequestAddressActivity : SplitActivity(), Reactable, OnMapReadyC
 
     private fun onMapClicked() {
         loadModule(Modules.Address) {
-            MediaSessionCompat.K0(this).a(Modules.Address)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Address)
             // The picker starts at the coordinates last stored in the fields. Its result returns
             // as request code 51.
             Intent().setClassName(mApplicationId, "com.symemex.beautybell.feature.address.view.MapsActivity").apply {

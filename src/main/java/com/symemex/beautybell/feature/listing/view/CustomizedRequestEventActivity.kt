@@ -121,7 +121,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
                     // Server messages are joined with commas, so ["a", "b"] becomes "a,b".
                     errorResult.second?.let {
                         val first = fragment.getString(R.string.failed_update_custom_request)
-                        MediaSessionCompat.G3(fragment, first, it.joinToString(","), false)
+                        MediaSessionCompat.showAlert(fragment, first, it.joinToString(","), false)
                     }
                 }
             }, {
@@ -131,7 +131,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
 
         disposables.add(
             viewModel.output.exceptions.subscribe({ error ->
-                MediaSessionCompat.N(
+                MediaSessionCompat.showError(
                     fragment,
                     R.string.failed_create_custom_request,
                     R.string.failed_create_custom_request_message,
@@ -248,7 +248,7 @@ class CustomizedRequestEventActivity : SplitActivity(), Reactable,
         // ServiceCategoryActivity is started by class name under applicationId, so the Listing
         // module is loaded first.
         loadModule(Modules.Listing) {
-            MediaSessionCompat.K0(this).a(Modules.Listing)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Listing)
             // Request code 7 must match the category branch in onActivityResult.
             startActivityForResult(
                 Intent().setClassName(

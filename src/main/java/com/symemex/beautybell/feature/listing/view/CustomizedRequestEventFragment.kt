@@ -123,19 +123,19 @@ class CustomizedRequestEventFragment : RxFragment() {
         setButtonsEnabled(false)
         bindReactions()
 
-        MediaSessionCompat.T2(clientName) {
+        MediaSessionCompat.onTextChange(clientName) {
             getViewModel().input.updateEventName(it,
                 resources.getInteger(R.integer.min_full_name),
                 resources.getInteger(R.integer.max_full_name)
             )
         }
 
-        MediaSessionCompat.T2(eventDate) {
+        MediaSessionCompat.onTextChange(eventDate) {
             getViewModel().input.updateEventDate(it)
         }
 
 
-        MediaSessionCompat.T2(eventTime) {
+        MediaSessionCompat.onTextChange(eventTime) {
             getViewModel().input.updateEventTime(it)
         }
 
@@ -164,8 +164,8 @@ class CustomizedRequestEventFragment : RxFragment() {
 
             // Opens the date picker and writes the picked date into the event date field.
             eventDate.setOnClickListener {
-                MediaSessionCompat.C(DatePicker, startDate, context, date, null) { picked ->
-                    eventDate.setText(MediaSessionCompat.k0(picked, getString(R.string.dd_MMMM_yyyy)))
+                MediaSessionCompat.showDatePicker(DatePicker, startDate, context, date, null) { picked ->
+                    eventDate.setText(MediaSessionCompat.formatDate(picked, getString(R.string.dd_MMMM_yyyy)))
                 }
             }
 
@@ -202,7 +202,7 @@ class CustomizedRequestEventFragment : RxFragment() {
                 R.integer.max_full_name
             )
         )
-        MediaSessionCompat.T2(note) {
+        MediaSessionCompat.onTextChange(note) {
             getViewModel().input.updateNote(it,
                 resources.getInteger(R.integer.min_event_note),
                 resources.getInteger(R.integer.max_full_name)
@@ -285,14 +285,14 @@ class CustomizedRequestEventFragment : RxFragment() {
 
             clientName.setText(currentBooking.name)
             eventDate.setText(
-                MediaSessionCompat.k0(
+                MediaSessionCompat.formatDate(
                     currentBooking.startDate,
                     getString(R.string.dd_MMMM_yyyy)
                 )
             )
             // The time is written with the same pattern the time picker uses, so both sources join
             // the date the same way.
-            eventTime.setText(MediaSessionCompat.k0(currentBooking.startDate, getString(R.string.HH_mm_ss)))
+            eventTime.setText(MediaSessionCompat.formatDate(currentBooking.startDate, getString(R.string.HH_mm_ss)))
             note.setText(currentBooking.note)
 
             // Next sends only the request to onEditRequest. This button also passes the booking to
@@ -352,13 +352,13 @@ class CustomizedRequestEventFragment : RxFragment() {
     private fun getEventDateTime(): String {
         // The date and time texts are joined with one space, so dd_MMMM_yyyy and HH_mm_ss together
         // must make up dd_MMMM_yyyy_HH_mm_ss.
-        val date = MediaSessionCompat.O3(
+        val date = MediaSessionCompat.parseDate(
             "${eventDate.text} ${eventTime.text}",
             Locale.ENGLISH,
             getString(R.string.dd_MMMM_yyyy_HH_mm_ss)
         )
 
-        return MediaSessionCompat.S3(date, getString(R.string.dd_MMMM_yyyy_HH_mm_ss))
+        return MediaSessionCompat.formatEnglishDate(date, getString(R.string.dd_MMMM_yyyy_HH_mm_ss))
     }
 
     override fun bindReactions() {

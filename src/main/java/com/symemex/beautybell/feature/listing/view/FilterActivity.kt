@@ -186,7 +186,7 @@ class FilterActivity: SplitActivity(), RangeSeekBar.SeekBarChangeListener {
         locationFilterLayout?.setOnClickListener {
             // The address screen is started only inside this callback.
             loadModule(Modules.Address) {
-                MediaSessionCompat.K0(this).a(Modules.Address)
+                MediaSessionCompat.moduleLoader(this).load(Modules.Address)
 
                 val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.address.view.ProvinceListActivity")
                 intent.putExtra("bundle.location", ArrayList(selectedLocations))

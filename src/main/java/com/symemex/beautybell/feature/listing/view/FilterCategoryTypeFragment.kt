@@ -73,7 +73,7 @@ class FilterCategoryTypeFragment :
         adapter.setupItem(this)
 
         // Applies the checkbox item layout to the listing with fixed display options
-        skeleton = MediaSessionCompat.n(
+        skeleton = MediaSessionCompat.skeleton(
             listingView,
             R.layout.view_checkbox_with_text,
             5,

@@ -114,7 +114,7 @@ class FilterServiceCategoryFragment : ListFragment<ListRequest, DataList<Categor
             listing.adapter = adapter
             listing.addItemDecoration(DividerItemDecoration(this@FilterServiceCategoryFragment.context, DividerItemDecoration.VERTICAL))
             adapter.setupItem(this@FilterServiceCategoryFragment)
-            skeleton = MediaSessionCompat.n(listing, R.layout.view_checkbox_with_text, 5, 0, 0.0f, false, 0, 0L, 124)
+            skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_checkbox_with_text, 5, 0, 0.0f, false, 0, 0L, 124)
         }
     }
 

@@ -62,7 +62,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
             // non-null result leads to a request.
             if(!it.isSuccessful || it.result == null) {
 
-                MediaSessionCompat.G3(
+                MediaSessionCompat.showAlert(
                     this,
                     getString(R.string.failed_accessing_location),
                     it.exception?.message ?: "",
@@ -169,7 +169,7 @@ class NearbyFragment : ListFragment<FilterRequest, DataList<Beautician>, Beautic
         listing.adapter = adapter
         // The adapter passes holder callbacks on to this fragment.
         adapter.setupItem(this)
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_artist_list_item, 5, 0, 0.0f, false, 0, 0L, 124)
 
         // The prompt row is added at the top once per adapter when the view is created while fine location is
         // not granted.

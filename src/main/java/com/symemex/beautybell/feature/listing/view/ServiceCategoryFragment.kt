@@ -58,7 +58,7 @@ class ServiceCategoryFragment : ListFragment<ListRequest, DataList<Category>, Ca
         // Registers this fragment for item clicks. Those clicks go to onItemClicked.
         adapter.setupItem(this)
 
-        skeleton = MediaSessionCompat.n(listing, R.layout.view_with_next, 5, 0, 0.0f, false, 0, 0L, 124)
+        skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_with_next, 5, 0, 0.0f, false, 0, 0L, 124)
         // The request set before the view existed is loaded now.
         request?.let { load(it) }
         return view

@@ -89,7 +89,7 @@ class NewsDetailActivity : SplitActivity(), Reactable {
         bindNews()
 
         imageView?.setOnClickListener { loadModule(Modules.ShowImage) {
-            MediaSessionCompat.K0(this).a(Modules.ShowImage)
+            MediaSessionCompat.moduleLoader(this).load(Modules.ShowImage)
             val intent = Intent().setClassName("com.brarenix.bella", "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
             // The list has one entry. If news or its cover is null, this entry is the text "null",
             // because toString() on a null receiver returns that.
@@ -113,11 +113,11 @@ class NewsDetailActivity : SplitActivity(), Reactable {
     }
 
     private fun failed(detail: Status.Detail) {
-        MediaSessionCompat.F3(this, getString(R.string.failed_loading_news), detail.message, false)
+        MediaSessionCompat.showAlert(this, getString(R.string.failed_loading_news), detail.message, false)
     }
 
     private fun exception(e: Throwable) {
-        MediaSessionCompat.L(this, R.string.failed_loading_news, R.string.failed_loading_news_message, e)
+        MediaSessionCompat.showError(this, R.string.failed_loading_news, R.string.failed_loading_news_message, e)
     }
 
     override fun onDestroy() {
@@ -136,7 +136,7 @@ class NewsDetailActivity : SplitActivity(), Reactable {
 
     fun bindNews() {
         news?.let { news ->
-            dateView?.text = news.createdAt?.let { MediaSessionCompat.k0(
+            dateView?.text = news.createdAt?.let { MediaSessionCompat.formatDate(
                 it,
                 getString(R.string.E_dd_MMMM_yyyy_HH_mm)
             ) } ?: ""

@@ -59,7 +59,7 @@ class NewsListFragment : ListFragment<ListRequest, DataList<News>, News>(), Adap
                 // Item clicks come back to this fragment through onItemClicked.
                 adapter.setupItem(this)
 
-                skeleton = MediaSessionCompat.n(listing, R.layout.view_news_item, 5, 0, 0.0f,
+                skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_news_item, 5, 0, 0.0f,
                     false, 0, 0L, 124)
                 return view
             }

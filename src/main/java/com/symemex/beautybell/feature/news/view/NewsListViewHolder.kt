@@ -31,7 +31,7 @@ class NewsListViewHolder(parent: ViewGroup) :
 
         titleView?.text = item.title
         // A null formatted date falls back to an empty string.
-        dateView?.text = item.createdAt?.let { MediaSessionCompat.k0(it, itemView.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) } ?: ""
+        dateView?.text = item.createdAt?.let { MediaSessionCompat.formatDate(it, itemView.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) } ?: ""
 
         imageView?.let {
             val manager = Glide.with(itemView.context)

@@ -71,7 +71,7 @@ class NotificationListActivity : SplitActivity(), NotificationListFragment.Liste
 
     override fun onItemClicked(notification: Notification) {
         loadModule(Modules.Booking) {
-            MediaSessionCompat.K0(this).a(Modules.Booking)
+            MediaSessionCompat.moduleLoader(this).load(Modules.Booking)
             val bookingIntent = Intent()
                     .setClassName(mApplicationId, "com.symemex.beautybell.feature.booking.view.CommonBookingDetailActivity")
             bookingIntent.putExtra("bundle.is_artisan", isArtisan)

@@ -83,7 +83,7 @@ class NotificationListFragment : ListFragment<ListRequest, DataList<Notification
             listing.setAdapter(adapter)
             adapter.setupItem(this)
 
-            skeleton = MediaSessionCompat.n(listing, R.layout.view_notification_item, 5, 0, 0.0F, false, 0, 0L, 124)
+            skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_notification_item, 5, 0, 0.0F, false, 0, 0L, 124)
 
             // Swiping an item removes it locally and requests deletion of its id
             listing.addOnItemTouchListener(object : SwipeOnItemTouchAdapter(context, listing, layoutManager) {

@@ -44,7 +44,7 @@ class NotificationListViewHolder(parent: ViewGroup): ViewHolder<Notification, An
 
         titleView.text = notification.title
         bodyView.text = notification.body
-        dateView.text = notification.createdAt?.let { MediaSessionCompat.k0(it, itemView.context.getString(R.string.dd_MMM_HH_mm)) }
+        dateView.text = notification.createdAt?.let { MediaSessionCompat.formatDate(it, itemView.context.getString(R.string.dd_MMM_HH_mm)) }
     }
 
     /**

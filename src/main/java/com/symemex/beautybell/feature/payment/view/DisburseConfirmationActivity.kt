@@ -128,12 +128,12 @@ class DisburseConfirmationActivity : RxActivity() {
                 .show()
 
         (pair.second as List<String>?)?.apply {
-            MediaSessionCompat.F3(this@DisburseConfirmationActivity, getString(R.string.failed_init_payout), this.joinToString(","), false)
+            MediaSessionCompat.showAlert(this@DisburseConfirmationActivity, getString(R.string.failed_init_payout), this.joinToString(","), false)
         }
     }
 
     private fun exception(e: Throwable) {
-        MediaSessionCompat.L(this@DisburseConfirmationActivity, R.string.failed_init_payout, R.string.failed_init_payout_message, e)
+        MediaSessionCompat.showError(this@DisburseConfirmationActivity, R.string.failed_init_payout, R.string.failed_init_payout_message, e)
     }
 
     lateinit var amount: BigDecimal

@@ -124,11 +124,11 @@ class PaymentBalanceHistoriesFragment : ListFragment<ListRequest, DataList<Sorte
     }
 
     private fun failedLoadData(detail: Status.Detail) {
-        MediaSessionCompat.G3(this, getString(R.string.load_failed), detail.message, false)
+        MediaSessionCompat.showAlert(this, getString(R.string.load_failed), detail.message, false)
     }
 
     private fun exceptionLoadData(e: Throwable) {
-        MediaSessionCompat.N(this, R.string.load_failed, R.string.load_failed_message, e)
+        MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, e)
     }
 
     override fun onAttach(context: Context) {

@@ -60,7 +60,7 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
         detailTable.visibility = View.VISIBLE
         (detail.content as PaymentSummaryHistory?)?.let { data ->
             historyBalanceStatus.text = data.statusLabel
-            summaryDate.text = MediaSessionCompat.P3(
+            summaryDate.text = MediaSessionCompat.formatLocalDate(
                 data.createdAt,
                 this,
                 getString(R.string.E_dd_MMMM_yyyy_HH_mm)
@@ -92,11 +92,11 @@ class PaymentBalanceHistoryDetailActivity : RxActivity() {
 
     private fun failedLoadData(detail: Status.Detail) {
         val string = getString(R.string.load_failed)
-        MediaSessionCompat.F3(this, string, detail.message, false)
+        MediaSessionCompat.showAlert(this, string, detail.message, false)
     }
 
     private fun exceptionLoadData(e: Throwable) {
-        MediaSessionCompat.L(this, R.string.load_failed, R.string.load_failed_message, e)
+        MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, e)
     }
 
 

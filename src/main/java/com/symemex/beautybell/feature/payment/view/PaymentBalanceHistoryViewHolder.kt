@@ -35,7 +35,7 @@ class PaymentBalanceHistoryViewHolder(parent: ViewGroup) : ViewHolder<Any, Any?>
         if (data.createdAt != null) {
             dateSeparator.visibility = View.VISIBLE
             dateSeparator.text =
-                MediaSessionCompat.P3(
+                MediaSessionCompat.formatLocalDate(
                     data.paymentSummary.createdAt,
                     itemView.context,
                     itemView.context.getString(R.string.dd_MMM_yy)

@@ -60,7 +60,7 @@ class ArtisanGalleryFragment : ListFragment<ListRequest, DataList<Gallery>, Gall
          listing.adapter = adapter
          adapter.setupItem(this@ArtisanGalleryFragment)
 
-         skeleton = MediaSessionCompat.n(listing, R.layout.view_gallery_item, 9, 0, 0.0f, false, 0, 0L, 116)
+         skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_gallery_item, 9, 0, 0.0f, false, 0, 0L, 116)
       } ?: throw Throwable("Listing is null")
 
       return view

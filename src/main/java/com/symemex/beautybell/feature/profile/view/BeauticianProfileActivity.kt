@@ -98,7 +98,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                         .into(avatar)
                 avatar.setOnClickListener {
                     loadModule(Modules.ShowImage) {
-                        MediaSessionCompat.K0(this@BeauticianProfileActivity).a(Modules.ShowImage)
+                        MediaSessionCompat.moduleLoader(this@BeauticianProfileActivity).load(Modules.ShowImage)
                         val showImageIntent = Intent().setClassName(applicationId,
                                 "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
                         showImageIntent.putStringArrayListExtra("intent.list",
@@ -135,7 +135,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(badgeLevelIcon)
             } ?: run { badgeLevelIcon.visibility = View.GONE }
-            name.text = MediaSessionCompat.y(beautician.name)
+            name.text = MediaSessionCompat.capitalizeWords(beautician.name)
             service.text = beautician.categoryName
             // A missing favorite record counts as not favorited.
             isFavorite = beautician.favorite?.isFavorite ?: false
@@ -231,7 +231,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
 
     override fun onItemSelected(services: List<BeauticianServiceCart>, position: Int) {
         loadModule(Modules.ShowImage) {
-            MediaSessionCompat.K0(this@BeauticianProfileActivity).a(Modules.ShowImage)
+            MediaSessionCompat.moduleLoader(this@BeauticianProfileActivity).load(Modules.ShowImage)
             val showImageIntent = Intent().setClassName(applicationId,
                     "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
             // The position indexes both lists below. They are built from the same services list in
@@ -354,7 +354,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
 
     override fun onGallerySelected(gallery: Gallery, position: Int, imageUrls: ArrayList<String>) {
         loadModule(Modules.ShowImage) {
-            MediaSessionCompat.K0(this@BeauticianProfileActivity).a(Modules.ShowImage)
+            MediaSessionCompat.moduleLoader(this@BeauticianProfileActivity).load(Modules.ShowImage)
             val showImageIntent = Intent().setClassName(applicationId,
                     "com.symemex.beautybell.feature.showimage.view.ShowImageActivity")
             showImageIntent.putExtra("intent.position", position)
@@ -441,7 +441,7 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
         artisanGalleryFragment.listener = this
         bookingSummaryButton.setOnClickListener {
             loadModule(Modules.Booking) {
-                MediaSessionCompat.K0(this@BeauticianProfileActivity).a(Modules.Booking)
+                MediaSessionCompat.moduleLoader(this@BeauticianProfileActivity).load(Modules.Booking)
                 val cartIntent = Intent().setClassName(applicationId,
                         "com.symemex.beautybell.feature.booking.view.CartActivity")
                 cartIntent.putExtra("bundle.beautician", beautician)
@@ -480,14 +480,14 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                 beauticianViewModel.output
                         .status
                         .subscribe { data: Status.Detail ->
-                            MediaSessionCompat.F3(this, getString(R.string.load_failed), data.message, false)
+                            MediaSessionCompat.showAlert(this, getString(R.string.load_failed), data.message, false)
                         }
         )
         disposables.add(
                 beauticianViewModel.output
                         .errors
                         .subscribe({ data: Throwable ->
-                            MediaSessionCompat.L(this, R.string.load_failed, R.string.load_failed_message, data)
+                            MediaSessionCompat.showError(this, R.string.load_failed, R.string.load_failed_message, data)
                         },
                                 { throw IllegalStateException(it.toString()) }
                         )
@@ -510,14 +510,14 @@ class BeauticianProfileActivity : SplitActivity(), Reactable, ViewPager.OnPageCh
                 favoriteViewModel.output
                         .status
                         .subscribe { data: Status.Detail ->
-                            MediaSessionCompat.F3(this, getString(R.string.failed_update_favorite), data.message, false)
+                            MediaSessionCompat.showAlert(this, getString(R.string.failed_update_favorite), data.message, false)
                         }
         )
         disposables.add(
                 favoriteViewModel.output
                         .errors
                         .subscribe({ data: Throwable ->
-                            MediaSessionCompat.L(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, data)
+                            MediaSessionCompat.showError(this, R.string.failed_update_favorite, R.string.failed_update_favorite_message, data)
                         },
                                 { throw IllegalStateException(it.toString()) }
                         )

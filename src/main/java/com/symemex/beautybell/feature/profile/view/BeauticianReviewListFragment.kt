@@ -57,7 +57,7 @@ class BeauticianReviewListFragment : ListFragment<ListRequest, DataList<Review>,
          listing.adapter = adapter
          adapter.setupItem(this@BeauticianReviewListFragment)
 
-         skeleton = MediaSessionCompat.n(listing, R.layout.view_review_item, 5, 0, 0.0f, false, 0, 0L, 124)
+         skeleton = MediaSessionCompat.skeleton(listing, R.layout.view_review_item, 5, 0, 0.0f, false, 0, 0L, 124)
       } ?: throw Throwable("Listing is null")
       return view
    }

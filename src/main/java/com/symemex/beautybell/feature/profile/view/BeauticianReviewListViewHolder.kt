@@ -44,7 +44,7 @@ class BeauticianReviewListViewHolder(
       comment.text = item.comment
       // The pattern comes from string resources, so it can differ per locale. A null result leaves
       // the date blank.
-      commentDate.text = MediaSessionCompat.k0(item.updatedAt, parent.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
+      commentDate.text = MediaSessionCompat.formatDate(item.updatedAt, parent.context.getString(R.string.E_dd_MMMM_yyyy_HH_mm)) ?: ""
    }
 
    override fun bindExtra(extra: Void) {

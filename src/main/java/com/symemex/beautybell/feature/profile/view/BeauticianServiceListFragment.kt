@@ -83,7 +83,7 @@ class BeauticianServiceListFragment : ListFragment<ListRequest, DataList<Beautic
         // Adapter item callbacks are routed back to this fragment's listener methods.
         this.adapter.setupItem(this)
 
-        skeleton = MediaSessionCompat.n(
+        skeleton = MediaSessionCompat.skeleton(
             listing,
             R.layout.view_beautician_service_item,
             5, 0, 0.0f, false, 0, 0L, 124

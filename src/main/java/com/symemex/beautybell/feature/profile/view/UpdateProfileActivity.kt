@@ -125,8 +125,8 @@ class UpdateProfileActivity : RxActivity() {
       // the beautician. Null when neither has one.
       val date =
         (profileDetail?.content as User?)?.dob ?: (beauticianDetail?.content as Beautician?)?.dob
-      MediaSessionCompat.C(DatePicker.Companion, date, this, null, null) { picked: Date ->
-        birthDateField.setText(MediaSessionCompat.k0(picked, getString(R.string.yyyy_mm_dd)))
+      MediaSessionCompat.showDatePicker(DatePicker.Companion, date, this, null, null) { picked: Date ->
+        birthDateField.setText(MediaSessionCompat.formatDate(picked, getString(R.string.yyyy_mm_dd)))
       }
     }
 
@@ -259,9 +259,9 @@ class UpdateProfileActivity : RxActivity() {
       builder.transition(DrawableTransitionOptions.withCrossFade())
       builder.into(avatarView)
 
-      accountNameField.setText(MediaSessionCompat.y(profile.name))
+      accountNameField.setText(MediaSessionCompat.capitalizeWords(profile.name))
       phoneField.setText(profile.phone)
-      birthDateField.setText(profile.dob?.let { MediaSessionCompat.k0(it, getString(R.string.yyyy_mm_dd)) })
+      birthDateField.setText(profile.dob?.let { MediaSessionCompat.formatDate(it, getString(R.string.yyyy_mm_dd)) })
       // Stored genders are capitalized to match the adapter's entries; getPosition returns -1 when
       // no entry matches.
       genderSpinner.setSelection(genderAdapter.getPosition(profile.gender?.capitalize()))
@@ -278,9 +278,9 @@ class UpdateProfileActivity : RxActivity() {
         builder.transition(DrawableTransitionOptions.withCrossFade())
         builder.into(avatarView)
 
-        accountNameField.setText(MediaSessionCompat.y(beautician.name))
+        accountNameField.setText(MediaSessionCompat.capitalizeWords(beautician.name))
         phoneField.setText(beautician.phone)
-        birthDateField.setText(beautician.dob?.let { MediaSessionCompat.k0(it, getString(R.string.yyyy_mm_dd)) })
+        birthDateField.setText(beautician.dob?.let { MediaSessionCompat.formatDate(it, getString(R.string.yyyy_mm_dd)) })
         genderSpinner.setSelection(genderAdapter.getPosition(beautician.gender?.capitalize()))
         // These fields exist only for beauticians and are filled from the detail before the user
         // edits them.
@@ -413,7 +413,7 @@ class UpdateProfileActivity : RxActivity() {
         updateBeauticianProfileViewModel.output
           .exceptions
           .subscribe({
-            MediaSessionCompat.L(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
+            MediaSessionCompat.showError(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
           }, {
             Timber.tag(getString(R.string.app_name))
               .e(it)
@@ -522,7 +522,7 @@ class UpdateProfileActivity : RxActivity() {
         updateProfileViewModel.output
           .exceptions
           .subscribe({
-            MediaSessionCompat.L(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
+            MediaSessionCompat.showError(this, R.string.failed_update_profile, R.string.failed_update_profile_message, it)
           }, {
             Timber.tag(getString(R.string.app_name))
               .e(it)
@@ -584,7 +584,7 @@ class UpdateProfileActivity : RxActivity() {
         .subscribe({
           uploadProgress.visibility = View.GONE
           // it.second is passed along as the error detail for the dialog.
-          MediaSessionCompat.L(this, R.string.error, R.string.upload_avatar_error_message, it.second)
+          MediaSessionCompat.showError(this, R.string.error, R.string.upload_avatar_error_message, it.second)
         }, { e ->
           Timber.tag(getString(R.string.app_name))
             .e(e)
@@ -605,7 +605,7 @@ class UpdateProfileActivity : RxActivity() {
   }
 
   fun openCamera() {
-    pendingPhotoUri = MediaSessionCompat.i0(this, null, 1)
+    pendingPhotoUri = MediaSessionCompat.newCameraImageUri(this, null, 1)
 
     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
     // Both grants are needed so the camera app can write the capture into pendingPhotoUri and read
@@ -648,7 +648,7 @@ class UpdateProfileActivity : RxActivity() {
       }
 
       uri?.let { selected ->
-        val path = MediaSessionCompat.P2(FileUtils, this, selected)
+        val path = MediaSessionCompat.mimeType(FileUtils, this, selected)
 
         // If no file path can be resolved for the URI, nothing is uploaded and no message is
         // shown.
@@ -678,7 +678,7 @@ class UpdateProfileActivity : RxActivity() {
       0 -> if (PermissionUtils.verifyPermissions(*grantResults)) {
         openCamera()
       } else {
-        MediaSessionCompat.H3(
+        MediaSessionCompat.showAlert(
           this,
           R.string.information,
           R.string.permission_write_external_storage_denied,

@@ -110,14 +110,14 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
                 if (it.parameter == "comment") {
                     commentInput?.error = it.message?.capitalize()
                 } else {
-                    MediaSessionCompat.F3(this, getString(R.string.create_failed_info), it.message, false)
+                    MediaSessionCompat.showAlert(this, getString(R.string.create_failed_info), it.message, false)
                 }
             }
         }, {
             Timber.tag(getString(R.string.app_name)).e(it)
         }))
         disposables.add(viewModel.output.exception.subscribe({
-            MediaSessionCompat.L(this, R.string.create_failed_info, R.string.failed_create_data_message, it)
+            MediaSessionCompat.showError(this, R.string.create_failed_info, R.string.failed_create_data_message, it)
         }, {
             Timber.tag(getString(R.string.app_name)).e(it)
         }))
@@ -165,7 +165,7 @@ class InputReviewActivity : RxActivity(), RatingBar.OnRatingBarChangeListener {
                     Glide.with(this).clear(it)
                 }
             }
-            nameView?.text = beautician?.name?.let { name -> MediaSessionCompat.y(name) }
+            nameView?.text = beautician?.name?.let { name -> MediaSessionCompat.capitalizeWords(name) }
             // A missing rating shows as 0.0; the same value fills both the bar and the text, e.g.
             // 4.5 gives four and a half stars and "4.5".
             val rating = (beautician?.reviewRating ?: 0.0).toFloat()

@@ -29,7 +29,7 @@ internal object AddressNameChecker : Function<Triple<String, Int, Int>, Observab
             return Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_LENGTH))
 
         // 使用できない文字を含んでいたらエラーとする
-        if (!MediaSessionCompat.F0(input.first))
+        if (!MediaSessionCompat.isValidText(input.first))
             return Observable.just(ValidationResult.invalid(TextInputValidation.INVALID_CHARACTERS))
 
         return Observable.just(ValidationResult.valid())

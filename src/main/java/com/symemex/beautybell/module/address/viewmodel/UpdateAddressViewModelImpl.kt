@@ -74,7 +74,7 @@ class UpdateAddressViewModelImpl<E: ResponseType>(useCase: UseCase<AddressReques
 
     /**
      * Empty is checked before length, so "" reports empty rather than too short. Bounds are
-     * inclusive: min 3, max 50 rejects "ab" and accepts "abc". The F0 check runs only once length
+     * inclusive: min 3, max 50 rejects "ab" and accepts "abc". The isValidText check runs only once length
      * passes.
      */
     override val addressNameValidation: Observable<ValidationResult<TextInputValidation>> =
@@ -82,7 +82,7 @@ class UpdateAddressViewModelImpl<E: ResponseType>(useCase: UseCase<AddressReques
                 when {
                     it.first.isEmpty() -> emptyValidationObservable()
                     it.first.length < it.second || it.first.length > it.third -> failedValidationObservable(INVALID_LENGTH)
-                    !MediaSessionCompat.F0(it.first) -> failedValidationObservable(INVALID_CHARACTERS)
+                    !MediaSessionCompat.isValidText(it.first) -> failedValidationObservable(INVALID_CHARACTERS)
                     else -> Observable.just(ValidationResult.valid())
                 }
             }

@@ -43,7 +43,7 @@ class BookingComplaintMapper constructor(private val mLocale: Locale): Mapper<De
                         item.artisanId,
                         item.statusId,
                         item.id,
-                        Date(MediaSessionCompat.l0(item.updatedAt, mLocale))
+                        Date(MediaSessionCompat.serverTimeMillis(item.updatedAt, mLocale))
                     ),
                     null
                 )

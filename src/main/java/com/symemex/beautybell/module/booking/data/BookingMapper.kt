@@ -46,7 +46,7 @@ class BookingMapper(
 				price = BigDecimal(it.price.toString()),
 				quantity = it.quantity,
 				note = it.note,
-				updatedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
+				updatedAt = Date(MediaSessionCompat.serverTimeMillis(it.updatedAt, locale))
 			)
 		}
 		
@@ -58,7 +58,7 @@ class BookingMapper(
 				price = BigDecimal(it.price.toString()),
 				quantity = it.quantity,
 				note = it.note,
-				updatedAt = Date(MediaSessionCompat.l0(it.updatedAt, locale))
+				updatedAt = Date(MediaSessionCompat.serverTimeMillis(it.updatedAt, locale))
 			)
 		}
 		
@@ -104,11 +104,11 @@ class BookingMapper(
 			invoice = response.invoice,
 			name = response.eventName,
 			note = response.note,
-			startDate = Date(MediaSessionCompat.l0(response.start, locale)),
+			startDate = Date(MediaSessionCompat.serverTimeMillis(response.start, locale)),
 			isCustom = response.isCustom,
 			totalPrice = response.totalPrice,
-			createdAt = Date(MediaSessionCompat.l0(response.createdAt, locale)),
-			updatedAt = Date(MediaSessionCompat.l0(response.updatedAt, locale)),
+			createdAt = Date(MediaSessionCompat.serverTimeMillis(response.createdAt, locale)),
+			updatedAt = Date(MediaSessionCompat.serverTimeMillis(response.updatedAt, locale)),
 			hasBid = response.hasBid ?: false,
 			artisan = beautician,
 			customer = customer,

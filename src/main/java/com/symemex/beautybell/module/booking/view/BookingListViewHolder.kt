@@ -65,9 +65,9 @@ internal class BookingListViewHolder(parent: ViewGroup) : ViewHolder<Any?, Any?>
 
         val context = itemView.context
 
-        bookingStatusTextView.text = MediaSessionCompat.w(booking, context)
+        bookingStatusTextView.text = MediaSessionCompat.bookingStatusText(booking, context)
 
-        bookingTime.text = MediaSessionCompat.P3(
+        bookingTime.text = MediaSessionCompat.formatLocalDate(
                 booking.startDate,
                 itemView.context,
                 itemView.context.getString(R.string.E_dd_MMM_yyyy_HH_mm)

@@ -86,7 +86,7 @@ class BookingComplaintViewModelImpl<E : ResponseType>(useCase : UseCase<BookingC
      * share() makes all subscribers use one upstream subscription, so one submission is not
      * executed once per subscriber. An error becomes Result.Exception.
      */
-    override val submissions = MediaSessionCompat.f4(createSubject, forms)
+    override val submissions = MediaSessionCompat.pairWithLatest(createSubject, forms)
             .doOnNext { validitySubject.onNext(true) }
             .observeOn(Schedulers.io())
             .flatMapSingle { useCase.execute(it.second).onErrorReturn { e -> Result.Exception<E>(e) } }

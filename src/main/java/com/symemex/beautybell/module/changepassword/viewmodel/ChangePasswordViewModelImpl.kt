@@ -57,7 +57,7 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
                                     // INVALID_NEW_PASSWORD whatever its format.
                                     newPassword == password -> ValidationResult.Failed(TextInputValidation.INVALID_NEW_PASSWORD)
                                     // password format check
-                                    !MediaSessionCompat.E1(newPassword) -> ValidationResult.Failed(TextInputValidation.INVALID_PASSWORD)
+                                    !MediaSessionCompat.isValidPassword(newPassword) -> ValidationResult.Failed(TextInputValidation.INVALID_PASSWORD)
                                     else -> ValidationResult.valid()
                                 }
                             })
@@ -85,7 +85,7 @@ class ChangePasswordViewModelImpl<T : ResponseType>(
 
     override val changePasswordResult: Observable<Void> =
             // pairs each submit with the latest request
-            MediaSessionCompat.f4(submitSubject,
+            MediaSessionCompat.pairWithLatest(submitSubject,
                     Observable.combineLatest(passwordSubject, newPasswordSubject,
                                     BiFunction { password: String, newPassword: String ->
                                         ChangePasswordRequest(

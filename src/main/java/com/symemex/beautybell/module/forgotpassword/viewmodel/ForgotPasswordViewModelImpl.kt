@@ -47,7 +47,7 @@ class ForgotPasswordViewModelImpl<T>(useCase: UseCase<ForgotPasswordRequest, T>)
         email.switchMap {
             when {
                 it.isEmpty() -> Observable.just(ValidationResult.Empty())
-                !MediaSessionCompat.D1(it) -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_EMAIL))
+                !MediaSessionCompat.isValidEmail(it) -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_EMAIL))
                 else -> Observable.just(ValidationResult.valid())
             }
         }

@@ -51,8 +51,8 @@ class GalleryMapper(private val mLocale: Locale) :
                             format = data.format,
                             type = data.type,
                             id = data.id,
-                            createdAt = Date(MediaSessionCompat.l0(data.createdAt, mLocale)),
-                            updatedAt = Date(MediaSessionCompat.l0(data.updatedAt, mLocale)),
+                            createdAt = Date(MediaSessionCompat.serverTimeMillis(data.createdAt, mLocale)),
+                            updatedAt = Date(MediaSessionCompat.serverTimeMillis(data.updatedAt, mLocale)),
                             paging = paging,
                             status = UploadStatus.SUCCESS
                         )

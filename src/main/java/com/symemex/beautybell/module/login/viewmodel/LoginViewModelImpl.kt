@@ -71,7 +71,7 @@ class LoginViewModelImpl<T : ResponseType>(loginRequestUseCase: UseCase<LoginReq
         emailValidation = emailSubject.switchMap { email ->
             when {
                 email.isEmpty() -> emptyValidationObservable()
-                !MediaSessionCompat.D1(email) -> failedValidationObservable(TextInputValidation.INVALID_EMAIL)
+                !MediaSessionCompat.isValidEmail(email) -> failedValidationObservable(TextInputValidation.INVALID_EMAIL)
                 else -> Observable.just(ValidationResult.valid())
             }
         }

@@ -26,8 +26,8 @@ class NewsMapper(private val mLocale: Locale, private val paging: Paging?) : Map
         data.content,
         NewsStatus.values().find { it.status == data.status } ?: NewsStatus.UNPUBLISHED,
         data.authorId,
-        Date(MediaSessionCompat.l0(data.createdAt, mLocale)),
-        Date(MediaSessionCompat.l0(data.updatedAt, mLocale)),
+        Date(MediaSessionCompat.serverTimeMillis(data.createdAt, mLocale)),
+        Date(MediaSessionCompat.serverTimeMillis(data.updatedAt, mLocale)),
         if (data.coverUrl != null) Media(data.coverUrl, data.coverServingUrl) else null,
         paging
     )

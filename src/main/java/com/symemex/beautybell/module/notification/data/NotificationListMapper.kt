@@ -27,8 +27,8 @@ class NotificationListMapper(private val mLocale: Locale) : Mapper<DataList<Noti
             Notification(it.id, it.userId, it.topic, it.title, it.body,
                     Notification.Payload(it.payload?.data?.let { d -> Notification.Data(d.id, Notification.Type.fromType(d.type)) }),
                     Notification.Status.fromStatus(it.status) ?: Notification.Status.UNREAD,
-                    Date(MediaSessionCompat.l0(it.createdAt, mLocale)),
-                    Date(MediaSessionCompat.l0(it.updatedAt, mLocale)),
+                    Date(MediaSessionCompat.serverTimeMillis(it.createdAt, mLocale)),
+                    Date(MediaSessionCompat.serverTimeMillis(it.updatedAt, mLocale)),
                     it.icon?.let { icon -> Uri.parse(icon) },
                     paging)
         }

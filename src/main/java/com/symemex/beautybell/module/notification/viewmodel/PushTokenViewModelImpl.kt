@@ -46,7 +46,7 @@ class PushTokenViewModelImpl<T>(useCase: UseCase<PushTokenRequest, T>) : PushTok
 
         // share() gives all subscribers one upstream subscription, so each request runs the use
         // case once, not once per subscriber.
-        results = MediaSessionCompat.f4(resetSubject, request)
+        results = MediaSessionCompat.pairWithLatest(resetSubject, request)
                 .doOnNext(object : Consumer<Pair<String, PushTokenRequest>> {
                     override fun accept(t: Pair<String, PushTokenRequest>) {
                         loadingSubject.onNext(true)

@@ -50,7 +50,7 @@ class UpdateNotificationStatusViewModelImpl<T>(useCase: UseCase<UpdateNotificati
 
         // share() gives all subscribers one upstream subscription, so each request runs the use
         // case once, not once per subscriber.
-        results = MediaSessionCompat.f4(resetSubject, params)
+        results = MediaSessionCompat.pairWithLatest(resetSubject, params)
                 .doOnNext(object : Consumer<Pair<String, UpdateNotificationMessagesRequest>> {
                     override fun accept(t: Pair<String, UpdateNotificationMessagesRequest>) {
                         loadingSubject.onNext(true)

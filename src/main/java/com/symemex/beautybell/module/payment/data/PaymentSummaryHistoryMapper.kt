@@ -44,7 +44,7 @@ class PaymentSummaryHistoryMapper(private val locale: Locale) :
                 request.creditConvertedAmount?.let { BigDecimal(it) } ?: BigDecimal.ZERO
 
         // How createdAt is read depends on the locale given to this mapper.
-        val createdAt = MediaSessionCompat.l0(request.createdAt, locale).let(::Date)
+        val createdAt = MediaSessionCompat.serverTimeMillis(request.createdAt, locale).let(::Date)
 
         // `this.id` is required: a bare `id` inside run would resolve to the local history id
         // declared above, not the customer's id.

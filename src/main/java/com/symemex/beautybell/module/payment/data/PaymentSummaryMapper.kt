@@ -20,7 +20,7 @@ class PaymentSummaryMapper(private val locale: Locale) : Mapper<PaymentSummary, 
 
         return PaymentSummary(
             id = request.id,
-            createdAt = Date(MediaSessionCompat.l0(request.createdAt, locale)),
+            createdAt = Date(MediaSessionCompat.serverTimeMillis(request.createdAt, locale)),
             context = request.context ?: "",
             amount = BigDecimal(request.amount),
             status = request.status ?: "",

@@ -63,7 +63,7 @@ class UpdateProfileViewModelImpl<T : ResponseType>(useCase: UseCase<ProfileReque
             // Length is valid when min ≤ length ≤ max, e.g. with 2 and 50, one character fails and
             // fifty passes.
             triple.first.length < triple.second || triple.first.length > triple.third -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_LENGTH))
-            !MediaSessionCompat.E0(triple.first) -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_CHARACTERS))
+            !MediaSessionCompat.isValidName(triple.first) -> Observable.just(ValidationResult.Failed(TextInputValidation.INVALID_CHARACTERS))
             else -> Observable.just(ValidationResult.valid())
         }
 

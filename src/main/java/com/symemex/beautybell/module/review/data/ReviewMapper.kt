@@ -38,8 +38,8 @@ class ReviewMapper(
         val comment = response.comment
         // A missing rating becomes 0.0.
         val rating = response.rating ?: 0.0
-        // The Long from l0 with the mapper's locale is used as epoch millis.
-        val updatedAt   = Date(MediaSessionCompat.l0(response.updatedAt, locale))
+        // The Long from serverTimeMillis with the mapper's locale is used as epoch millis.
+        val updatedAt   = Date(MediaSessionCompat.serverTimeMillis(response.updatedAt, locale))
 
         return Review(id, artisanId, customerId, comment, rating, updatedAt, customer, paging)
     }

@@ -61,7 +61,7 @@ abstract class UploadMediaCloudService<T : ResponseType> @JvmOverloads construct
                                         throw e
                                     }
                                     try {
-                                        val bitmap = MediaSessionCompat.n0(context, uri!!, inputStream, 1000f, 1000f)
+                                        val bitmap = MediaSessionCompat.decodeScaledBitmap(context, uri!!, inputStream, 1000f, 1000f)
                                         // Quality 100 keeps full JPEG quality. When no bitmap
                                         // comes back, nothing is written and the cache file stays
                                         // empty.

@@ -39,8 +39,8 @@ class GalleryUploadConfirmedMapper(private val locale: Locale) : Mapper<GalleryU
                             url = galleryItem.url?.replace("_original", ""),
                             servingUrl = galleryItem.imageServingUrl
                         ),
-                        createdAt = MediaSessionCompat.l0(galleryItem.createdAt, locale),
-                        updatedAt = MediaSessionCompat.l0(galleryItem.updatedAt, locale)
+                        createdAt = MediaSessionCompat.serverTimeMillis(galleryItem.createdAt, locale),
+                        updatedAt = MediaSessionCompat.serverTimeMillis(galleryItem.updatedAt, locale)
                     )
                 }
                 GalleryUploadConfirmed(
