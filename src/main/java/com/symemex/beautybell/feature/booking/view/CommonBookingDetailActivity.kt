@@ -117,7 +117,7 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
 
     override fun bindReactions() {
         disposables.add(detailViewModel.output.responseStream.subscribe({ bindBooking(it.item.content) }, ::exception))
-        disposables.add(detailViewModel.output.status.subscribe(CommonBookingDetailActivityRxBinding58(this)))
+        disposables.add(detailViewModel.output.status.subscribe(CommonBookingDetailActivityLoadFailedAlert(this)))
         disposables.add(detailViewModel.output.errors.subscribe(::exception, ::exception))
 
         disposables.add(paymentViewModel.output.responseStream.subscribe(::bindPayment, ::exception))
@@ -172,22 +172,22 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
         findViewById<TextView>(R.id.client_name).text = if (isArtisan) booking.customer.name else booking.artisan?.name
         booking.totalPrice?.let { mTotalServiceFee.setAmount(it, true, "") }
 
-        findViewById<View>(R.id.artisan_layout).setOnClickListener(CommonBookingDetailActivitySetCustomerLayout1(this, booking))
-        findViewById<View>(R.id.contact).setOnClickListener(CommonBookingDetailActivitySetContact1(this, booking))
+        findViewById<View>(R.id.artisan_layout).setOnClickListener(CommonBookingDetailActivityArtisanProfileClick(this, booking))
+        findViewById<View>(R.id.contact).setOnClickListener(CommonBookingDetailActivityContactClick(this, booking))
         findViewById<View>(R.id.review).apply {
             visibility = if (booking.isCompleted() && !booking.hasReview && !isArtisan) View.VISIBLE else View.GONE
-            setOnClickListener(CommonBookingDetailActivitySetCustomerLayout2(this@CommonBookingDetailActivity, booking))
+            setOnClickListener(CommonBookingDetailActivityReviewClick(this@CommonBookingDetailActivity, booking))
         }
         findViewById<View>(R.id.complaint).apply {
             visibility = if (booking.isCompleted() || booking.status == BookingStatus.COMPLAINT
                     || booking.status == BookingStatus.SETTLED_FOR_CUSTOMER) View.VISIBLE else View.GONE
-            setOnClickListener(CommonBookingDetailActivitySetCustomerLayout3(this@CommonBookingDetailActivity, booking))
+            setOnClickListener(CommonBookingDetailActivityComplaintClick(this@CommonBookingDetailActivity, booking))
         }
-        findViewById<View>(R.id.passcode_layout).setOnClickListener(CommonBookingDetailActivitySetPasscodeLayout2(this))
+        findViewById<View>(R.id.passcode_layout).setOnClickListener(CommonBookingDetailActivityPasscodeClick(this))
         val latitude = booking.address.location.latitude
         val longitude = booking.address.location.longitude
         if (latitude != null && longitude != null) {
-            getDirectionView.setOnClickListener(CommonBookingDetailActivitySetGetDirectionButtonIfLetLambda1(latitude, longitude, this))
+            getDirectionView.setOnClickListener(CommonBookingDetailActivityGetDirectionClick(latitude, longitude, this))
         }
         if (booking.isCustom && (booking.isOpen() || booking.isBid())) {
             bidsViewModel.input.submitRequest(Optional.Some(ListRequest(booking.bookingId, forceReload = true)))
@@ -257,7 +257,7 @@ class CommonBookingDetailActivity : SplitActivity(), Reactable, ComplainActionSh
         val url = if (isRefund) summary.refund?.firstOrNull()?.providerPayoutUrl else invoice?.providerInvoiceUrl
         if (url == null) {
             AlertDialog.Builder(this).setTitle(R.string.load_failed).setMessage(R.string.load_failed_message)
-                    .setPositiveButton(R.string.ok, CommonBookingDetailActivityShowUnableFindUrl1).show()
+                    .setPositiveButton(R.string.ok, CommonBookingDetailActivityUnableFindUrlOk).show()
             return
         }
         val intent = Intent(this, WebViewActivity::class.java)

@@ -6,7 +6,7 @@ import android.view.View
 import com.symemex.beautybell.commonui.dependency.Modules
 import com.symemex.beautybell.data.model.Booking
 
-class CommonBookingDetailActivitySetCustomerLayout2(
+class CommonBookingDetailActivityReviewClick(
   val detailActivity: CommonBookingDetailActivity,
   val booking: Booking
 ) : View.OnClickListener {

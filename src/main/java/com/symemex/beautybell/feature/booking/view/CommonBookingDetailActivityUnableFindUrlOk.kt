@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * AlertDialog dismisses itself on a button press, so an empty body is enough.
  */
-object CommonBookingDetailActivityShowUnableFindUrl1 : DialogInterface.OnClickListener {
+object CommonBookingDetailActivityUnableFindUrlOk : DialogInterface.OnClickListener {
   override fun onClick(dialog: DialogInterface?, which: Int) {
   }
 }

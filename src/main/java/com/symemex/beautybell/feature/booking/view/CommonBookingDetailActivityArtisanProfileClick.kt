@@ -8,7 +8,7 @@ import com.symemex.beautybell.data.model.Booking
  * Opens the artisan's profile through the Profile module. A booking with no artisan ignores the
  * click.
  */
-class CommonBookingDetailActivitySetCustomerLayout1(
+class CommonBookingDetailActivityArtisanProfileClick(
   val detailActivity: CommonBookingDetailActivity,
   val booking: Booking
 ) : View.OnClickListener {

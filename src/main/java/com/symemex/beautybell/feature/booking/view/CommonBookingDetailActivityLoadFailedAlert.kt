@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer
 /**
  * A booking the server does not give: a dialog whose OK closes the detail screen.
  */
-class CommonBookingDetailActivityRxBinding58(val activity: CommonBookingDetailActivity) : Consumer<Status.Detail> {
+class CommonBookingDetailActivityLoadFailedAlert(val activity: CommonBookingDetailActivity) : Consumer<Status.Detail> {
     override fun accept(status: Status.Detail) {
         activity.mBeautyBellDialog = AlertDialog.Builder(activity)
             .setTitle(R.string.load_failed)
             .setMessage(status.message)
-            .setPositiveButton(R.string.ok, CommonBookingDetailActivityRxBinding58Click(this))
+            .setPositiveButton(R.string.ok, CommonBookingDetailActivityLoadFailedOk(this))
             .setCancelable(false)
             .show()
     }

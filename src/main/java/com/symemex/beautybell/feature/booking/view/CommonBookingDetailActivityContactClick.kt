@@ -8,7 +8,7 @@ import com.symemex.beautybell.data.model.Booking
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-class CommonBookingDetailActivitySetContact1(
+class CommonBookingDetailActivityContactClick(
   val detailActivity: CommonBookingDetailActivity,
   val booking: Booking
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import com.symemex.beautybell.data.model.BookingStatus
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-class CommonBookingDetailActivitySetCustomerLayout3(
+class CommonBookingDetailActivityComplaintClick(
   val detailActivity: CommonBookingDetailActivity,
   val booking: Booking
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import com.symemex.beautybell.commonui.R
 import com.symemex.beautybell.commonui.view.custom.ActionSheet
 
-class CommonBookingDetailActivitySetGetDirectionButtonIfLetLambda1(
+class CommonBookingDetailActivityGetDirectionClick(
   val latitude: Double,
   val longitude: Double,
   val detailActivity: CommonBookingDetailActivity

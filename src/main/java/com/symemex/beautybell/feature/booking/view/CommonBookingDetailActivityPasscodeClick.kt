@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.symemex.beautybell.commonui.R
 
-class CommonBookingDetailActivitySetPasscodeLayout2(
+class CommonBookingDetailActivityPasscodeClick(
   val detailActivity: CommonBookingDetailActivity
 ) : View.OnClickListener {
   override fun onClick(view: View) {
