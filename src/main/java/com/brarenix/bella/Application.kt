@@ -112,7 +112,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
             if (it.isEmpty()) getString(R.string.api_host) else firebaseRemoteConfig.getString("api_host")
         }
 
-        val networkConfig = NetworkConfig(isLoggingEnable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0, baseUrl = host)
+        val networkConfig = NetworkConfig(isLoggingEnable = debuggable, baseUrl = host)
         val networkModule = NetworkModule(networkConfig, "2.0.150", 150, "customer")
         val cacheModule = CacheModule(getString(R.string.cache_name), resources.getInteger(R.integer.cache_version))
         val eventTrackingModule = EventTrackingModule()
@@ -154,6 +154,9 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
         firebaseRemoteConfig.setDefaultsAsResource(R.xml.remote_config_default)
     }
 
+    // Network logging and Stetho run only in a debuggable build.
+    private val debuggable get() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     override fun onCreate() {
         super.onCreate()
 
@@ -170,7 +173,7 @@ class Application : MultiDexSplitCompatApplication(), LoadableModule, HasActivit
         FirebaseApp.initializeApp(this)
         setupRemoteConfig()
 
-        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) Stetho.initializeWithDefaults(this)
+        if (debuggable) Stetho.initializeWithDefaults(this)
 
         RxJavaPlugins.setErrorHandler { error -> Timber.tag(getString(R.string.app_name)).e(error) }
 

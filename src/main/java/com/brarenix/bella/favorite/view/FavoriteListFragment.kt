@@ -38,7 +38,6 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
     @Inject lateinit var cache: Cache<FilterRequest, Beautician>
     @Inject lateinit var setFavoriteViewModel: ViewModel<FavoriteRequest, Detail<Favorite>>
     lateinit var listing: RecyclerView
-    var selectedBeautician : Beautician? = null
     var listener : Listener? = null
     private val pendingFavorites = mutableListOf<Beautician>()
 
@@ -112,9 +111,8 @@ class FavoriteListFragment : ListFragment<FilterRequest, DataList<Beautician>, B
         listener?.onBeauticianSelected(data)
     }
     override fun onFavoriteChanged(model: Beautician, isFavorite: Boolean) {
-        // The model is stored before the request is submitted so successSetFavorite can find it.
+        // The model is queued before the request is submitted so successSetFavorite can find it.
         // Each change is queued in order, so a second toggle does not overwrite the first.
-        selectedBeautician = model
         pendingFavorites.add(model)
         // The row leaves the list at once, before the server answers.
         adapter.removeItem(model)

@@ -9,6 +9,7 @@ import com.symemex.beautybell.data.model.ResponseType
 import com.symemex.beautybell.data.model.Status
 import com.symemex.beautybell.domain.UseCase
 import com.symemex.beautybell.registration.data.model.RegistrationRequest
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -231,7 +232,7 @@ class RegistrationViewModelImpl<T : ResponseType>(
                     val phoneNumber = phoneUtil.parse(phone, locale.country)
                     // With country code 44 and national number 2071234567, this gives "+442071234567".
                     "+" + phoneNumber.countryCode + phoneNumber.nationalNumber
-                } catch (e: Throwable) {
+                } catch (e: NumberParseException) {
                     phone
                 }
                 RegistrationRequest(

@@ -30,7 +30,6 @@ import com.symemex.beautybell.module.booking.data.model.CustomRequestServiceRequ
 import com.symemex.beautybell.module.booking.data.model.CustomizeRequestRequest
 import com.symemex.beautybell.module.booking.viewmodel.CustomizedRequestEventViewModel
 import dagger.android.support.AndroidSupportInjection
-import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -576,8 +575,7 @@ class CustomizedRequestEventFragment : RxFragment() {
             // Reads the parsed value from the field, not the raw text. The fraction is dropped and
             // the value is held within Int range.
             offeredFeeValue = offeredServiceFee.decimalValue.setScale(0, RoundingMode.DOWN)
-                .min(BigDecimal.valueOf(Int.MAX_VALUE.toLong()))
-                .max(BigDecimal.valueOf(Int.MIN_VALUE.toLong())).toInt()
+                .coerceIn(Int.MIN_VALUE.toBigDecimal(), Int.MAX_VALUE.toBigDecimal()).toInt()
 
             viewModel.input.updateOfferedServiceFee(offeredFeeValue,
                 resources.getInteger(R.integer.min_offer_number),

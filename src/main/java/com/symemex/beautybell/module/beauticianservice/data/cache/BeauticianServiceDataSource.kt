@@ -39,20 +39,14 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
                 service.id.toString()
             }))
 
-        var updatedEntries = 0
-        var noCategoryTypes = true
-
         service.categoryTypes?.forEach {
             insertCategoryType(service.id, it, System.currentTimeMillis() / 1000)
-            noCategoryTypes = false
         }
 
         // The service row itself is always updated with the service fields
-        updatedEntries = database.update("beautician_services",
+        return database.update("beautician_services",
             toContentValues(service, System.currentTimeMillis() / 1000),
             "id = ?", Array(1, {service.id.toString()}))
-
-        return updatedEntries
 
     }
 
