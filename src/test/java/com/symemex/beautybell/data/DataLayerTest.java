@@ -9,6 +9,11 @@ import com.symemex.beautybell.data.cache.Cache;
 import com.symemex.beautybell.data.model.*;
 import com.symemex.beautybell.domain.ListUseCaseImpl;
 import com.symemex.beautybell.domain.request.ListRequest;
+import com.symemex.beautybell.module.beautician.data.cache.BeauticianDataSource;
+import com.symemex.beautybell.module.gallery.cache.GalleriesDataSource;
+import com.symemex.beautybell.module.gallery.data.model.Gallery;
+import com.symemex.beautybell.module.review.cache.ReviewDataSource;
+import com.symemex.beautybell.module.review.data.model.*;
 import com.symemex.beautybell.module.category.data.cache.CategoriesDataSource;
 import io.reactivex.Single;
 import java.util.*;
@@ -92,6 +97,30 @@ public class DataLayerTest {
         assertTrue(service.toResult(new Status(status(401), null)) instanceof Result.Unauthorized);
         Result<Status> failure = service.toResult(new Status(status(201), null));
         assertEquals(201, ((Result.Failure<Status>) failure).getStatus().getCode());
+    }
+
+    @Test public void cachedRowsKeepServingUrlsFlagsAndMissingDates() {
+        Media avatar = new Media("a.png", "https://img/a"), card = new Media("card.png", "https://img/card");
+        BeauticianDataSource beauticians = new BeauticianDataSource("favorites", db);
+        beauticians.insert(new Beautician(1, "Ayu", "ayu@x.id", "+62812", null, ItemStatus.ACTIVE, "female", null, avatar, true,
+                "3171", card, null, null, 0, 0, 0.0, null, null, Collections.singletonList(new Beautician.Service(2, "Bridal",
+                new Media("c.png", "https://img/c"))), null, null, new Date(1000), new Date(2000), null, null, null));
+        Beautician b = beauticians.query(null, null, null, null, null, null).get(0);
+        assertEquals(Boolean.TRUE, b.getVerified());
+        assertEquals("3171", b.getIdentityCardNumber());
+        assertEquals(card, b.getIdentityCardUrl());
+        assertEquals(avatar, b.getAvatarUrl());
+        assertEquals("https://img/c", b.getServices().get(0).getCover().getServingUrl());
+        assertNull(b.getDob());
+
+        GalleriesDataSource galleries = new GalleriesDataSource("beautician_galleries", db);
+        galleries.insert(new Gallery(1, "gallery", "k.png", new Media("g.png", "https://img/g"), "png", "image", 3, new Date(1000), new Date(2000), new Paging(1, 30, 1),
+                UploadStatus.SUCCESS, false));
+        assertEquals("https://img/g", galleries.query(null, null, null, null, null, null).get(0).getMedia().getServingUrl());
+
+        ReviewDataSource reviews = new ReviewDataSource(db);
+        reviews.insert(new Review(4, 1, 7, "Great", 5.0, new Date(3000), new Customer(7, "Rina", avatar), null));
+        assertEquals(avatar, reviews.query(null, null, null, null, null, null).get(0).getCustomer().getAvatarUrl());
     }
 
     @Test public void userPreferenceSavesAndClears() {

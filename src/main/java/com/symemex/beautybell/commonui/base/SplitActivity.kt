@@ -39,7 +39,7 @@ abstract class SplitActivity : BaseActivity(), SplitInstallStateUpdatedListener 
      * Built on first use, once the activity exists; the same dialog serves every install.
      */
     private val installDialogLazy = lazy {
-        AlertDialog.Builder(this).create()
+        AlertDialog.Builder(this).setPositiveButton(R.string.retry, null).setNegativeButton(R.string.cancel, null).create()
     }
     private val installDialog: AlertDialog
         get() = installDialogLazy.value

@@ -2,6 +2,7 @@ package com.symemex.beautybell.feature.beautician;
 
 import static com.brarenix.bella.Start.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,5 +44,10 @@ public class SearchBeauticianTest extends ListingStart {
         Intent profile = shadowOf(search).getNextStartedActivity();
         assertEquals(BeauticianProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("Ayu Lestari", profile.<Beautician>getParcelableExtra("bundle.beautician").getName());
+
+        Beautician noLikes = profile.getParcelableExtra("bundle.beautician"); // one that came without favourite data
+        noLikes.setFavorite(null);
+        fragment.onFavoriteChanged(noLikes, true);
+        assertTrue(noLikes.getFavorite().isFavorite());
     }
 }

@@ -24,6 +24,7 @@ import com.symemex.beautybell.domain.request.ListRequest;
 import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.booking.view.*;
 import com.symemex.beautybell.feature.review.view.InputReviewActivity;
+import com.symemex.beautybell.module.booking.cache.BookingListDataSource;
 import com.symemex.beautybell.module.booking.data.contract.BookingContract;
 import com.symemex.beautybell.module.booking.data.model.*;
 import com.symemex.beautybell.module.login.data.model.*;
@@ -110,6 +111,10 @@ public class BookingScreensTest {
             return tab.adapter.getItems().size() == 13;
         });
         assertEquals("Wedding party", ((Booking) tab.adapter.getItems().get(12)).getName());
+        Booking cached = new BookingListDataSource("bookings", Session.app().getAppComponent().databaseHelper().getReadableDatabase())
+                .query(null, null, null, null, null, null).get(0);
+        assertNull(cached.getCustomer().getDob()); // stored with no date of birth, read back with none
+        assertNull(cached.getArtisan().getDob());
         for (int i = 0; i < 3; i++) {
             tab.onStatusClick(BookingStatus.COMPLETED, 0);
             assertTrue(tab.adapter.getShowLoadingItem());

@@ -143,10 +143,21 @@ public class CartScreensTest {
      * pays it and the confirmation shows it. */
     @Test
     public void venueBooksAndConfirms() throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2);
+        here.setLongitude(106.8166);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
         CartVenueActivity venue = Robolectric.buildActivity(CartVenueActivity.class, new Intent().setClassName(app, CartVenueActivity.class.getName())
                 .putExtra("bundle.application_id", app.getPackageName()).putExtra("bundle.cart", cache.getFirst(1))
                 .putExtra("bundle.event_name", "Wedding party").putExtra("bundle.event_start", "20 January 2099 10:00")).setup().get();
+        // The map asks for location (request 1); once it is granted, the map centres on the device's place.
+        assertEquals(1, shadowOf(venue).getLastRequestedPermission().requestCode);
+        shadowOf(venue).getNextStartedActivity(); // the system's permission dialog
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        venue.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
         venue.<EditText>findViewById(R.id.venue_name).setText("Grand Ballroom");
         venue.<EditText>findViewById(R.id.address_detail).setText("Jl. Sudirman 1");
         venue.findViewById(R.id.province).performClick();
@@ -159,6 +170,7 @@ public class CartScreensTest {
         until(() -> shadowOf(venue).peekNextStartedActivity() != null);
         Intent map = shadowOf(venue).getNextStartedActivity();
         assertEquals("com.symemex.beautybell.feature.address.view.MapsActivity", map.getComponent().getClassName());
+        assertEquals(-6.2, map.getDoubleExtra("double.latitude", 0), 1e-9);
         shadowOf(venue).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("double.latitude", -6.22).putExtra("double.longitude", 106.8));
         View book = venue.findViewById(R.id.booking);
         until(book::isEnabled);

@@ -55,6 +55,7 @@ public class FilterTest extends ListingStart {
         until(() -> rows.getAdapter().getItemCount() == 3);
         laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next).performClick();
         FilterCategoryTypeActivity types = next(categories, Modules.Listing.INSTANCE);
+        shadowOf(types).clickMenuItem(R.id.action_reset); // before the list has come
         RecyclerView typeRows = types.findViewById(R.id.listing);
         until(() -> typeRows.getAdapter().getItemCount() == 2);
         laidOut(typeRows).findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -63,6 +63,8 @@ public class RegistrationValidationTest {
         in.setPhone("081234567890");
         in.setPhone("+6281234567890");
         assertResults(t, null, TextInputValidation.INVALID_PHONE, TextInputValidation.INVALID_PHONE, true, true);
+        ProfilePhoneValidation<String, Observable<ValidationResult<TextInputValidation>>> profile = new ProfilePhoneValidation<>();
+        assertResults(Observable.concat(profile.apply("+6281234567890"), profile.apply("0812")).test(), true, TextInputValidation.INVALID_PHONE);
     }
 
     @Test public void passwordNeedsEightCharactersWithLetterAndDigit() {

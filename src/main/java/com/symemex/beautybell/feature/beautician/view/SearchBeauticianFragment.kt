@@ -148,7 +148,7 @@ class SearchBeauticianFragment : RxFragment(), FilterListListener<Beautician> {
         // The request takes the caller's isFavorite, not the cached item's flag.
         val request = FavoriteRequest(item.id, isFavorite)
         if (item.favorite == null) {
-            item.favorite?.isFavorite = true
+            item.favorite = Beautician.Favorite(1, true)
             cache.dataSource.update(item)
         } else {
             item.favorite?.isFavorite = !item.favorite!!.isFavorite

@@ -35,7 +35,7 @@ class FilterCategoryTypeFragment :
     @Inject
     lateinit var adapter: RecyclerViewAdapter<AdapterListener<CategoryType>, CategoryType, *>
 
-    lateinit var categoryTypes: List<CategoryType>
+    var categoryTypes: List<CategoryType> = emptyList()
 
     var listener: Listener? = null
 
@@ -119,8 +119,8 @@ class FilterCategoryTypeFragment :
 
         adapter.replaceItems(response.items)
 
-        // The activity's reset reads this list. It is lateinit, so reading it before the first
-        // response throws.
+        // The activity's reset reads this list. Before the first response it is empty, so a reset
+        // then clears nothing.
         this.categoryTypes = response.items
         return true
     }

@@ -71,6 +71,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                         put("status", it.status.status)
                         put("gender", it.gender)
                         put("avatar_url", it.avatarUrl?.url)
+                        put("avatar_serving_url", it.avatarUrl?.servingUrl)
                         put("is_verified", it.verified)
                         put("identity_card_number", it.identityCardNumber)
                         put("identity_card_url", it.identityCardUrl?.url)
@@ -108,6 +109,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                     put("dob", customer.dob?.time)
                     put("gender", customer.gender)
                     put("avatar_url", customer.avatar?.url)
+                    put("avatar_serving_url", customer.avatar?.servingUrl)
                     put("status", customer.status.status)
                     put("created_at", customer.createdAt?.time)
                     put("updated_at", customer.updatedAt?.time)
@@ -214,8 +216,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
         // below are required and throw IllegalStateException when missing.
         val beautician = artisanCursor.run {
             if (moveToFirst()) {
-                // The avatar is built only when avatar_url is set. The serving url is read
-                // alongside it but is not written by insert().
+                // The avatar is built only when avatar_url is set.
                 val avatar = if (getString(getColumnIndex("avatar_url")) == null)
                     null
                 else
@@ -228,7 +229,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                     getString(getColumnIndex("name")),
                     getString(getColumnIndex("email")),
                     getString(getColumnIndex("phone")),
-                    Date(getLong(getColumnIndex("dob"))),
+                    getColumnIndex("dob").let { if (isNull(it)) null else Date(getLong(it)) },
                     ItemStatus.fromStatus(getString(getColumnIndex("status")))
                         ?: ItemStatus.INACTIVE,
                     getString(getColumnIndex("gender")),
@@ -279,7 +280,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                     getString(getColumnIndex("email")),
                     getString(getColumnIndex("name")),
                     getString(getColumnIndex("phone")),
-                    Date(getLong(getColumnIndex("dob"))),
+                    getColumnIndex("dob").let { if (isNull(it)) null else Date(getLong(it)) },
                     getString(getColumnIndex("gender")),
                     avatar,
                     ItemStatus.fromStatus(getString(getColumnIndex("status")))

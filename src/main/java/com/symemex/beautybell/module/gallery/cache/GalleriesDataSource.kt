@@ -38,6 +38,7 @@ class GalleriesDataSource(
             put("format", data.format)
             put("type", data.type)
             put("url", data.media?.url)
+            put("serving_url", data.media?.servingUrl)
             // When the item has no paging, page, total_page and limit_per_page are stored as null.
             put("page", data.paging?.currentPage)
             put("total_page", data.paging?.totalPage)

@@ -145,6 +145,7 @@ class ReviewDataSource(database : SQLiteDatabase)
             row.put("review_id", reviewId)
             row.put("name", customer.name)
             row.put("avatar_url", customer.avatarUrl?.url)
+            row.put("avatar_serving_url", customer.avatarUrl?.servingUrl)
             row.put("timestamp", timestamp)
 
             try

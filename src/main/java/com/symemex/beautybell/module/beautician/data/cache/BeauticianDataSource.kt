@@ -50,10 +50,9 @@ internal class BeauticianDataSource(private val tableName: String,
                     put("id", it.id)
                     put("name", it.title)
                     put("cover", it.cover.url)
+                    put("cover_serving_url", it.cover.servingUrl)
                 }
                 val stored = try {
-                    // Only the cover url is written here; the serving url column is left as the
-                    // table default.
                     database.replace(tableName + "_services", null, cv) != -1L
                 } catch (e: SQLException) {
                     e.printStackTrace()
@@ -178,7 +177,7 @@ internal class BeauticianDataSource(private val tableName: String,
             name = cursor.getString(cursor.getColumnIndex("name")),
             email = cursor.getString(cursor.getColumnIndex("email")),
             phone = cursor.getString(cursor.getColumnIndex("phone")),
-            dob = Date(cursor.getLong(cursor.getColumnIndex("dob"))),
+            dob = cursor.getColumnIndex("dob").let { if (cursor.isNull(it)) null else Date(cursor.getLong(it)) },
             status = ItemStatus.fromStatus(cursor.getString(cursor.getColumnIndex("status"))) ?: ItemStatus.INACTIVE,
             gender = cursor.getString(cursor.getColumnIndex("gender")),
             about = cursor.getString(cursor.getColumnIndex("about")),
@@ -234,6 +233,11 @@ internal class BeauticianDataSource(private val tableName: String,
         put("gender", beautician.gender)
         put("about", beautician.about)
         put("avatar_url", beautician.avatarUrl?.url)
+        put("avatar_serving_url", beautician.avatarUrl?.servingUrl)
+        put("is_verified", beautician.verified)
+        put("identity_card_number", beautician.identityCardNumber)
+        put("identity_card_url", beautician.identityCardUrl?.url)
+        put("identity_card_serving_url", beautician.identityCardUrl?.servingUrl)
         put("level", beautician.level?.value)
         put("instagram", beautician.instagram)
         put("review_count", beautician.reviewCount)

@@ -73,6 +73,7 @@ class BeauticianServiceDataSource<R> (database: SQLiteDatabase) :
             put("status", service.status.status)
             // With no cover the expression is null, which is stored as an SQL NULL.
             put("cover_url", service.cover?.url?.toString())
+            put("cover_serving_url", service.cover?.servingUrl)
             // Paging fields are stored with each row so buildSelection can later pick one
             // artisan's cached page.
             put("total_page", service.paging?.totalPage)
