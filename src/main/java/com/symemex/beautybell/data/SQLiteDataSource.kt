@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
+import java.util.Date
 
 abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource<R, E> {
 
@@ -14,6 +15,12 @@ abstract class SQLiteDataSource<R, E>(val database: SQLiteDatabase) : DataSource
     abstract fun toContentValues(model: E, timestamp: Long): ContentValues
 
     abstract fun fromCursor(cursor: Cursor): E
+
+    /**
+     * The column's epoch milliseconds as a Date, or null where the row holds NULL.
+     */
+    protected fun Cursor.getDateOrNull(column: String): Date? =
+        getColumnIndex(column).let { if (isNull(it)) null else Date(getLong(it)) }
 
     override fun clear() {
         database.delete(getTableName(), null, null)

@@ -4,7 +4,10 @@ import static com.brarenix.bella.Start.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +49,17 @@ public final class Session {
     }
 
     public static Retrofit retrofit() { return app().getAppComponent().retrofit(); }
+
+    /** The device's last known place, as its GPS reports it. */
+    public static void locate(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
 
     /** Registers and logs in a user at the server; the user and token are saved as the app saves them. */
     public static void login() {

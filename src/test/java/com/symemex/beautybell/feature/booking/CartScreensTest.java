@@ -143,13 +143,7 @@ public class CartScreensTest {
      * pays it and the confirmation shows it. */
     @Test
     public void venueBooksAndConfirms() throws Exception {
-        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(-6.2);
-        here.setLongitude(106.8166);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        Session.locate(-6.2, 106.8166);
         CartVenueActivity venue = Robolectric.buildActivity(CartVenueActivity.class, new Intent().setClassName(app, CartVenueActivity.class.getName())
                 .putExtra("bundle.application_id", app.getPackageName()).putExtra("bundle.cart", cache.getFirst(1))
                 .putExtra("bundle.event_name", "Wedding party").putExtra("bundle.event_start", "20 January 2099 10:00")).setup().get();

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.symemex.beautybell.commonui.R;
+import com.symemex.beautybell.feature.Session;
 import com.symemex.beautybell.feature.listing.view.CategoryTabActivity;
 import com.symemex.beautybell.feature.listing.view.NearbyFragment;
 import org.junit.Test;
@@ -24,13 +22,7 @@ public class NearbyTest extends ListingStart {
     @Test
     public void nearbyTabListsArtistsByDistance() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-6.2000);
-        here.setLongitude(106.8166);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        Session.locate(-6.2000, 106.8166);
 
         CategoryTabActivity tab = CategoryTabTest.tabs(this);
         ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(1);
@@ -40,9 +32,7 @@ public class NearbyTest extends ListingStart {
         until(() -> CategoryTabTest.names(list).size() == 2);
         assertEquals("[Dewi Rahma, Ayu Lestari]", CategoryTabTest.names(list).toString());
 
-        here.setLatitude(-6.9000); // moved to Bandung: coming back to the tab asks for the new place's artists
-        here.setLongitude(107.6000);
-        shadowOf(manager).simulateLocation(here);
+        Session.locate(-6.9000, 107.6000); // moved to Bandung: coming back to the tab asks for the new place's artists
         ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(0);
         ((ViewPager) tab.findViewById(R.id.view_pager)).setCurrentItem(1);
         until(() -> CategoryTabTest.names(list).toString().equals("[Sinta Maharani]"));

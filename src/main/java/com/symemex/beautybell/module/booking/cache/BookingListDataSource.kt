@@ -229,7 +229,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                     getString(getColumnIndex("name")),
                     getString(getColumnIndex("email")),
                     getString(getColumnIndex("phone")),
-                    getColumnIndex("dob").let { if (isNull(it)) null else Date(getLong(it)) },
+                    getDateOrNull("dob"),
                     ItemStatus.fromStatus(getString(getColumnIndex("status")))
                         ?: ItemStatus.INACTIVE,
                     getString(getColumnIndex("gender")),
@@ -280,7 +280,7 @@ class BookingListDataSource(val table: String, database: SQLiteDatabase) :
                     getString(getColumnIndex("email")),
                     getString(getColumnIndex("name")),
                     getString(getColumnIndex("phone")),
-                    getColumnIndex("dob").let { if (isNull(it)) null else Date(getLong(it)) },
+                    getDateOrNull("dob"),
                     getString(getColumnIndex("gender")),
                     avatar,
                     ItemStatus.fromStatus(getString(getColumnIndex("status")))

@@ -9,7 +9,6 @@ import com.symemex.beautybell.data.UploadStatus
 import com.symemex.beautybell.data.model.Paging
 import com.symemex.beautybell.domain.request.ListRequest
 import com.symemex.beautybell.module.gallery.data.model.Gallery
-import java.util.Date
 
 /**
  * Gallery rows are read and written in the table named by the caller.
@@ -75,8 +74,8 @@ class GalleriesDataSource(
             format = cursor.getString(cursor.getColumnIndex("format")),
             type = cursor.getString(cursor.getColumnIndex("type")),
             id = cursor.getInt(cursor.getColumnIndex("id")),
-            createdAt = cursor.getColumnIndex("created_at").let { if (cursor.isNull(it)) null else Date(cursor.getLong(it)) },
-            updatedAt = cursor.getColumnIndex("updated_at").let { if (cursor.isNull(it)) null else Date(cursor.getLong(it)) },
+            createdAt = cursor.getDateOrNull("created_at"),
+            updatedAt = cursor.getDateOrNull("updated_at"),
             paging = page,
             status = UploadStatus.SUCCESS
         )
